@@ -1,0 +1,17 @@
+package com.selrobex.vanguard.bean
+
+import unnamed.JsonName
+
+/**
+ *  详细说明: 描述该用户信息
+ */
+data class XyVisionUser(
+
+    val id: String? = null,
+    val username: String? = null,
+    val usertype: String? = null,
+    @JsonName("merchant_code")
+    val merchantCode: String? = null,
+    val phone:String?=null
+
+)

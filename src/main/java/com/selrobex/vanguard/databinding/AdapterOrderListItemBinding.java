@@ -1,0 +1,116 @@
+package com.selrobex.vanguard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.selrobex.vanguard.R;
+import com.noober.background.view.BLConstraintLayout;
+import com.noober.background.view.BLImageView;
+
+import unnamed.BindingRootHolder;
+import unnamed.ViewFinder;
+import unnamed.MissingViewLogger;
+
+/**
+ * Same fields as the order list binding except placeText; iv_more is not looked up here.
+ */
+public final class AdapterOrderListItemBinding implements BindingRootHolder {
+  public final BLConstraintLayout rootView;
+
+  public final BLImageView picture;
+
+  public final AppCompatTextView endTimeText;
+
+  public final AppCompatTextView playTimeText;
+
+  public final AppCompatTextView priceText;
+
+  public final AppCompatTextView startTimeText;
+
+  public final AppCompatTextView titleText;
+
+  public AdapterOrderListItemBinding(BLConstraintLayout rootView,
+      BLImageView picture, AppCompatTextView endTimeText,
+      AppCompatTextView playTimeText, AppCompatTextView priceText,
+      AppCompatTextView startTimeText, AppCompatTextView titleText) {
+    this.rootView = rootView;
+    this.picture = picture;
+    this.endTimeText = endTimeText;
+    this.playTimeText = playTimeText;
+    this.priceText = priceText;
+    this.startTimeText = startTimeText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static AdapterOrderListItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AdapterOrderListItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_order_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Six children are required and all are stored; the first missing id in this order is logged and
+   * null is returned.
+   */
+  public static AdapterOrderListItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_picture;
+      BLImageView picture = (BLImageView) ViewFinder.find(R.id.iv_picture, rootView);
+      if (picture == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_end_time;
+      AppCompatTextView endTimeText = (AppCompatTextView) ViewFinder.find(R.id.tv_end_time, rootView);
+      if (endTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_play_time;
+      AppCompatTextView playTimeText = (AppCompatTextView) ViewFinder.find(R.id.tv_play_time, rootView);
+      if (playTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      AppCompatTextView priceText = (AppCompatTextView) ViewFinder.find(R.id.tv_price, rootView);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_time;
+      AppCompatTextView startTimeText = (AppCompatTextView) ViewFinder.find(R.id.tv_start_time, rootView);
+      if (startTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.find(R.id.tv_title, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new AdapterOrderListItemBinding((BLConstraintLayout) rootView, picture, endTimeText,
+          playTimeText, priceText, startTimeText, titleText);
+    }
+    MissingViewLogger.report("Missing required view with ID: "
+        .concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

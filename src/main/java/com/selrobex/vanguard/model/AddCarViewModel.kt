@@ -1,0 +1,45 @@
+package com.selrobex.vanguard.model
+
+import com.selrobex.vanguard.base.BaseViewModel
+import com.selrobex.vanguard.bean.CarBean
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.GsonHelper
+import unnamed.RequestBody
+
+class AddCarViewModel:BaseViewModel() {
+
+    private val saveObserve = MutableSharedFlow<Any>()
+    val saveEventFlow = saveObserve.asSharedFlow()
+    private val updateObserve = MutableSharedFlow<Any>()
+    val updateEventFlow = updateObserve.asSharedFlow()
+
+    private val loadObserve = MutableSharedFlow<Any>()
+    val loadEventFlow = loadObserve.asSharedFlow()
+    private val deleteObserve = MutableSharedFlow<Any>()
+    val deleteEventFlow = deleteObserve.asSharedFlow()
+
+    private val errorObserve = MutableSharedFlow<Any>()
+    val errorEventFlow = errorObserve.asSharedFlow()
+
+    /**
+     *  添加车辆
+     */
+    fun addCar(placeBean: CarBean?) {
+        // A null placeBean is passed straight to GsonHelper, so the body holds whatever it makes
+        // of null.
+        val body = RequestBody(GsonHelper().toJson(placeBean).toString())
+        // Only failures go to errorObserve, and saveObserve never receives anything in this class.
+        launch({ addCarRequest( body ) },errorObserve)
+    }
+    /**
+     * 修改车辆
+     */
+    fun updateCar(placeBean: CarBean?) {
+        // The update is serialized the same way as an add; only the request called differs.
+        val body = RequestBody(GsonHelper().toJson(placeBean).toString())
+        // Failures land on errorObserve; updateObserve, loadObserve and deleteObserve are never
+        // emitted here.
+        launch({ addCarUpdateRequest( body ) },errorObserve)
+    }
+}

@@ -1,0 +1,49 @@
+package com.selrobex.vanguard.model
+
+import com.selrobex.vanguard.base.BaseViewModel
+import com.selrobex.vanguard.bean.PlaceBean
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.GsonHelper
+import unnamed.RequestBody
+
+class AddPlaceViewModel:BaseViewModel() {
+
+    /**
+     * 停车场
+     */
+    private val saveObserve = MutableSharedFlow<Any>()
+    val saveEventFlow = saveObserve.asSharedFlow()
+    private val updateObserve = MutableSharedFlow<Any>()
+    val updateEventFlow = updateObserve.asSharedFlow()
+
+    private val deleteObserve = MutableSharedFlow<Any>()
+    val deleteEventFlow = deleteObserve.asSharedFlow()
+
+    private val errorObserve = MutableSharedFlow<Any>()
+    val errorEventFlow = errorObserve.asSharedFlow()
+
+
+    private val toastEvents = MutableSharedFlow<Any>()
+    val toastEventFlow = toastEvents.asSharedFlow()
+
+    /**
+     * 添加车位
+     */
+    fun addPlace(placeBean: PlaceBean?) {
+        // A null placeBean still builds and sends a body; nothing here rejects it.
+        val body = RequestBody(GsonHelper().toJson(placeBean).toString())
+        // Failures of the add go to errorObserve; saveObserve is not emitted in this class.
+        launch({ addPlaceRequest( body ) },errorObserve)
+    }
+    /**
+     * 修改车位
+     */
+    fun updatePlace(placeBean: PlaceBean?) {
+        // Built the same way as in addPlace; only updatePlaceRequest differs.
+        val body = RequestBody(GsonHelper().toJson(placeBean).toString())
+        // updateObserve, deleteObserve and toastEvents are never emitted in this class.
+        launch({ updatePlaceRequest( body ) },errorObserve)
+    }
+
+}

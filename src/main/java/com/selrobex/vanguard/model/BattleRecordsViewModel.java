@@ -1,0 +1,23 @@
+package com.selrobex.vanguard.model;
+
+import com.selrobex.vanguard.base.BaseViewModel;
+
+import unnamed.Flow;
+import unnamed.FlowHolder;
+import unnamed.Intrinsics;
+
+/**
+ * @description ：战斗记录
+ */
+public final class BattleRecordsViewModel extends BaseViewModel {
+
+    /**
+     * Raw flow behind eventStream, built with the common 0, 0, null, 7 arguments.
+     */
+    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
+    /**
+     * Public holder over eventFlow; collectors subscribe here, emits go to eventFlow.
+     */
+    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+
+}

@@ -1,0 +1,39 @@
+package com.selrobex.vanguard.model;
+
+import com.selrobex.vanguard.base.BaseViewModel;
+
+import unnamed.Flow;
+import unnamed.FlowHolder;
+import unnamed.Intrinsics;
+import unnamed.MutableStateFlow;
+import unnamed.StateFlows;
+import unnamed.StateStream;
+
+/**
+ * @description ：结算
+ */
+public final class BattleSettlementViewModel extends BaseViewModel {
+
+    /**
+     * Unlike the second flow, this one is built with 1, 0, null, 6, so the two must not be
+     * swapped.
+     */
+    public final Flow eventFlow = Intrinsics.createFlow(1, 0, null, 6);
+    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+
+    /**
+     * Starts as Boolean.FALSE, so readers see false before any update.
+     */
+    public final MutableStateFlow stateFlow = StateFlows.create(Boolean.FALSE);
+    /**
+     * Read-side view of stateFlow; writes go through stateFlow only.
+     */
+    public final StateStream stateStream = new StateStream(stateFlow);
+
+    /**
+     * Second flow with the common 0, 0, null, 7 arguments, kept separate from the first.
+     */
+    public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);
+
+}

@@ -1,0 +1,27 @@
+package com.selrobex.vanguard.model;
+
+import com.selrobex.vanguard.base.BaseViewModel;
+
+import unnamed.Flow;
+import unnamed.FlowHolder;
+import unnamed.Intrinsics;
+
+/**
+ * @description ：主界面 BaseViewModel
+ */
+public final class MainViewModel extends BaseViewModel {
+
+    /**
+     * First of two flows, with 0, 0, null, 7 arguments.
+     */
+    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+
+    /**
+     * Second flow, kept separate so its collectors see only its events.
+     */
+    public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);
+
+
+}

@@ -1,0 +1,43 @@
+package com.selrobex.vanguard.model;
+
+import com.selrobex.vanguard.base.BaseViewModel;
+
+import unnamed.Flow;
+import unnamed.FlowHolder;
+import unnamed.Intrinsics;
+
+/**
+ * @description ：充值
+ */
+public final class RechargeViewModel extends BaseViewModel {
+
+
+    /**
+     * First of four flows, all with 0, 0, null, 7 arguments.
+     */
+    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+
+
+    /**
+     * Second flow, paired with eventStreamTwo.
+     */
+    public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);
+
+
+    /**
+     * Third flow, paired with eventStreamThree.
+     */
+    public final Flow eventFlowThree = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamThree = new FlowHolder(9, eventFlowThree);
+
+
+    /**
+     * Fourth flow, paired with eventStreamFour.
+     */
+    public final Flow eventFlowFour = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamFour = new FlowHolder(9, eventFlowFour);
+
+
+}

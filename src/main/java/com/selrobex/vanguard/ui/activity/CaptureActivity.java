@@ -1,0 +1,251 @@
+package com.selrobex.vanguard.ui.activity;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.view.View;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.selrobex.vanguard.R;
+import com.selrobex.vanguard.base.BaseActivity;
+import com.selrobex.vanguard.bean.ScanBean;
+import com.selrobex.vanguard.databinding.ActivityCaptureBinding;
+import com.selrobex.vanguard.model.CaptureViewModel;
+
+import unnamed.ActivityAction;
+import unnamed.ActivityRunnable;
+import unnamed.AppUtils;
+import unnamed.CameraHelper;
+import unnamed.CaptureCompanion;
+import unnamed.DescriptionBuilder;
+import unnamed.ExtrasReader;
+import unnamed.GsonHelper;
+import unnamed.LazyValue;
+import unnamed.ObserverScope;
+import unnamed.QrScanner;
+import unnamed.ScanDelegate;
+import unnamed.SynchronizedLazy;
+import unnamed.ToastLogger;
+import unnamed.ToastUtil;
+import unnamed.UnitValue;
+import unnamed.ViewClickBinder;
+import unnamed.ViewRunnable;
+
+/**
+ * An activity for scanning QR codes.
+ *
+ * This activity uses a ZXing-based scanner view and returns the scanned text together with
+ * the def value as a ScanBean.
+ */
+public final class CaptureActivity extends BaseActivity<CaptureViewModel, ActivityCaptureBinding> implements ScanDelegate {
+    public static final int $stable = 8;
+    public static final CaptureCompanion Companion = new CaptureCompanion();
+
+    private final LazyValue defDelegate;
+    private boolean mIsOpen;
+    private boolean mIsDone;
+
+    public CaptureActivity() {
+        // The def value is read from the intent extras on first use and then cached; the lazy is
+        // synchronized.
+        this.defDelegate = new SynchronizedLazy(new ExtrasReader(2, this));
+    }
+
+    private Integer getDef() {
+        return (Integer) this.defDelegate.getValue();
+    }
+
+    @Override
+    public void initView() {
+        setToolbarTitle(getString(R.string.scan_qr_code));
+        getBinding().scanView.setDelegate(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initClick() {
+        ViewClickBinder.bindClick(getBinding().flashLightButton, new ActivityAction(this, 0));
+    }
+
+    @Override
+    public void initObservers(ObserverScope scope) {
+    }
+
+    @Override
+    public void onScanQRCodeSuccess(String result) {
+        // Further decode callbacks after a result has been delivered are ignored, so the result is
+        // returned and finish is called once.
+        if (this.mIsDone) {
+            return;
+        }
+        
+        // An empty or null decode does not end the scan. Spotting is re-armed and one more preview
+        // frame is requested.
+        if (result == null || result.length() == 0) {
+            ZXingView zXingView = getBinding().scanView;
+            zXingView.spotEnabled = true;
+            zXingView.startCamera();
+            if (zXingView.spotEnabled && zXingView.cameraPreview.isCameraOpen()) {
+                try {
+                    Camera camera = zXingView.camera;
+                    camera.setOneShotPreviewCallback(zXingView);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return;
+        }
+
+        // This is set before vibrating and finishing so that any callback arriving meanwhile exits
+        // early.
+        this.mIsDone = true;
+        vibrate();
+        ScanBean scanBean = new ScanBean(getDef(), result);
+        Intent intent = new Intent().putExtra("data", scanBean);
+        // -1 is RESULT_OK. The caller receives the ScanBean under the "data" extra.
+        setResult(-1, intent);
+        finish();
+    }
+
+    @Override
+    public void onScanQRCodeOpenCameraError() {
+        ToastLogger toastLogger = ToastUtil.toastLogger;
+        ToastUtil.show(R.string.failed_to_open_camera);
+    }
+
+    @Override
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        GsonHelper gsonHelper = AppUtils.gsonHelper;
+        // Camera permission is requested on every start; the action runs once access is granted.
+        AppUtils.requestCamera(this, new ActivityAction(this, 1));
+    }
+
+    @Override
+    public void onStop() {
+        // The camera is stopped before the torch state is reset, and the flag and button are
+        // cleared so they match a dark torch on return.
+        getBinding().scanView.stopCamera();
+        if (this.mIsOpen) {
+            CameraHelper cameraHelper = getBinding().scanView.cameraPreview;
+            // Switching the torch off is attempted only if the camera is open and the device
+            // reports a flash.
+            if (cameraHelper.isCameraOpen() && cameraHelper.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                DescriptionBuilder descriptionBuilder = cameraHelper.configBuilder;
+                Camera camera = cameraHelper.camera;
+                descriptionBuilder.getClass();
+                DescriptionBuilder.setTorch(false, camera);
+            }
+            this.mIsOpen = false;
+            getBinding().flashLightButton.setSelected(false);
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        QrScanner qrScanner = getBinding().scanView;
+        qrScanner.stopCamera();
+        // The delegate is cleared so late scan callbacks cannot reach a destroyed activity.
+        qrScanner.delegate = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Starts the camera and resumes the preview after a short delay.
+     */
+    private static final UnitValue startScanning(CaptureActivity captureActivity) {
+        captureActivity.getBinding().scanView.startCamera();
+        // The preview resumes 300 ms after the camera is started, giving it time to open.
+        captureActivity.getBinding().root.postDelayed(new ActivityRunnable(5, captureActivity), 300L);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Resumes the camera preview and re-initializes the scan.
+     */
+    private static final void resumePreview(CaptureActivity captureActivity) {
+        QrScanner scanner = captureActivity.getBinding().scanView;
+        scanner.spotEnabled = true;
+        scanner.startCamera();
+        if (scanner.spotEnabled && scanner.cameraPreview.isCameraOpen()) {
+            try {
+                Camera camera = scanner.camera;
+                camera.setOneShotPreviewCallback(scanner);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        View view = scanner.scanOverlay;
+        if (view != null) {
+            // 0 is View.VISIBLE.
+            view.setVisibility(0);
+        }
+    }
+
+    /**
+     * A lambda expression that is executed when the flash light button is clicked.
+     * It toggles the camera's torch and updates the button's selected state.
+     */
+    private static final UnitValue toggleFlash(CaptureActivity captureActivity) {
+        // Toggle the torch state
+        if (captureActivity.mIsOpen) {
+            CameraHelper cameraHelper = captureActivity.getBinding().scanView.cameraPreview;
+            if (cameraHelper.isCameraOpen() && cameraHelper.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                DescriptionBuilder descriptionBuilder = cameraHelper.configBuilder;
+                Camera camera = cameraHelper.camera;
+                descriptionBuilder.getClass();
+                DescriptionBuilder.setTorch(false, camera);
+            }
+        } else {
+            ZXingView zXingView = captureActivity.getBinding().scanView;
+            Runnable runnable = new ViewRunnable(18, zXingView);
+            // If the camera is not open yet, the torch-on action waits 500 ms; otherwise it runs
+            // at once.
+            long delayMillis = zXingView.cameraPreview.isCameraOpen() ? 0L : 500L;
+            zXingView.postDelayed(runnable, delayMillis);
+        }
+
+        // The flag flips even when the torch call was skipped, so it tracks what the user asked
+        // for, not the hardware.
+        captureActivity.mIsOpen = !captureActivity.mIsOpen;
+        captureActivity.getBinding().flashLightButton.setSelected(captureActivity.mIsOpen);
+        return UnitValue.INSTANCE;
+    }
+
+    public static UnitValue toggleFlashLambda(CaptureActivity captureActivity) {
+        return toggleFlash(captureActivity);
+    }
+
+    public static UnitValue startScanningLambda(CaptureActivity captureActivity) {
+        return startScanning(captureActivity);
+    }
+
+    public static void resumePreviewLambda(CaptureActivity captureActivity) {
+        resumePreview(captureActivity);
+    }
+
+    private final void vibrate() {
+        Vibrator defaultVibrator;
+        // On API 31+ the default vibrator comes from VibratorManager; older versions use the
+        // vibrator service directly.
+        if (Build.VERSION.SDK_INT >= 31) {
+            defaultVibrator = ((VibratorManager) getSystemService("vibrator_manager")).getDefaultVibrator();
+        } else {
+            defaultVibrator = (Vibrator) getSystemService("vibrator");
+        }
+        // The one-shot lasts 200 ms, and -1 means the default amplitude.
+        defaultVibrator.vibrate(VibrationEffect.createOneShot(200L, -1));
+    }
+}

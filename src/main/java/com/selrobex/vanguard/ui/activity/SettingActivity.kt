@@ -1,0 +1,237 @@
+package com.selrobex.vanguard.ui.activity
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+import android.os.Message
+import android.view.View
+import com.selrobex.vanguard.R
+import com.selrobex.vanguard.base.BaseActivity
+import com.selrobex.vanguard.databinding.ActivitySettingBinding
+import com.selrobex.vanguard.model.SettingViewModel
+import unnamed.BasePopup
+import unnamed.ConfirmDialog
+import unnamed.MessageBus
+import unnamed.PopupConfig
+import unnamed.PrivacyPolicyPopup
+import unnamed.SessionManager
+import unnamed.TaskScope
+import unnamed.ToastUtil
+import unnamed.cacheDirClear
+import unnamed.cacheSize
+import unnamed.fillExtras
+import unnamed.launch
+import unnamed.singleClick
+
+/**
+ * 设置
+ */
+class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>() {
+    /**
+     * Read from SessionManager in initView; later clicks pass it on as the "type" extra, but
+     * logout re-reads the session type instead of using this copy.
+     */
+    private var loginUserType = 0
+    private var isShowUpdateMsg = false
+
+    override fun initView() {
+        setToolbarTitle(getString(R.string.setting))
+        loginUserType = SessionManager.getInstance().userType
+        // Changing the phone number, feedback and account cancellation are shown only when
+        // userType is 0; any other type hides all three.
+        binding.changePhoneButton.visibility =
+            if (loginUserType == 0) View.VISIBLE else View.GONE
+        binding.feedbackButton.visibility =
+            if (loginUserType == 0) View.VISIBLE else View.GONE
+        binding.exitButton.visibility =
+            if (loginUserType == 0) View.VISIBLE else View.GONE
+        binding.versionText.text = getString(
+            R.string.version_display_format,
+            getString(R.string.V),
+            if (Build.VERSION.SDK_INT >= 33) {
+                mContext.packageManager.getPackageInfo(
+                    mContext.packageName,
+                    PackageManager.PackageInfoFlags.of(0)
+                )
+            } else {
+                mContext.packageManager.getPackageInfo(mContext.packageName, 0)
+            }.versionName
+        )
+        // Reflects the cache size at the time the screen is built; clearCache sets it again after
+        // deleting.
+        binding.cacheText.text = mContext.cacheSize
+    }
+
+    override fun initData() {
+        getViewModel().getVersion(false)
+    }
+
+    override fun initObservers(scope: TaskScope) {
+        scope.launch {
+        }
+    }
+
+    override fun initClick() {
+        /** 修改密码 */
+        binding.changePasswordButton.singleClick {
+            val intent = Intent(this, ForgetPasswordActivity::class.java)
+            intent.fillExtras(
+                arrayOf(
+                    "data" to 1,
+                    "type" to loginUserType,
+                )
+            )
+            startActivity(intent)
+        }
+        /** 修改手机号 */
+        binding.changePhoneButton.singleClick {
+            val intent = Intent(this, ChangePhoneActivity::class.java)
+            intent.fillExtras(
+                emptyArray()
+            )
+            startActivity(intent)
+        }
+        /** 软件版本 */
+        binding.versionButton.singleClick {
+            // Marks the version check as started by the user, so a "no newer version" reply shows
+            // a toast only after a tap, not after the silent check in initData.
+            isShowUpdateMsg = true
+            MessageBus.post(R.id.msg_app_update, true)
+        }
+
+        /** 隐私政策 */
+        binding.privacyPolicyButton.singleClick {
+            showPrivacyPolicy()
+        }
+        /** 意见反馈 */
+        binding.feedbackButton.singleClick {
+            val intent = Intent(this, FeedbackActivity::class.java)
+            intent.fillExtras(
+                emptyArray()
+            )
+            startActivity(intent)
+        }
+        /** 退出登录 */
+        binding.logOutButton.singleClick {
+            logout()
+        }
+        /** 清理缓存 */
+        binding.clearCacheButton.singleClick {
+            clearCache()
+        }
+        /** 注销账号 */
+        binding.exitButton.singleClick {
+            val intent = Intent(this, CancelAccountActivity::class.java)
+            intent.fillExtras(
+                emptyArray()
+            )
+            startActivity(intent)
+        }
+    }
+
+    override fun handleEvent(msg: Message) {
+        super.handleEvent(msg)
+        // Both the silent check and a tapped check answer through this message; obj is taken as a
+        // Boolean telling whether a newer version exists.
+        if (msg.what == R.id.msg_my_red) {
+            val isHasVersion = msg.obj as Boolean
+            binding.updateView.visibility =
+                if (isHasVersion) View.VISIBLE else View.GONE
+            // The flag is cleared after one toast so later background replies stay quiet until the
+            // next tap.
+            if (!isHasVersion && isShowUpdateMsg) {
+                ToastUtil.show(getString(R.string.your_current_version_is_the_latest_version))
+                // A reply that reports a newer version leaves the flag set, so a later "latest"
+                // reply still shows the toast.
+                isShowUpdateMsg = false
+            }
+        }
+    }
+
+    /**
+     * Asks before deleting; the cache label is only refreshed after the user confirms.
+     */
+    private fun clearCache() {
+        val config = PopupConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.maxWidth = 0
+        config.popupAnimation = null
+        config.hasShadowBg = true
+        config.isRequestFocus = true
+        config.enableDrag = false
+        val popup: BasePopup = ConfirmDialog(
+            mContext,
+            R.string.prompt,
+            R.string.all_caches_will_be_cleared,
+            confirmListener = {
+                cacheDirClear(mContext.cacheDir)
+                if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+                    cacheDirClear(mContext.externalCacheDir)
+                }
+                binding.cacheText.text = mContext.cacheSize
+            }
+        )
+        popup.popupConfig = config
+        popup.show()
+    }
+
+    /**
+     * The logout call depends on the current session type: 0 logs out a user, 1 an agent, and any
+     * other value does nothing after confirmation.
+     */
+    private fun logout() {
+        val config = PopupConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.maxWidth = 0
+        config.popupAnimation = null
+        config.hasShadowBg = true
+        config.isRequestFocus = true
+        config.enableDrag = false
+        val popup: BasePopup = ConfirmDialog(
+            mContext,
+            R.string.prompt,
+            R.string.log_out_or_not,
+            confirmListener = {
+                when (SessionManager.getInstance().userType) {
+                    0 -> {
+                        getViewModel().logoutUser()
+                    }
+
+                    1 -> {
+                        getViewModel().logoutAgent()
+                    }
+                }
+            }
+        )
+        popup.popupConfig = config
+        popup.show()
+    }
+
+    /**
+     * The popup is built with 1, false, null and an empty callback, so closing it triggers nothing
+     * here.
+     */
+    private fun showPrivacyPolicy() {
+        val config = PopupConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.maxWidth = 0
+        config.popupAnimation = null
+        config.hasShadowBg = true
+        config.isRequestFocus = true
+        config.enableDrag = false
+        val popup: BasePopup = PrivacyPolicyPopup(mContext, 1, false, null) {
+        }
+        popup.popupConfig = config
+        popup.show()
+    }
+}

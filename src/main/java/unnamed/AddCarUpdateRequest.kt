@@ -1,0 +1,12 @@
+package unnamed
+
+import com.selrobex.vanguard.model.AddCarViewModel
+
+class AddCarUpdateRequest(private val model: AddCarViewModel,
+    private val requestBody: CarUpdateBody) {
+    /**
+     * Passes the prepared body straight to the model's httpUtil carUpdate call.
+     */
+    suspend operator fun invoke() =
+        model.httpUtil.carUpdate(requestBody)
+}

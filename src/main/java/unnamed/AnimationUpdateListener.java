@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import com.selrobex.vanguard.widget.CrosshairView;
+import com.selrobex.vanguard.widget.KillFeedbackView;
+import com.selrobex.vanguard.widget.MarqueeLightView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Type selects the target's class: 0 crosshair, 1 ProgressLoader, 2 kill feedback, 3
+ * AnimatedDrawable, 4 marquee, anything else SmartRefreshLayout. A mismatched target throws on the
+ * cast.
+ */
+public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int type;
+    public final Object target;
+
+    public AnimationUpdateListener(int desiredType, Object objectToAnimate) {
+        this.type = desiredType;
+        this.target = objectToAnimate;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        int currentType = this.type;
+        Object targetObj = this.target;
+
+        switch (currentType) {
+            case 0:
+                CrosshairView crosshairRef = (CrosshairView) targetObj;
+                int dummySpread = CrosshairView.DEFAULT_VALUE;
+                animation.getClass();
+                Object animatedValue = animation.getAnimatedValue();
+                animatedValue.getClass();
+                // The animator must produce Float values.
+                crosshairRef.currentSpread = ((Float) animatedValue).floatValue();
+                crosshairRef.invalidate();
+                break;
+            case 1:
+                ProgressLoader loader = (ProgressLoader) targetObj;
+                // Reads the loader's own animator rather than the one passed in, then applies the
+                // loader's interpolator.
+                loader.indicator.fraction = loader.interpolator.getInterpolation(loader.animator.getAnimatedFraction());
+                break;
+            case 2:
+                KillFeedbackView feedbackView = (KillFeedbackView) targetObj;
+                int defaultValue = KillFeedbackView.DEFAULT_VALUE;
+                animation.getClass();
+                Object feedbackValue = animation.getAnimatedValue();
+                feedbackValue.getClass();
+                float rawFactor = (Float) feedbackValue;
+                // Pop-in phase over the first 30%. Icon alpha reaches 1 two thirds of the way
+                // through, e.g. raw 0.1 gives normalised 0.333 and alpha 0.5.
+                if (rawFactor <= 0.3f) {
+                    float normalised = rawFactor / 0.3f;
+                    feedbackView.scale = feedbackView.interpolator.getInterpolation(normalised);
+                    float ICacheFactor = normalised * 1.5f;
+                    feedbackView.iconAlpha = ICacheFactor > 1.0f ? 1.0f : ICacheFactor;
+                    feedbackView.crossProgress = 0.0f;
+                } else if (rawFactor <= 0.7f) {
+                    // Cross progress runs linearly from 0 to 1 between 0.3 and 0.7, e.g. raw 0.5
+                    // gives 0.5.
+                    float midwayPoint = (rawFactor - 0.3f) / 0.4f;
+                    feedbackView.scale = FailureUtils.blend(1.0f, midwayPoint, 0.1f, 1.0f);
+                    feedbackView.iconAlpha = 1.0f;
+                    feedbackView.crossProgress = midwayPoint;
+                } else if (rawFactor <= 0.85f) {
+                    feedbackView.crossProgress = 1.0f;
+                    feedbackView.iconAlpha = 1.0f;
+                } else {
+                    // Fade over the last 15%, e.g. raw 0.925 gives alpha 0.5. crossAlpha is set
+                    // only in this phase.
+                    float fadeOut = (rawFactor - 0.85f) / 0.15f;
+                    feedbackView.iconAlpha = 1.0f - fadeOut;
+                    feedbackView.crossAlpha = feedbackView.iconAlpha;
+                }
+                feedbackView.invalidate();
+                break;
+            case 3:
+                AnimatedDrawable drawableTarget = (AnimatedDrawable) targetObj;
+                AsyncUpdateMode ripple = drawableTarget.asyncUpdates;
+                // A null mode counts as AUTOMATIC. Only ENABLED defers to invalidateSelf.
+                // Otherwise progress is pushed to the root layer immediately, skipped when there
+                // is none.
+                AsyncUpdateMode useMode = ripple != null ? ripple : AsyncUpdateMode.AUTOMATIC;
+                if (useMode == AsyncUpdateMode.ENABLED) {
+                    drawableTarget.invalidateSelf();
+                } else {
+                    LayerGroup currentAnimation = drawableTarget.rootLayer;
+                    if (currentAnimation != null) {
+                        currentAnimation.setProgress(drawableTarget.valueAnimator.getAnimatedProgress());
+                    }
+                }
+                break;
+            case 4:
+                MarqueeLightView lightView = (MarqueeLightView) targetObj;
+                int svMetricRef = MarqueeLightView.DEFAULT_FLAGS;
+                animation.getClass();
+                Object animationValue = animation.getAnimatedValue();
+                animationValue.getClass();
+                lightView.rotationAngle = (Float) animationValue;
+                lightView.invalidate();
+                break;
+            default:
+                SmartRefreshLayout layoutRef = (SmartRefreshLayout) targetObj;
+                // Values must be Integer here.
+                layoutRef.C0.k((Integer) animation.getAnimatedValue(), false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so reflection can read the value and the non-ASCII flag.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AsciiValue {
+
+    boolean allowUnsafeNonAsciiValues() default false;
+
+    String value();
+}

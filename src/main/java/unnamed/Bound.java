@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two bound kinds, Min and Max.
+ */
+public enum Bound {
+    Min,
+    Max
+}

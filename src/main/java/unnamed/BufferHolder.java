@@ -1,0 +1,10 @@
+package unnamed;
+
+import io.netty.buffer.ByteBuf;
+
+/**
+ * A reference-counted object that exposes a Netty ByteBuf.
+ */
+public interface BufferHolder extends ReferenceCountedObject {
+    ByteBuf getBuffer();
+}

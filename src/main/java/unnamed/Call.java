@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * clone is narrowed to return Call, so callers need no cast.
+ */
+public interface Call extends Cloneable {
+   void enqueue(Callback callback);
+
+   void cancel();
+
+   Call clone();
+
+   boolean isExecuted();
+
+   Response execute();
+}

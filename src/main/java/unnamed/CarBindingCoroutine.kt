@@ -1,0 +1,10 @@
+package unnamed
+
+import com.selrobex.vanguard.model.PlaceCarListViewModel
+import java.util.HashMap
+
+suspend fun PlaceCarListViewModel.carBindingCoroutine(params: HashMap<String, Any?>): Any {
+    // The result is returned untyped, so callers must cast it themselves.
+    val result = httpUtil.carBinding(params)
+    return result
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.selrobex.vanguard.model.AddCarViewModel
+import com.selrobex.vanguard.net.ApiService
+
+/**
+ * Suspends on carGet through the view model's ApiService and returns its result as is.
+ */
+suspend fun CarGetContinuation(model: AddCarViewModel, param: LinkedHashMap<String, Any?>): Any {
+    val httpUtil: ApiService = model.httpUtil
+    return httpUtil.carGet(param)
+}

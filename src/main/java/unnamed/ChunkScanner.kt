@@ -1,0 +1,51 @@
+package unnamed
+
+@Suppress("UNCHECKED_CAST")
+suspend fun chunkScanner(scope: EntryYieldScope, owner: EntriesView) {
+    val arrayRef = owner.map
+
+    val controlMask = arrayRef.metadata
+
+    // Index of the last metadata word to scan; fewer than two words means nothing to emit.
+    val remainder: Int = controlMask.size - 2
+
+    if (remainder < 0) {
+        return
+    }
+
+    var arrayIndex = 0
+
+    while (true) {
+        var state = controlMask[arrayIndex]
+
+        // Skip groups whose eight slots are all empty or deleted
+        if ((state.inv() shl 7) and state and -9187201950435737472L != -9187201950435737472L) {
+            // Full groups have 8 slots; the final group, where arrayIndex equals remainder, gets
+            // 7.
+            val slotCount = 8 - ((arrayIndex - remainder).inv() ushr 31)
+
+            for (lastIndex in 0 until slotCount) {
+                // A control byte below 128 marks an occupied slot.
+                if ((state and 0xffL) < 128L) {
+                    // Each group covers 8 slots, so slot = group * 8 + position, e.g. group 2,
+                    // position 3 gives 19.
+                    val index = (arrayIndex shl 3) + lastIndex
+                    val uTag = TableEntry(1, arrayRef.keys[index], arrayRef.values[index])
+                    scope.emitEntry(uTag)
+                }
+                state = state shr 8
+            }
+
+            // A short group is the last one, so scanning ends here.
+            if (slotCount != 8) {
+                return
+            }
+        }
+
+        if (arrayIndex == remainder) {
+            break
+        }
+
+        ++arrayIndex
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class CollectPressedContinuation(
+    private val source: InteractionSource,
+    private val isPressed: ResultHolder
+) {
+    suspend fun run() {
+        val pressedHolder = isPressed
+        var cast = (source as InteractionEmitter)
+        // A fresh list per run, shared only with this run's collector.
+        val pressInteractions = ArrayList<Any?>()
+        val interactions = cast.interactions
+        interactions.collect(PressedInteractionCollector(1, pressInteractions, pressedHolder))
+        return
+    }
+}

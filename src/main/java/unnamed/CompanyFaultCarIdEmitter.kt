@@ -1,0 +1,17 @@
+package unnamed
+
+import com.selrobex.vanguard.model.CompanyFaultCarViewModel
+
+class CompanyFaultCarIdEmitter(
+    private val id: String?,
+    private val model: CompanyFaultCarViewModel
+) {
+    /**
+     * A null id emits nothing, so collectors of idFlow see no value rather than null.
+     */
+    suspend fun emitId() {
+        id?.let {
+            model.idFlow.emit(it)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.selrobex.vanguard.R
+import com.selrobex.vanguard.model.ComplaintViewModel
+import com.selrobex.vanguard.ui.activity.ComplaintActivity
+
+suspend fun ComplaintActivity.collectEvents(){
+    (viewModel as ComplaintViewModel).eventStream.collectEvents {
+        when (it) {
+            is ViewEvent.ComplaintPublish -> {
+                // Shows success and closes the screen once the complaint is published.
+                toSuccess(mContext, R.string.feedback_successful)
+                finish()
+            }
+        }
+    }
+}

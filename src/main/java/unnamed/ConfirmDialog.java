@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.selrobex.mylibrary.base.BaseApplication;
+import com.selrobex.vanguard.R;
+import com.selrobex.vanguard.databinding.DialogCustomBinding;
+import com.noober.background.view.BLEditText;
+import com.noober.background.view.BLTextView;
+
+import java.util.Objects;
+
+/**
+ * Centered dialog that shows either a message or a text input, with cancel and optional confirm
+ * buttons.
+ */
+public final class ConfirmDialog extends CenterDialogView {
+    public final int cancelTextRes;
+    public final int confirmTextRes;
+    public final boolean showConfirm;
+    public final boolean inputMode;
+    public final int maxInputLength;
+    public final DrawableHelper callback;
+    public final ResolutionListener send;
+    public final CharSequence title;
+    public final CharSequence message;
+    public final CharSequence inputText;
+    public final CharSequence hintText;
+
+    public int getImplLayoutId() {
+        return R.layout.dialog_custom;
+    }
+
+    // flags marks which arguments take their default value
+    public ConfirmDialog(Context context, Integer titleValue, Object messageValue, int cancelRes, int confirmRes, Integer hintValue, DrawableHelper drawableHelper, ResolutionListener listener, int flags) {
+        super(context);
+        context.getClass();
+        messageValue = (flags & 4) != 0 ? null : messageValue;
+        cancelRes = (flags & 8) != 0 ? R.string.cancel : cancelRes;
+        confirmRes = (flags & 16) != 0 ? R.string.confirm : confirmRes;
+        // Confirm is visible only when bit 32 is set, so callers must set it to get a confirm
+        // button.
+        boolean confirmVisible = (flags & 32) != 0;
+        boolean editable = (flags & 64) == 0;
+        hintValue = (flags & 256) != 0 ? null : hintValue;
+        // Input length cap is 8 characters unless bit 512 raises it to 999.
+        int maxLength = (flags & 512) != 0 ? 999 : 8;
+        drawableHelper = (flags & 1024) != 0 ? null : drawableHelper;
+        this.cancelTextRes = cancelRes;
+        this.confirmTextRes = confirmRes;
+        this.showConfirm = confirmVisible;
+        this.inputMode = editable;
+        this.maxInputLength = maxLength;
+        this.callback = drawableHelper;
+        this.send = listener;
+        this.title = resolveText(context, titleValue);
+        this.message = resolveText(context, messageValue);
+        this.inputText = "";
+        // A missing hint becomes an empty string so the edit text never gets a null hint.
+        Object hint = resolveText(context, hintValue);
+        if (hint == null) {
+            hint = "";
+        }
+        this.hintText = (CharSequence) hint;
+    }
+
+    /**
+     * Accepts a string resource id, any CharSequence, or another object via toString; null stays
+     * null.
+     */
+    public static CharSequence resolveText(Context context, Object obj) {
+        if (obj == null) {
+            return null;
+        }
+        if (obj instanceof Integer) {
+            return context.getString(((Number) obj).intValue());
+        }
+        if (obj instanceof CharSequence) {
+            return (CharSequence) obj;
+        }
+        return obj.toString();
+    }
+
+    @Override
+    public int getMaxWidth() {
+        float width;
+        float ratio;
+        // Orientation 2 is landscape: the dialog uses 40% of screen width there and 80% otherwise,
+        // e.g. 1080 px gives 864 px in portrait.
+        if (getResources().getConfiguration().orientation == 2) {
+            width = BaseApplication.Companion.getInstance().getResources().getDisplayMetrics().widthPixels;
+            ratio = 0.4f;
+        } else {
+            width = BaseApplication.Companion.getInstance().getResources().getDisplayMetrics().widthPixels;
+            ratio = 0.8f;
+        }
+        return (int) (width * ratio);
+    }
+
+    @Override
+    public DialogAnimator getPopupAnimator() {
+        return new PopupScaleAnimator(400, 0, 2, Objects.requireNonNull(getPopupContentView()));
+    }
+
+    public final ResolutionListener getSend() {
+        return this.send;
+    }
+
+    @Override
+    public final void bindPopupContent() {
+        DialogCustomBinding bind = DialogCustomBinding.bind(getPopupImplView());
+        View view = bind.title;
+        TextView textView = bind.cancelButton;
+        BLTextView bLTextView = bind.confirmButton;
+        AppCompatTextView appCompatTextView = bind.content;
+        BLEditText bLEditText = bind.editText;
+        int i = 0;
+        // Title is hidden when null or empty.
+        view.setVisibility(!(this.title == null || this.title.length() == 0) ? 0 : 8);
+        bind.title.setText(this.title);
+        boolean editable = this.inputMode;
+        // Message view and edit text are mutually exclusive, chosen by input mode.
+        appCompatTextView.setVisibility(!editable ? 0 : 8);
+        bLEditText.setVisibility(editable ? 0 : 8);
+        if (editable) {
+            bLEditText.setText(this.inputText);
+            CharSequence charSequence = this.inputText;
+            // Puts the cursor after any prefilled text.
+            if (charSequence.length() > 0) {
+                bLEditText.setSelection(charSequence.length());
+            }
+            bLEditText.setHint(this.hintText);
+            bLEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxInputLength)});
+        } else {
+            CharSequence messageText = this.message;
+            appCompatTextView.setText(messageText);
+            // Message layout is adjusted after it has been measured.
+            appCompatTextView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(0, bind, this));
+        }
+        textView.setText(getContext().getString(this.cancelTextRes));
+        bLTextView.setText(getContext().getString(this.confirmTextRes));
+        if (!this.showConfirm) {
+            i = 8;
+        }
+        bLTextView.setVisibility(i);
+        ViewClickBinder.bind(textView, new DispatchTask(16, this));
+        ViewClickBinder.bind(bLTextView, new ConfirmClickTask(12, this, bind));
+    }
+}

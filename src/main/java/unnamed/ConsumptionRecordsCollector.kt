@@ -1,0 +1,12 @@
+package unnamed
+
+import com.selrobex.vanguard.model.ConsumptionRecordsViewModel
+
+/**
+ * Routes the view model's event stream to collector variant 8 for this fragment.
+ */
+class ConsumptionRecordsCollector(private val fragment: ConsumptionRecordsFragment) {
+    suspend fun collect() {
+        (fragment.viewModel as ConsumptionRecordsViewModel).eventStream.source.collect(ViewEventCollector(8, fragment))
+    }
+}

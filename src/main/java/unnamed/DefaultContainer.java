@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ContainerBase.
+ */
+public final class DefaultContainer extends ContainerBase {}

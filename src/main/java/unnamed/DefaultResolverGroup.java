@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DefaultResolverGroup extends AddressResolverGroup {
+    /**
+     * Single shared instance; the constructor is private.
+     */
+    public static final DefaultResolverGroup INSTANCE;
+
+    @Override
+    public AddressResolver newResolver(EventExecutor executor) {
+        // Each executor gets its own resolver wrapping a new DefaultNameResolver.
+        return new DefaultNameResolver(executor).asAddressResolver();
+    }
+
+    private DefaultResolverGroup() {
+    }
+
+    static {
+        INSTANCE = new DefaultResolverGroup();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+class DragPressContinuation(
+    private val job: Job,
+    private val offset: Long,
+    private val interactionSource: MutableInteractionSource
+) {
+    suspend fun run() {
+        var cast = job
+        var offset = offset
+        var cast1 = interactionSource
+        // Press and release are emitted only after the job completes.
+        cast.join()
+        var press = PressInteraction(offset)
+        var cast2 = cast1 as InteractionEmitter
+        // Wraps the same press instance.
+        var release = WrappedFactory(press)
+        cast2.emit(press)
+        cast2.emit(release)
+        return
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.selrobex.vanguard.model.DrivingViewModel
+import com.selrobex.vanguard.ui.activity.DrivingActivity
+
+/**
+ * Routes the driving view model's event stream to collector variant 9 for this activity.
+ */
+class DrivingStateCollector(private val activity: DrivingActivity) {
+    suspend fun collect() {
+        (activity.viewModel as DrivingViewModel).eventStream.source.collect(ViewEventCollector(9, activity))
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to SplashScreenController.
+ */
+public class FallbackViewBase extends SplashScreenController {
+}

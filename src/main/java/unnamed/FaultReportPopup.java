@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrobex.vanguard.R;
+import com.selrobex.vanguard.bean.CarBean;
+import com.selrobex.vanguard.bean.DictionaryBean;
+import com.selrobex.vanguard.databinding.DialogProcessFaultBinding;
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows a car's fault report as the label of its report type plus its description, and offers
+ * treatment choices taken from the dictionary list.
+ */
+public final class FaultReportPopup extends BasePopup {
+
+    public final CarBean car;
+    public final ComposeLambdaFunction clickAction;
+
+    public final List dictionaries;
+
+    public int state;
+
+    public String selectedLabel;
+
+    public final CarBean getItem() {
+        return car;
+    }
+
+    public final ChannelUpdateListener getClickAction() {
+        return clickAction;
+    }
+
+    public FaultReportPopup(androidx.fragment.app.q context, CarBean item, ComposeLambdaFunction clickAction) {
+        super(context);
+        this.car = item;
+        this.clickAction = clickAction;
+
+        LazyRef lazyRef = AppModule.lazyRef;
+        this.dictionaries = DictionaryStore.getInstance().getDictionaries();
+
+        this.state = 1;
+    }
+
+    @Override
+    public int getMaxHeight() {
+        // The multiply runs before the divide so the result is not 0 in integer math. For example,
+        // a 2400 px screen gives 1600.
+        return DensityUtils.getScreenHeight() * 2 / 3;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        DialogProcessFaultBinding binding = DialogProcessFaultBinding.bind(getPopupImplView());
+
+        final RecyclerView recyclerView = binding.recyclerView;
+
+        TextView reasonText = binding.reasonText;
+
+        DictionaryBean reason = null;
+        Iterator iterator = this.dictionaries.iterator();
+        CarBean car = this.car;
+
+        // Picks the first entry of type play_car_fault_report_type whose value equals the car's
+        // report type. With no match the reason text is set to null.
+        while (true) {
+            if (iterator.hasNext()) {
+                Object element = iterator.next();
+                DictionaryBean it = (DictionaryBean) element;
+                if (ObjUtils.areEqual(it.getDictType(), "play_car_fault_report_type") && ObjUtils.areEqual(it.getValue(), car.getReportType())) {
+                    reason = it;
+                    break;
+                }
+
+                continue;
+            }
+
+            reason = null;
+            break;
+        }
+
+        reasonText.setText(reason != null ? reason.getLabel() : null);
+
+
+        binding.descText.setText(car.getReportDesc());
+
+        // Fault and no-fault treatments are split by dictType. An entry of any other type ends up
+        // in neither list.
+        ArrayList faultList = new ArrayList();
+
+        for (Object element : this.dictionaries) {
+            if (ObjUtils.areEqual(((DictionaryBean) element).getDictType(), "play_car_fault_treat")) {
+                faultList.add(element);
+            }
+        }
+
+        final ArrayList plainList = new ArrayList();
+
+        for (Object element : this.dictionaries) {
+
+            if (ObjUtils.areEqual(((DictionaryBean) element).getDictType(), "play_car_nofault_treat")) {
+                plainList.add(element);
+            }
+        }
+
+        final FaultTreatAdapter adapter = new FaultTreatAdapter();
+        Context context = this.getContext();
+        final FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
+        manager.B(0);
+        manager.A();
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+        // The adapter starts on the fault list. The radio listener is handed both lists.
+        adapter.setData(faultList, null);
+        RadioGroup reasonGroup = binding.reasonGroup;
+        reasonGroup.setOnCheckedChangeListener(new FaultChoiceListener(this, binding, adapter, faultList, plainList));
+
+        ViewClickBinder.setClickHandler(binding.cancelButton, new BackClickListener(3, this));
+
+        ViewClickBinder.setClickHandler(binding.submitButton, new MultiClickHandler(29, this, adapter));
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_process_fault;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.selrobex.mylibrary.net.response.BaseList
+import com.selrobex.vanguard.model.HomeItemViewModel
+
+class HomeListCoroutine(private val model: HomeItemViewModel) {
+
+    suspend fun run(list: BaseList) {
+        // emit suspends until collectors have taken the value when the buffer is full.
+        model._stateFlow.emit(list)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.selrobex.vanguard.model.HomeViewModel
+
+/**
+ * Returns the result of httpUtil.modeList directly, with no parameters of its own.
+ */
+@JvmSuppressWildcards
+suspend fun HomeViewModel.homeModeListLoad() = httpUtil.modeList()

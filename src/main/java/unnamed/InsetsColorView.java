@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.insets.Protection;
+
+import java.util.ArrayList;
+
+/**
+ * Passes the container's background color to every protection when the configuration changes.
+ */
+public final class InsetsColorView extends View {
+   public final WindowInsetsHolder holder;
+   public final ViewGroup container;
+
+   public InsetsColorView(WindowInsetsHolder holder, Context context, ViewGroup container) {
+      super(context);
+      this.holder = holder;
+      this.container = container;
+   }
+
+   @Override
+   public final void onConfigurationChanged(Configuration configuration) {
+      WindowInsetsHolder holder = this.holder;
+      ArrayList consumers = holder.b;
+      Drawable background = this.container.getBackground();
+      int color;
+      if (background instanceof ColorDrawable) {
+         color = ((ColorDrawable)background).getColor();
+      } else {
+         // A background that is not a plain color counts as color 0.
+         color = 0;
+      }
+
+      // pass the container's background color on to every protection
+      if (holder.e != color) {
+         holder.e = color;
+         // Both lists are walked from the end.
+         for (int index = consumers.size() - 1; index >= 0; --index) {
+            ArrayList protections = ((InsetsConsumer)((InsetsItem)consumers.get(index))).a;
+
+            for (int protectionIndex = protections.size() - 1; protectionIndex >= 0; --protectionIndex) {
+               ((Protection)protections.get(protectionIndex)).dispatchColorHint(color);
+            }
+         }
+      }
+
+   }
+}

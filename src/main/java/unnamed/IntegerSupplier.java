@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a boxed Integer, which can be null.
+ */
+public interface IntegerSupplier {
+   Integer get();
+}

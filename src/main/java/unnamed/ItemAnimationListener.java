@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * kind 0 tracks an add animation (pendingAdditions) and kind 1 a remove (pendingRemovals). The
+ * constructor picks the kind by the order of its View and animator arguments.
+ */
+public final class ItemAnimationListener extends AnimatorListenerAdapter {
+	public final int kind;
+	public final ViewPropertyAnimator animation;
+	public final RecyclerView.ViewHolder holder;
+	public final ItemAnimatorImpl itemAnimator;
+	public final View view;
+
+	public ItemAnimationListener(ItemAnimatorImpl itemAnimatorImpl, RecyclerView.ViewHolder holder, ViewPropertyAnimator viewPropertyAnimator, View view) {
+		this.kind = 0;
+		this.itemAnimator = itemAnimatorImpl;
+		this.holder = holder;
+		this.animation = viewPropertyAnimator;
+		this.view = view;
+	}
+
+	public ItemAnimationListener(ItemAnimatorImpl itemAnimatorImpl, RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator viewPropertyAnimator) {
+		this.kind = 1;
+		this.itemAnimator = itemAnimatorImpl;
+		this.holder = holder;
+		this.view = view;
+		this.animation = viewPropertyAnimator;
+	}
+
+	/**
+	 * Only a cancelled remove restores alpha to 1 here; an add resets alpha in onAnimationEnd
+	 * instead.
+	 */
+	@Override
+	public void onAnimationCancel(Animator animator) {
+		switch (this.kind) {
+			case 1:
+				this.view.setAlpha(1.0f);
+				return;
+			default:
+				super.onAnimationCancel(animator);
+				return;
+		}
+	}
+
+	@Override
+	public final void onAnimationEnd(Animator animator) {
+		RecyclerView.ViewHolder holder = this.holder;
+		ItemAnimatorImpl itemAnimatorImpl = this.itemAnimator;
+		ViewPropertyAnimator viewPropertyAnimator = this.animation;
+		// The listener is cleared first so later use of the same animator does not call back here.
+		// The holder leaves its pending list before dispatchFinishedWhenDone runs.
+		switch (this.kind) {
+			case 0:
+				viewPropertyAnimator.setListener(null);
+				this.view.setAlpha(1.0f);
+				itemAnimatorImpl.dispatchAnimationFinished(holder);
+				itemAnimatorImpl.pendingAdditions.remove(holder);
+				itemAnimatorImpl.dispatchFinishedWhenDone();
+				return;
+			default:
+				viewPropertyAnimator.setListener(null);
+				itemAnimatorImpl.dispatchAnimationFinished(holder);
+				itemAnimatorImpl.pendingRemovals.remove(holder);
+				itemAnimatorImpl.dispatchFinishedWhenDone();
+				return;
+		}
+	}
+
+	/**
+	 * Both kinds only null-check the item animator at start.
+	 */
+	@Override
+	public final void onAnimationStart(Animator animator) {
+		switch (this.kind) {
+			case 0:
+				this.itemAnimator.getClass();
+				return;
+			default:
+				this.itemAnimator.getClass();
+				return;
+		}
+	}
+}

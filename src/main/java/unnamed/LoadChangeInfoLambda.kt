@@ -1,0 +1,21 @@
+package unnamed
+
+import com.selrobex.vanguard.model.ChangeInformationViewModel
+import com.selrobex.vanguard.ui.activity.ChangeInformationActivity
+
+/**
+ * Collects the view model's change-result events into the activity for as long as the launching
+ * scope lives.
+ */
+class LoadChangeInfoLambda(
+    private val activity: ChangeInformationActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = (activity.viewModel as ChangeInformationViewModel).changeResult
+        // The integer argument picks which branch of the shared collector handles events for this
+        // screen.
+        val collector = ViewEventCollector(4, activity)
+        (result.source as EventFlow<Any?>)
+            .collect(collector)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.selrobex.vanguard.model.PlaceCarListViewModel
+
+/**
+ * Collects car-list results into the fragment until the launching scope is cancelled.
+ */
+class LoadPlaceCarListLambda(
+    private val fragment: PlaceCarListFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = (fragment.viewModel as PlaceCarListViewModel).carListResult
+        val collector = CarListEventCollector(
+            fragment,
+            2
+        )
+        (result.source as EventFlow<Any?>)
+            .collect(collector)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.selrobex.vanguard.ui.activity.LoginActivity
+
+/**
+ * Suspends until eventStream completes or the calling coroutine is cancelled.
+ */
+suspend fun LoginActivity.collectLoginEvents() =
+        viewModel.eventStream.collect(LoginEventHandler(this, 1))

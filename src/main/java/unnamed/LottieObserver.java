@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Callbacks for the subscription, completion and failure of an asynchronous operation.
+ */
+public interface LottieObserver {
+    void onComplete();
+
+    void onError(Throwable ex);
+
+    void onSubscribe(Disposable disposable);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ExcludedView.
+ */
+public interface Marker extends ExcludedView {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. Only its type matters.
+ */
+public interface MarkerInterface extends MarkerBase {
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.MonotonicFrameClock
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+internal class MutexContext(private val delegate: MonotonicFrameClock) : MonotonicFrameClock {
+    private val lockState = LockState()
+
+    /**
+     * A frame is deferred until the lock state is seen as locked.
+     */
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+        var locked: Boolean
+        synchronized(lockState.lock) {
+            locked = lockState.locked
+        }
+
+        // Waits as a registered waiter before handing the frame to the wrapped clock.
+        if (!locked) {
+            // The waiter is registered under the lock and removed on cancellation so that no stale
+            // continuation is kept.
+            suspendCancellableCoroutine<Unit> { cont ->
+                synchronized(lockState.lock) { lockState.waiters.add(cont) }
+
+                cont.invokeOnCancellation {
+                    synchronized(lockState.lock) { lockState.waiters.remove(cont) }
+                }
+            }
+        }
+
+        // The wrapped clock runs the frame only after any wait has finished.
+        return delegate.withFrameNanos(onFrame)
+    }
+}

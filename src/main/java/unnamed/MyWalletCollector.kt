@@ -1,0 +1,8 @@
+package unnamed
+
+import com.selrobex.vanguard.ui.activity.MyWalletActivity
+
+internal suspend fun MyWalletActivity.collectEvents() {
+    // Collects eventStreamTwo, not the primary stream.
+    viewModel.eventStreamTwo.collect(WalletFlowCollector(this, 1))
+}

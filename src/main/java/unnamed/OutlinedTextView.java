@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class OutlinedTextView extends AppCompatTextView {
+
+    public int outlineColor;
+
+    public float outlineWidth;
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        // A positive outline width draws the text twice: first as a stroke in the outline colour,
+        // then normally over it.
+        if (this.outlineWidth > 0.0F) {
+            int color = this.getPaint().getColor();
+            this.getPaint().getStyle();
+            float strokeWidth = this.getPaint().getStrokeWidth();
+
+            this.getPaint().setStyle(Paint.Style.STROKE);
+            this.getPaint().setStrokeWidth(this.outlineWidth);
+            this.getPaint().setColor(this.outlineColor);
+            super.onDraw(canvas);
+            // Colour and stroke width are restored afterwards, and the style is set to FILL, so
+            // the second pass draws filled text.
+            this.getPaint().setColor(color);
+            this.getPaint().setStyle(Paint.Style.FILL);
+            this.getPaint().setStrokeWidth(strokeWidth);
+        }
+
+        super.onDraw(canvas);
+    }
+
+    public OutlinedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

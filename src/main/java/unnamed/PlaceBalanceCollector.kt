@@ -1,0 +1,18 @@
+package unnamed
+
+import com.selrobex.vanguard.bean.BalanceBean
+import com.selrobex.vanguard.model.HomeItemViewModel
+
+/**
+ * 余额获取
+ * @param placeId String
+ * @param bean BalanceBean
+ */
+class PlaceBalanceCollector(private val model: HomeItemViewModel, private val placeId: String) {
+    suspend fun invokeSuspend(bean: BalanceBean) {
+        // The placeId is attached to each balance, so collectors of eventFlowThree can tell the
+        // places apart.
+        val localPair = PlaceBalanceEvent(placeId, bean)
+        model.eventFlowThree.emit(localPair)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.selrobex.vanguard.databinding.AdapterCompanyPlaceLabBinding;
+
+public final class PlaceLabViewHolder extends androidx.recyclerview.widget.o {
+    public final AdapterCompanyPlaceLabBinding binding;
+
+    public PlaceLabViewHolder(ViewGroup viewGroup) {
+        // attachToParent is false because the RecyclerView attaches item views itself.
+        AdapterCompanyPlaceLabBinding binding = AdapterCompanyPlaceLabBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

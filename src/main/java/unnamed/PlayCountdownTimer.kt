@@ -1,0 +1,45 @@
+package unnamed
+
+import com.selrobex.vanguard.R
+import com.selrobex.vanguard.databinding.ActivityPlayBinding
+import com.selrobex.vanguard.ui.activity.PlayActivity
+import kotlinx.coroutines.CoroutineScope
+
+class PlayCountdownTimer(
+    private val activity: PlayActivity,
+    private val endTime: Long
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Visibility 0 is VISIBLE and 8 is GONE; controls stay disabled until the countdown ends.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        (activity.binding as ActivityPlayBinding).deathOverlay.setVisibility(0)
+        (activity.binding as ActivityPlayBinding).tvRespawnCount.setVisibility(0)
+        (activity.binding as ActivityPlayBinding).btnOperate.setEnabled(false)
+        (activity.binding as ActivityPlayBinding).btnEyes.setEnabled(false)
+        activity.setFireEnabled(false)
+        while (AdapterUtils.isActive(scope)) {
+            // lastTimestamp offsets the local clock before the remaining time is measured against
+            // endTime.
+            val remaining = endTime - (System.currentTimeMillis() + AppUtils.lastTimestamp)
+            // seconds is clamped at 0.0, so the text never shows a negative count.
+            var seconds = remaining / 1000.0
+            if (seconds < 0.0) seconds = 0.0
+            // Stops once remaining is zero or less; 1500 ms left shows 1 second.
+            if (!(remaining > 0L)) break
+            (activity.binding as ActivityPlayBinding).tvRespawnCount.setText(
+                activity.getString(R.string.enter_the_match, seconds.toInt())
+            )
+            // Refreshes every 500 ms, so the shown second tracks the clock closely.
+            UserCenter.delayDuration(
+                DelayConverter.convert(500, DurationScale.MILLISECONDS)
+            )
+        }
+        (activity.binding as ActivityPlayBinding).deathOverlay.setVisibility(8)
+        (activity.binding as ActivityPlayBinding).tvRespawnCount.setVisibility(8)
+        (activity.binding as ActivityPlayBinding).btnOperate.setEnabled(true)
+        (activity.binding as ActivityPlayBinding).btnEyes.setEnabled(true)
+        activity.setFireEnabled(true)
+        activity.viewModel.onCountdownFinished(activity.id)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.selrobex.vanguard.model.PlayViewModel
+import com.selrobex.vanguard.ui.activity.PlayActivity
+
+/**
+ * Throws if viewModel is not a PlayViewModel; otherwise suspends while the flow keeps emitting.
+ */
+suspend fun PlayActivity.playObserveCoroutine() {
+    (this.viewModel as PlayViewModel).toastEventFlow.collect(PlayEventCollector(this, 0))
+}

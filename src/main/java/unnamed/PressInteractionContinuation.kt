@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun DensityDelegate.pressInteraction(
+    offset: Offset,
+    scope: CoroutineScope,
+    pressedInteraction: State<PressInteraction.Press?>,
+    interactionSource: InteractionSource,
+) {
+    // Launched separately, so emitting does not hold up waiting for the finish.
+    scope.launch { interactionSource.emit(PressInteraction.Press(offset)) }
+
+    // True means the press was released; otherwise it was cancelled.
+    val released = awaitFinished()
+
+    scope.launch {
+        val interaction =
+            when (released) {
+                true -> PressInteraction.Release(pressedInteraction.value!!)
+                else -> PressInteraction.Cancel(pressedInteraction.value!!)
+            }
+        interactionSource.emit(interaction)
+    }
+}

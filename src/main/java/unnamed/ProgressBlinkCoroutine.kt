@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
+
+internal suspend fun ProgressBlinkCoroutine(
+    oldJob: Job?,
+    host: ProgressBlinkHost
+) {
+    // Cancel and join the previous blink job first, so two loops never write progress at once.
+    if (oldJob != null) {
+        oldJob.cancel(null)
+        oldJob.join()
+    }
+    try {
+        host.progress.setProgress(1f)
+        if (!host.isActive) {
+            awaitCancellation()
+        }
+        delay(500)
+        while (true) {
+            host.progress.setProgress(0f)
+            delay(500)
+            host.progress.setProgress(1f)
+            delay(500)
+        }
+    } catch (t: Throwable) {
+        // Leave progress at 0 on cancellation or failure, then rethrow.
+        host.progress.setProgress(0f)
+        throw t
+    }
+}

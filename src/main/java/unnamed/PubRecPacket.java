@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PubRecPacket extends TypedMessage {
+   @Override
+   default MessageType getType() {
+      return MessageType.PUBREC;
+   }
+}

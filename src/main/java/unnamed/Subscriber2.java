@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Callbacks for a stream subscriber: the subscription, each item, completion and failure.
+ */
+public interface Subscriber2 {
+    void onSubscribe(StreamSubscription s);
+
+    void onNext(Object item);
+
+    void onComplete();
+
+    void onError(Throwable throwable);
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun suspendItemHandler(handler: ItemHandler, item: FlowCollector2) {
+    // Forwards the item to the handler and suspends until it finishes.
+    handler.handle(item)
+}

@@ -1,0 +1,228 @@
+package unnamed
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.selrobex.vanguard.R
+import com.selrobex.vanguard.base.BaseActivity
+import com.selrobex.vanguard.bean.PlaceBean
+import com.selrobex.vanguard.databinding.FragmentCompanyBindCarBinding
+import com.selrobex.vanguard.model.HomeItemViewModel
+import com.selrobex.vanguard.ui.activity.OrderListItemActivity
+import com.selrobex.vanguard.ui.activity.RechargeActivity
+import com.selrobex.vanguard.ui.activity.SelectAreaActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+
+/**
+ * One listener type serves many interfaces; type picks the branch and target must be the object
+ * that branch casts to, or a ClassCastException follows.
+ */
+class SwitchListener(
+    val type: Int,
+    val target: Any
+) : ObjectCreator,
+    OnApplyWindowInsetsListener,
+    ScaleListener,
+    RefreshListener,
+    ResultListener,
+    PermissionsResultListener,
+    InputConnectionCompat.OnCommitContentListener,
+    OnItemClickListener {
+
+    /**
+     * Any type without its own branch falls through to SelectAreaActivity, so an unknown type
+     * fails on the cast there.
+     */
+    override fun onItemClick(adapter: CarListAdapter, view: View, position: Int) {
+        when (type) {
+            4 -> {
+                val fragment = target as CompanyBindCarFragment
+                val adapter2 = fragment.tabAdapter
+                val i = adapter2.selectedPosition
+                // Re-tapping the selected tab skips the redraw but still moves the pager.
+                if (i != position) {
+                    // Record the old position before overwriting it so both the newly selected and
+                    // the previously selected rows get rebound.
+                    adapter2.previousPosition = i
+                    adapter2.selectedPosition = position
+                    adapter2.notifyItemChanged(position)
+                    adapter2.notifyItemChanged(adapter2.previousPosition)
+                }
+                (fragment.binding as FragmentCompanyBindCarBinding).viewPager.setCurrentItem(
+                    position,
+                    true
+                )
+            }
+
+            9 -> {
+                val fragment = target as HomeItemFragment
+                val bean = adapter.getItem(position) as PlaceBean
+                // Items with a null id are ignored and no request is launched.
+                bean.id?.let { id ->
+                    val viewModel = fragment.viewModel as HomeItemViewModel
+                    val map = HashMap<String, Any>()
+                    map["placeId"] = id
+                    viewModel.launch(
+                        PlaceRequestTask(viewModel, map, null),
+                        PlaceResultTask(viewModel, id, null)
+                    )
+                }
+            }
+
+            15 -> RechargeActivity.onItemClick(target as RechargeActivity, adapter, view, position)
+            else -> SelectAreaActivity.onItemClick(
+                target as SelectAreaActivity,
+                adapter,
+                view,
+                position
+            )
+        }
+    }
+
+    /**
+     * Type 6 calls a no-arg Constructor; any other type treats target as a Class and goes through
+     * the registry.
+     */
+    override fun create(): Any? {
+        when (type) {
+            6 -> {
+                val constructor = target as Constructor<*>
+                var instance: Any? = null
+                try {
+                    instance = constructor.newInstance()
+                } catch (e: InstantiationException) {
+                    throw RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(
+                            constructor
+                        ) + "' with no args", e)
+                } catch (e2: IllegalAccessException) {
+                    GsonLogger.report(
+                        "Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+                        e2
+                    )
+                } catch (e3: InvocationTargetException) {
+                    // The cause is reported instead of the wrapper, since it holds the exception
+                    // the constructor threw.
+                    GsonLogger.report(
+                        "Failed to invoke constructor '" + ReflectionUtils.describe(
+                            constructor
+                        ) + "' with no args", e3.cause
+                    )
+                }
+                return instance
+            }
+
+            else -> {
+                // Any exception from the registry is wrapped with a hint on how to make the type
+                // constructible.
+                val clazz = target as Class<*>
+                try {
+                    return InstanceCreatorRegistry.registry.create(clazz)
+                } catch (e4: Exception) {
+                    throw RuntimeException("Unable to create instance of $clazz. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
+                        e4)
+                }
+            }
+        }
+    }
+
+    override fun onPermissionsResult(granted: ArrayList<*>, denied: ArrayList<*>) {
+        when (type) {
+            1 -> {
+                val listener = target as ExitListener
+                // Proceed only when nothing was denied; a partial grant counts as a refusal.
+                if (denied.isEmpty()) {
+                    listener.onExit()
+                } else {
+                    ToastUtil.show(R.string.perm_camera_manual_guide)
+                }
+            }
+
+            else -> {
+                val listener = target as PermissionCallbackMic
+                if (denied.isEmpty()) {
+                    listener.onGranted()
+                } else {
+                    ToastUtil.show(R.string.perm_mic_denied_msg)
+                }
+            }
+        }
+    }
+
+    /**
+     * For example, a density of 2.5 turns 16 into 40.
+     */
+    override fun scaleByDensity(value: Float): Float {
+        val holder = target as ScaleHolder
+        return holder.density.current() * value
+    }
+
+    override fun onRefresh(layout: RefreshLayoutHolder) {
+        when (type) {
+            5 -> {
+                val fragment = target as CompanyUnboundCarFragment
+                // Reload before closing the refresh header so the indicator clears once the
+                // request has started.
+                fragment.reloadCars()
+                (layout as SmartRefreshLayout).j()
+            }
+            else -> OrderListItemActivity.onRefresh(target as OrderListItemActivity, layout)
+        }
+    }
+
+    override fun onApplyWindowInsets(
+        holder: View,
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        when (type) {
+            3 -> return BaseActivity.onApplyWindowInsets(target as Rect, holder, insets)
+            else -> {
+                val windowInsets = target as WindowInsetsHolder
+                val list = windowInsets.items
+                val fixed = InsetsPair.of(
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()),
+                    insets.getInsets(WindowInsetsCompat.Type.tappableElement())
+                )
+                val ignoring = InsetsPair.of(
+                    insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars()),
+                    insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.tappableElement())
+                )
+                // Consumers are only updated when either inset set differs from the cached one, so
+                // repeated identical dispatches cost nothing.
+                if (!fixed.equals(windowInsets.insets) || !ignoring.equals(windowInsets.ignoringInsets)) {
+                    windowInsets.insets = fixed
+                    windowInsets.ignoringInsets = ignoring
+                    // Walk backwards so consumers are updated from the end of the list to the
+                    // start.
+                    for (i in list.size - 1 downTo 0) {
+                        val consumer = list[i] as InsetsConsumer
+                        consumer.insets = fixed
+                        consumer.ignoringInsets = ignoring
+                        consumer.update()
+                    }
+                }
+                // The incoming insets are returned unchanged, so this listener never consumes
+                // them.
+                return insets
+            }
+        }
+    }
+
+    override fun onCommitContent(
+        inputContentInfo: InputContentInfoCompat,
+        flags: Int,
+        opts: Bundle?
+    ): Boolean {
+        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+    }
+
+    override fun onResult(dataList: Any?) {
+        val callback = target as DispatchLambda
+        callback.invoke(dataList as List<*>)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public final class ThreadLocalByteBuffers extends ThreadLocalBase {
+    @Override
+    public ByteBuffer[] initialValue() {
+        // Each thread gets its own 1024-slot array, with every slot initially null.
+        return new ByteBuffer[1024];
+    }
+}

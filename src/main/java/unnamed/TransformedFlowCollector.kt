@@ -1,0 +1,13 @@
+package unnamed
+
+class TransformedFlowCollector(
+    private val transform: suspend (Any?) -> Any?
+) : suspend (FlowCollector, Any?) -> Unit {
+    /**
+     * Emits exactly one transformed value per input, in the same order.
+     */
+    override suspend fun invoke(collector: FlowCollector, value: Any?) {
+        val transformed = transform.invoke(value)
+        collector.emit(transformed)
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * On start it retargets the enter and exit transitions to their view lists. A null transition is
+ * skipped.
+ */
+public final class TransitionSetListener extends TransitionCallbacks {
+    public final TransitionHelper impl;
+    public final Object enterTransition;
+    public final ArrayList enterViews;
+    public final ArrayList exitViews;
+    public final Object exitTransition;
+
+    public TransitionSetListener(TransitionHelper impl2, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
+        this.impl = impl2;
+        this.enterTransition = obj;
+        this.enterViews = arrayList;
+        this.exitTransition = obj2;
+        this.exitViews = arrayList2;
+    }
+
+    @Override
+    public final void onTransitionStart(TransitionNode iTransition) {
+        Object obj = this.enterTransition;
+        TransitionHelper transitionHelper = this.impl;
+        if (obj != null) {
+            // A null list is passed as the third argument of replaceTargets.
+            transitionHelper.replaceTargets(obj, this.enterViews, null);
+        }
+        if (this.exitTransition != null) {
+            transitionHelper.replaceTargets(this.exitTransition, this.exitViews, null);
+        }
+    }
+
+    @Override
+    public final void onTransitionEnd(TransitionNode iTransition) {
+        // The listener removes itself on end, so it does not fire for later runs of the same
+        // transition.
+        iTransition.removeListener(this);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.selrobex.vanguard.bean.UserBean;
+
+import java.util.ArrayList;
+
+public final class UserDiffCallback extends ListDiffCallback {
+    public final ArrayList oldItems;
+    public final ArrayList newItems;
+
+    public UserDiffCallback(ArrayList oldItems, ArrayList newItems) {
+        this.oldItems = oldItems;
+        this.newItems = newItems;
+    }
+
+    @Override
+    public int getNewListSize() {
+        return this.newItems.size();
+    }
+
+    @Override
+    public int getOldListSize() {
+        return this.oldItems.size();
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return EqualityUtils.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        UserBean oldUser = (UserBean) this.oldItems.get(oldItemPosition);
+        UserBean newUser = (UserBean) this.newItems.get(newItemPosition);
+        if (oldUser != null && newUser != null) {
+            return EqualityUtils.areEqual(oldUser.getId(), newUser.getId());
+        }
+        return EqualityUtils.areEqual(oldUser, newUser);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Does nothing and returns at once, for callers that require a handler.
+ */
+class ValueCollectLambda : suspend (DensityDelegate, PackedOffset) -> Unit {
+    // Ignores both the scope and the position.
+    override suspend fun invoke(scope: DensityDelegate, value: PackedOffset) {
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+
+/**
+ * Constant state that wraps each drawable made by the delegate. The wrapped drawable comes out as
+ * a VectorDrawableWrapperImpl.
+ */
+public final class VectorStateWrapper extends Drawable.ConstantState {
+    public final Drawable.ConstantState delegate;
+
+    public VectorStateWrapper(Drawable.ConstantState constantState) {
+        this.delegate = constantState;
+    }
+
+    @Override // android.graphics.drawable.Drawable.ConstantState
+    public final boolean canApplyTheme() {
+        return this.delegate.canApplyTheme();
+    }
+
+    @Override // android.graphics.drawable.Drawable.ConstantState
+    public int getChangingConfigurations() {
+        return this.delegate.getChangingConfigurations();
+    }
+
+    @Override // android.graphics.drawable.Drawable.ConstantState
+    public final Drawable newDrawable() {
+        VectorDrawableWrapper vectorDrawableWrapperImpl = new VectorDrawableWrapperImpl();
+        // The cast fails with ClassCastException unless the delegate produces a VectorDrawable.
+        // The same holds for every newDrawable overload.
+        vectorDrawableWrapperImpl.drawable = (VectorDrawable) this.delegate.newDrawable();
+        return vectorDrawableWrapperImpl;
+    }
+
+    @Override // android.graphics.drawable.Drawable.ConstantState
+    public final Drawable newDrawable(Resources resources) {
+        VectorDrawableWrapper vectorDrawableWrapperImpl = new VectorDrawableWrapperImpl();
+        vectorDrawableWrapperImpl.drawable = (VectorDrawable) this.delegate.newDrawable(resources);
+        return vectorDrawableWrapperImpl;
+    }
+
+    @Override // android.graphics.drawable.Drawable.ConstantState
+    public final Drawable newDrawable(Resources resources, Resources.Theme theme) {
+        VectorDrawableWrapper vectorDrawableWrapperImpl = new VectorDrawableWrapperImpl();
+        vectorDrawableWrapperImpl.drawable = (VectorDrawable) this.delegate.newDrawable(resources, theme);
+        return vectorDrawableWrapperImpl;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+public abstract class ViewClickBinder {
+    public static WeakReference cachedRef;
+    public static long lastTimestamp;
+    public static final WeakHashMap pressStates = new WeakHashMap();
+
+    /**
+     * A null view throws here before any listener is set.
+     */
+    public static final void setClickHandler(View view, ExitListener exitListener) {
+        view.getClass();
+        view.setOnClickListener(new ClickListener(1, view, exitListener));
+    }
+
+    public static final void resetPressedState(AppCompatImageView appCompatImageView) {
+        WeakHashMap states = pressStates;
+        // Press state is created on first use. The weak keys let entries go when a view is
+        // collected.
+        PressState pressState = (PressState) states.get(appCompatImageView);
+        if (pressState == null) {
+            pressState = new PressState();
+            pressState.timestamp = 0L;
+            pressState.pressed = false;
+            states.put(appCompatImageView, pressState);
+        }
+        pressState.pressed = false;
+        appCompatImageView.setPressed(false);
+        appCompatImageView.refreshDrawableState();
+        // Jumping drawables skips the pressed-to-normal transition, so the reset shows
+        // immediately.
+        appCompatImageView.jumpDrawablesToCurrentState();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.selrobex.vanguard.model.WithdrawalViewModel
+import com.selrobex.vanguard.ui.activity.WithdrawalActivity
+import kotlinx.coroutines.flow.Flow
+
+private suspend fun WithdrawalFlowCollector2(activity: WithdrawalActivity): Unit {
+    val viewModel: WithdrawalViewModel = activity.getViewModel()
+    val collectingFlow: Flow<Any?> = viewModel.eventStream.flow
+    // Suspends for as long as eventStream keeps emitting; every value goes to a
+    // WithdrawalCollector bound to this activity.
+    collectingFlow.collect(WithdrawalCollector(activity, 0))
+}
