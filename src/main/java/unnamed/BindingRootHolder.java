@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-public interface BindingRootHolder {
+import androidx.viewbinding.ViewBinding;
+
+public interface BindingRootHolder extends ViewBinding {
    View getRoot();
 }

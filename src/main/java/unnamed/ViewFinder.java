@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/** Looks up the views of a binding below its root view. */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    /** Returns the view with this id below root, or null. */
+    public static View find(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** Same as {@link #find}. */
+    public static View findChildViewById(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** Same as {@link #find}. */
+    public static View findView(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+}

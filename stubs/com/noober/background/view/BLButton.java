@@ -1,0 +1,15 @@
+// Stand-in for the BackgroundLibrary view (com.noober.background), which no registry serves.
+// Only what the app uses: here the constructor that layout inflation calls.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/** A plain AppCompatButton under the library's name, so layouts that name it inflate. */
+public class BLButton extends AppCompatButton {
+    public BLButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
