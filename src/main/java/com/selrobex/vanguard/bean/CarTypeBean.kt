@@ -1,6 +1,6 @@
 package com.selrobex.vanguard.bean
 
-import unnamed.qu1
+import unnamed.IPickerViewData as qu1
 
 /**
  * The picker shows carTypeName as each entry's label; id is not displayed.

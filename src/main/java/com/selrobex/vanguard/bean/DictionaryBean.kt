@@ -10,7 +10,6 @@ data class DictionaryBean(
     /**
      * The picker shows label, while value is what the code keeps.
      */
-    override val pickerViewText: String
-        get() = label
+    override fun getPickerViewText(): String = label
 
 }

@@ -1,12 +1,11 @@
 package com.selrobex.vanguard.bean
 
-import unnamed.PickerViewData
+import unnamed.IPickerViewData as PickerViewData
 
 data class PickerViewBean(val name: String): PickerViewData {
 
     /**
      * The picker shows the name unchanged; it is read again on every access.
      */
-    override val pickerViewText: String
-        get() = name
+    override fun getPickerViewText(): String = name
 }

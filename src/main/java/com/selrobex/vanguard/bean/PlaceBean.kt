@@ -1,6 +1,6 @@
 package com.selrobex.vanguard.bean
 
-import unnamed.PickerViewData
+import unnamed.IPickerViewData as PickerViewData
 
 /**
  * Every field has a default, so an instance can be built with no arguments; the count fields

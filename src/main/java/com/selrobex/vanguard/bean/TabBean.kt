@@ -1,6 +1,6 @@
 package com.selrobex.vanguard.bean
 
-import unnamed.PickerViewData
+import unnamed.IPickerViewData as PickerViewData
 
 data class TabBean(val dictValue: Int, val dictLabel: String) : PickerViewData {
     /**

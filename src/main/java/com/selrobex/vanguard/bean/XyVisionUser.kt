@@ -1,6 +1,6 @@
 package com.selrobex.vanguard.bean
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  *  详细说明: 描述该用户信息

@@ -1,6 +1,6 @@
 package com.selrobex.mylibrary.net.response;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class BaseResult<T> {
     private String apiPath;
@@ -43,7 +43,7 @@ public class BaseResult<T> {
     }
 
     public static final class Companion {
-        public /* synthetic */ Companion(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
