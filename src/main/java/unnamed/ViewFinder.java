@@ -10,17 +10,17 @@ public final class ViewFinder {
     }
 
     /** Returns the view with this id below root, or null. */
-    public static View find(int id, View root) {
+    public static <T extends View> T find(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
     }
 
     /** Same as {@link #find}. */
-    public static View findChildViewById(int id, View root) {
+    public static <T extends View> T findChildViewById(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
     }
 
     /** Same as {@link #find}. */
-    public static View findView(int id, View root) {
+    public static <T extends View> T findView(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
     }
 }
