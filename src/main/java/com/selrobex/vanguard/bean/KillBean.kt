@@ -1,5 +1,7 @@
 package com.selrobex.vanguard.bean
 
+import com.zhangyf.gift.BaseGiftBean
+
 /**
  * 击败礼物 [BaseGiftBean] 数据
  */
