@@ -9,9 +9,9 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.MathUtils;
-import unnamed.Styleables;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.core.math.MathUtils;
+import com.selrobex.vanguard.R;
 
 /**
  * Battery icon drawn as an outlined body, a cap and a level bar, horizontal when orientation is 0
@@ -40,7 +40,7 @@ public final class BatteryView extends View {
       this.levelRect = new RectF();
       if (attrs != null) {
          TypedArray array = context.obtainStyledAttributes(
-            attrs, Styleables.BatteryView, 0, 0
+            attrs, R.styleable.BatteryView, 0, 0
          );
          // Styleable index 0 is the battery color, 1 the orientation and 2 the power; the defaults
          // match the field initialisers.

@@ -22,8 +22,7 @@ import android.view.View;
 
 import com.selrobex.vanguard.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Styleables;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outlined progress bar whose fill is painted into an offscreen buffer with a moving flicker
@@ -68,7 +67,7 @@ public final class FileProgressBar extends View implements Runnable {
       this.textBounds = new Rect();
       this.barRect = new RectF();
       this.currentColor = this.progressColor;
-      TypedArray array = context.obtainStyledAttributes(attrs, Styleables.FileProgressBar, 0, 0);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FileProgressBar, 0, 0);
       int textSize = array.getDimensionPixelSize(4, (int)TypedValue.applyDimension(2, 12.0F, this.getResources().getDisplayMetrics()));
       this.progressColor = array.getColor(1, Color.parseColor("#40c4ff"));
       this.stopColor = array.getColor(3, Color.parseColor("#ff9800"));

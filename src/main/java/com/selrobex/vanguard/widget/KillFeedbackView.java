@@ -14,7 +14,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.selrobex.vanguard.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Kill marker: a red icon scaled at the centre with four diagonal strokes growing out from it;

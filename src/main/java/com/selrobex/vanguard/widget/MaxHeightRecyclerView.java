@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewStyleables;
+import com.selrobex.vanguard.R;
 
 public final class MaxHeightRecyclerView extends RecyclerView {
 
@@ -22,7 +22,7 @@ public final class MaxHeightRecyclerView extends RecyclerView {
 
     public MaxHeightRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, ViewStyleables.MAX_HEIGHT_ATTRS, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView, 0, 0);
         // The default is 0. Values of 0 or below, including the negative match_parent and
         // wrap_content constants, mean no height cap.
         this.maxHeight = ta.getLayoutDimension(0, 0);

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.IteratorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 解决 ViewPager2 嵌套滑动冲突的辅助容器。
@@ -51,7 +51,7 @@ public final class NestedScrollableHost extends FrameLayout {
             default:
                 // An orientation other than horizontal or vertical goes to fail(). false is
                 // returned only if that call returns.
-                IteratorUtils.fail();
+                Intrinsics.throwIllegalArgument();
                 return false;
         }
     }
