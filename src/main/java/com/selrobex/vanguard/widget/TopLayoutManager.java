@@ -5,10 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import unnamed.ContextScroller;
-import unnamed.RecyclerState;
 
 /**
  * 自定义 LinearLayoutManager，使用自定义滚动器平滑滚动到指定位置。
@@ -23,10 +22,10 @@ public final class TopLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerState state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // ContextScroller is used instead of the default LinearSmoothScroller, so it alone sets
         // where the target item ends up and how fast it scrolls. state is not used.
-        m contextScroller = new ContextScroller(recyclerView.getContext());
+        LinearSmoothScroller contextScroller = new ContextScroller(recyclerView.getContext());
         contextScroller.setTargetPosition(position);
 
         startSmoothScroll(contextScroller);
