@@ -16,16 +16,19 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.math.MathUtils;
+
+import com.selrobex.vanguard.R;
+
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Direction;
 import unnamed.DirectionMode;
 import unnamed.DrawableResult;
-import unnamed.Failure;
-import unnamed.Function3;
-import unnamed.IllegalStateUtil;
-import unnamed.MathUtils;
-import unnamed.ObjectProvider;
-import unnamed.PermissionCallback;
-import unnamed.ViewStyleables;
 
 /**
  * 自定义摇杆视图，支持多种区域类型和操纵杆类型。
@@ -48,12 +51,12 @@ public final class RockerCustomView extends View {
 
     // ==================== 方向相关 ====================
     public DirectionMode directionMode = DirectionMode.DIRECTION_8;
-    public Function3 listener;
+    public Function3<Direction, Float, Float, Unit> onTouchMove;
 
     // ==================== 回调 ====================
-    public PermissionCallback onPressCallback = new ObjectProvider(13);
+    public Function0<Unit> onTouchDown = () -> Unit.INSTANCE;
 
-    public PermissionCallback onReleaseCallback = new ObjectProvider(13);
+    public Function0<Unit> onTouchUp = () -> Unit.INSTANCE;
 
     // 类型取值：0 位图，1 纯色，2 渐变生成的位图，3 其他
 
@@ -81,7 +84,7 @@ public final class RockerCustomView extends View {
     public RockerCustomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, ViewStyleables.ROCKER_ATTRS, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RockerCustomView, 0, 0);
 
         Drawable areaDrawable = ta.getDrawable(0);
         if (areaDrawable != null) {
@@ -137,7 +140,7 @@ public final class RockerCustomView extends View {
         if (maxRadius < 1) { maxRadius = 1; }
         // The knob radius is kept in [1, outerRadius], so the knob never exceeds the area. It
         // stays valid even when outerRadius is 0.
-        return MathUtils.clampInt(rockerRadius, 1, maxRadius);
+        return MathUtils.clamp(rockerRadius, 1, maxRadius);
     }
 
     private int getEffectiveDeadZone() {
@@ -145,7 +148,7 @@ public final class RockerCustomView extends View {
         // 100, a dead zone of 150 becomes 99.
         int maxDeadZone = outerRadius - 1;
         if (maxDeadZone < 0) { maxDeadZone = 0; }
-        return MathUtils.clampInt(deadZone, 0, maxDeadZone);
+        return MathUtils.clamp(deadZone, 0, maxDeadZone);
     }
 
     @Override
@@ -211,7 +214,7 @@ public final class RockerCustomView extends View {
                 if (getParent() != null) { getParent().requestDisallowInterceptTouchEvent(true); }
                 try {
                     // Callback exceptions are swallowed so the touch sequence keeps running.
-                    onPressCallback.invoke();
+                    onTouchDown.invoke();
                 } catch (Throwable ignored) {
                 }
                 updateRockerPosition(event);
@@ -223,7 +226,7 @@ public final class RockerCustomView extends View {
             case MotionEvent.ACTION_CANCEL:
                 if (getParent() != null) { getParent().requestDisallowInterceptTouchEvent(false); }
                 try {
-                    onReleaseCallback.invoke();
+                    onTouchUp.invoke();
                 } catch (Throwable ignored) {
                 }
                 // On release or cancel the knob snaps back to the centre; the listener is not
@@ -274,7 +277,7 @@ public final class RockerCustomView extends View {
         // 0.5. Touches beyond the edge stay at 1.
         float activeRange = maxRadius - effectiveDeadZone;
         if (activeRange < 1f) { activeRange = 1f; }
-        float normalizedDistance = MathUtils.clampFloat((distance - effectiveDeadZone) / activeRange, 0f, 1f);
+        float normalizedDistance = MathUtils.clamp((distance - effectiveDeadZone) / activeRange, 0f, 1f);
 
         float normalizedX = (dx / distance) * normalizedDistance;
         // Y is negated so up is positive. The vector has length normalizedDistance.
@@ -336,14 +339,14 @@ public final class RockerCustomView extends View {
                 break;
             default:
                 // An unknown ordinal goes to fail() and returns before the knob is moved.
-                IllegalStateUtil.fail();
+                Intrinsics.throwIllegalState();
                 return;
         }
         // The listener is only called outside the dead zone. The dead-zone branch returns early,
         // so it never receives a centre direction.
         if (direction != Direction.DIRECTION_CENTER) {
             try {
-                Function3 callback = listener;
+                Function3<Direction, Float, Float, Unit> callback = onTouchMove;
                 if (callback != null) {
                     callback.invoke(direction, normalizedX, normalizedY);
                 }
