@@ -10,18 +10,17 @@ import android.graphics.Paint.Style;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AdapterUtils;
-import unnamed.CountdownJob;
+import com.selrobex.vanguard.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import unnamed.CoroutineLauncher;
 import unnamed.CrosshairResetCoroutine;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DispatcherBase;
-import unnamed.DispatcherProvider;
-import unnamed.IoDispatchers;
-import unnamed.JobHandle;
-import unnamed.SpreadUpdateListener;
-import unnamed.Styleables;
-import unnamed.ToastLogger;
 
 /**
  * Four-armed crosshair with a centre dot whose gap widens while firing and eases back afterwards.
@@ -31,11 +30,11 @@ public final class CrosshairView extends View {
    public float dotRadius;
    public long expandDuration;
    public float firingSpread;
-   public CountdownJob job;
+   public Job job;
    public float lineLength;
    public final Paint linePaint;
    public long shrinkDuration;
-   public final ToastLogger scope;
+   public final CoroutineScope scope;
    public ValueAnimator spreadAnimator;
    public int sightColor;
    public int sightColorFiring;
@@ -54,10 +53,10 @@ public final class CrosshairView extends View {
    public CrosshairView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
 
-      DispatcherBase dispatcher = DispatcherProvider.dispatcher;
-      // Coroutine scope for the reset job; it is cancelled on detach, so a view reattached later
-      // has no live scope for new jobs.
-      this.scope = AdapterUtils.createScope(IoDispatchers.io);
+      MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+      // Coroutine scope for the reset job, on the main thread because the job starts an animator;
+      // it is cancelled on detach, so a view reattached later has no live scope for new jobs.
+      this.scope = CoroutineScopeKt.CoroutineScope(dispatcher);
       final Paint linePaint = new Paint(1);
       linePaint.setStyle(Style.STROKE);
       linePaint.setStrokeCap(Cap.ROUND);
@@ -79,7 +78,7 @@ public final class CrosshairView extends View {
       // Set again after the attributes are read so the starting gap matches an XML normalSpread.
       this.currentSpread = this.normalSpread;
       TypedArray array = context.obtainStyledAttributes(
-         attrs, Styleables.CrosshairView, 0, 0
+         attrs, R.styleable.CrosshairView, 0, 0
       );
       // Index 9 takes precedence over index 7 for the normal color, with white as the final
       // default.
@@ -131,19 +130,19 @@ public final class CrosshairView extends View {
       // (180 ms).
       long duration = (long)(target > this.currentSpread ? this.expandDuration : this.shrinkDuration);
       animator.setDuration(duration);
-      animator.addUpdateListener(new SpreadUpdateListener(0, this));
+      animator.addUpdateListener(a -> { this.currentSpread = (Float) a.getAnimatedValue(); this.invalidate(); });
       animator.start();
       this.spreadAnimator = animator;
    }
 
    public final void startPulseJob() {
-      JobHandle previous = this.job;
+      Job previous = this.job;
       if (previous != null) {
          // Only one reset job runs at a time; each call restarts the countdown from the beginning.
          previous.cancel(null);
       }
 
-      CrosshairResetCoroutine resetCoroutine = new CrosshairResetCoroutine(this, null);
+      CrosshairResetCoroutine resetCoroutine = new CrosshairResetCoroutine(this);
       this.job = CoroutineLauncher.launch(this.scope, null, resetCoroutine, 3);
    }
 
@@ -170,7 +169,7 @@ public final class CrosshairView extends View {
       super.onDetachedFromWindow();
       // Cancels the scope along with any pending reset job, and stops the animator so it no longer
       // updates a detached view.
-      AdapterUtils.cancelScope(this.scope, null);
+      CoroutineScopeKt.cancel(this.scope, null);
       ValueAnimator anim = this.spreadAnimator;
       if (anim != null) {
          anim.cancel();
