@@ -2,7 +2,7 @@ package com.selrobex.vanguard
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.view.ViewGroup
+import android.widget.FrameLayout
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,11 +25,12 @@ class BindingsTest {
             val dir = File(javaClass.classLoader!!.getResource(pkg)!!.toURI())
             for (file in dir.listFiles()!!.filter { it.name.endsWith("Binding.class") }) {
                 val type = Class.forName(pkg.replace('/', '.') + "." + file.name.removeSuffix(".class"))
-                val inflate = type.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-                )
+                val inflate = type.methods.first { it.name == "inflate" && it.parameterCount > 1 }
+                // a <merge> layout's binding inflates into a parent it is given
+                val args = if (inflate.parameterCount == 2) arrayOf(inflater, FrameLayout(context))
+                    else arrayOf(inflater, null, false)
                 count++
-                val binding = runCatching { inflate.invoke(null, inflater, null, false) }
+                val binding = runCatching { inflate.invoke(null, *args) }
                     .getOrElse { failures += "${type.simpleName}: ${it.cause ?: it}"; continue }
                 if (binding == null) failures += "${type.simpleName}: a view it needs is missing from its layout"
             }
