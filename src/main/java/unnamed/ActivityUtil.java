@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import androidx.activity.ComponentActivity;
+import android.content.pm.PackageManager;
+
 import com.selrobex.mylibrary.base.BaseApplication;
 import com.selrobex.vanguard.R;
 import com.selrobex.vanguard.bean.VersionBean;
@@ -15,16 +18,16 @@ public abstract class ActivityUtil
      * Plays a custom exit animation only in landscape. In portrait the default transition is left
      * alone.
      */
-    public static final void animateLandscapeExit(HostActivity activity)
+    public static final void onFinish(ComponentActivity activity)
     {
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
         if (activity.getResources().getConfiguration().orientation == 2)
         {
-            // From API 34, where overridePendingTransition is deprecated, the work goes to
-            // CursorAnchorHelper instead.
+            // From API 34, where overridePendingTransition is deprecated, the activity's
+            // overrideActivityTransition does the work instead.
             if (Build.VERSION.SDK_INT >= 34)
             {
-                CursorAnchorHelper.applyExitTransition(activity);
+                activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, R.anim.center_expand_out);
             }
             else
             {
@@ -35,13 +38,13 @@ public abstract class ActivityUtil
         }
     }
 
-    public static final void animateLandscapeEnter(HostActivity activity)
+    public static final void preCreate(ComponentActivity activity)
     {
         if (activity.getResources().getConfiguration().orientation == 2)
         {
             if (Build.VERSION.SDK_INT >= 34)
             {
-                CursorAnchorHelper.applyEnterTransition(activity);
+                activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.center_expand_in, 0);
             }
             else
             {
@@ -57,7 +60,7 @@ public abstract class ActivityUtil
      * the stored NO_MORE_REMINDERS value, the host matches the top activity by simple class name,
      * and showDialog is true.
      */
-    public static final void showUpdateReminder(HostActivity hostActivity, VersionBean bean, boolean showDialog)
+    public static final void showVersionDialog(ComponentActivity hostActivity, VersionBean bean, boolean showDialog)
     {
         try
         {
@@ -67,7 +70,7 @@ public abstract class ActivityUtil
             // use the int overload with no flags.
             if (Build.VERSION.SDK_INT >= 33)
             {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageQueryFlags.defaultFlags());
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0));
             }
             else
             {
@@ -78,13 +81,13 @@ public abstract class ActivityUtil
             // default of 1 applies, so any offered code of 2 or more passes the next check.
             if (bean != null && packageInfo.getLongVersionCode() < bean.getAppVersionCode())
             {
-                RedDotBus.post(R.id.msg_my_red, Boolean.TRUE);
-                if (bean.getAppVersionCode() > ResultUtils.getPreferences().store.getInt("NO_MORE_REMINDERS", 1))
+                MessageBus.post(R.id.msg_my_red, Boolean.TRUE);
+                if (bean.getAppVersionCode() > context.getSharedPreferences("config", 0).getInt("NO_MORE_REMINDERS", 1))
                 {
                     // An empty stack gives null here, and null then stands in for the top
                     // activity's name.
-                    Activity currentActivity = (Activity) ActivityStackManager.getInstance().activities.peekLast();
-                    if (Intrinsics.p(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, hostActivity.getClass().getSimpleName()) && showDialog)
+                    Activity currentActivity = (Activity) ActivityStackManager.instance().activities.peekLast();
+                    if (java.util.Objects.equals(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, hostActivity.getClass().getSimpleName()) && showDialog)
                     {
                         ListOptions options = new ListOptions();
                         Boolean bool = Boolean.TRUE;
@@ -103,8 +106,8 @@ public abstract class ActivityUtil
                         options.dismissOnTouchOutside = Boolean.FALSE;
                         options.dismissOnBackPressed = Boolean.FALSE;
 
-                        UpdateReminderDialog dialog = new UpdateReminderDialog(hostActivity);
-                        dialog.versionBean = bean;
+                        ReminderHost dialog = new ReminderHost(hostActivity);
+                        dialog.appInfo = bean;
                         dialog.options = options;
                         dialog.show();
                     }
@@ -112,7 +115,7 @@ public abstract class ActivityUtil
             }
             else
             {
-                RedDotBus.post(R.id.msg_my_red, Boolean.FALSE);
+                MessageBus.post(R.id.msg_my_red, Boolean.FALSE);
             }
         }
         catch (Throwable throwable)
@@ -129,7 +132,7 @@ public abstract class ActivityUtil
      * false, mask 3 registers one with consume true, and mask 0 with enabled false registers
      * nothing.
      */
-    public static void addBackCallback(HostActivity hostActivity, boolean enabled, int mask)
+    public static void configure(ComponentActivity hostActivity, boolean enabled, int mask)
     {
         boolean consume = true;
         if ((mask & 1) != 0)

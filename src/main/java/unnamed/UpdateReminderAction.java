@@ -4,9 +4,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import com.selrobex.mylibrary.base.BaseApplication;
 import com.selrobex.vanguard.R;
 
-public final class UpdateReminderAction implements Action0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UpdateReminderAction implements Function0 {
     // 0: stop reminding for the current version, 1: just dismiss, otherwise: open the store page
     public final int actionId;
     public final ReminderHost host;
@@ -18,14 +22,12 @@ public final class UpdateReminderAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ReminderHost host = this.host;
         switch (this.actionId) {
             case 0:
-                LazyHolder instanceHolder = ReminderPrefs.instanceHolder;
-                ReminderPrefs prefs = ResultUtils.getReminderPrefs();
                 int versionCode = host.appInfo.getAppVersionCode();
-                SharedPreferences preferences = prefs.preferences;
+                SharedPreferences preferences = BaseApplication.Companion.getInstance().getSharedPreferences("config", 0);
                 SharedPreferences.Editor editor = preferences.edit();
 
                 // Stores the current version code, so reminders stay off only until the version
@@ -47,7 +49,7 @@ public final class UpdateReminderAction implements Action0 {
                 if (intent.resolveActivity(host.getContext().getPackageManager()) != null) {
                     host.getContext().startActivity(intent);
                 } else {
-                    ToastHelper toastHelper = ToastUtil.INSTANCE;
+                    ToastUtil toastHelper = ToastUtil.INSTANCE;
                     ToastUtil.show(R.string.update_hint_1);
                 }
         }
