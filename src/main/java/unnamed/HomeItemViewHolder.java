@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.selrobex.vanguard.databinding.AdapterHomeItemBinding;
 
-public final class HomeItemViewHolder extends androidx.recyclerview.widget.o {
+public final class HomeItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 	public final AdapterHomeItemBinding binding;
 
 	private HomeItemViewHolder(AdapterHomeItemBinding binding) {
-		super(binding.root);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 

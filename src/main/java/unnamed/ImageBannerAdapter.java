@@ -6,6 +6,9 @@ import com.selrobex.vanguard.bean.BannerBean;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import java.util.List;
 
 /**
@@ -29,15 +32,14 @@ public final class ImageBannerAdapter extends BannerImageAdapter {
                 ImageView imageView = imageHolder.imageView;
                 imageView.getClass();
                 String url = banner.getImageUrl();
-                PictureLoader imageLoader = ImageLoaders.get(imageView.getContext());
-                PictureRequestBuilder builder = new PictureRequestBuilder(imageView.getContext());
-                builder.data = url;
-                // The target must be set before prepare and build so the request knows which view
+                ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                builder.data(url);
+                // The target must be set before build so the request knows which view
                 // receives the image.
-                RequestTargets.target(builder, imageView);
-                RequestDefaults.prepare(builder);
-                PictureRequest request = builder.build();
-                ((DefaultPictureLoader) imageLoader).load(request);
+                builder.target(imageView);
+                ImageRequest request = builder.build();
+                imageLoader.enqueue(request);
                 break;
             }
             // Every kind other than 0 treats the item as the URL string itself, so a non-String
@@ -49,13 +51,12 @@ public final class ImageBannerAdapter extends BannerImageAdapter {
                 url2.getClass();
                 ImageView imageView2 = imageHolder2.imageView;
                 imageView2.getClass();
-                PictureLoader imageLoader2 = ImageLoaders.get(imageView2.getContext());
-                PictureRequestBuilder builder2 = new PictureRequestBuilder(imageView2.getContext());
-                builder2.data = url2;
-                RequestTargets.target(builder2, imageView2);
-                RequestDefaults.prepare(builder2);
-                PictureRequest request2 = builder2.build();
-                ((DefaultPictureLoader) imageLoader2).load(request2);
+                ImageLoader imageLoader2 = ImageLoaders.get(imageView2.getContext());
+                ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
+                builder2.data(url2);
+                builder2.target(imageView2);
+                ImageRequest request2 = builder2.build();
+                imageLoader2.enqueue(request2);
                 break;
             }
         }
