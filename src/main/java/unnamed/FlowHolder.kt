@@ -11,4 +11,10 @@ import kotlinx.coroutines.flow.SharedFlow
 class FlowHolder<T>(val kind: Int, val flow: SharedFlow<T>) : SharedFlow<T> by flow {
     /** The flow behind this view. */
     val source: SharedFlow<T> get() = flow
+
+    /** The flow behind this view. */
+    val stream: SharedFlow<T> get() = flow
 }
+
+/** Collects this flow, handing each value to [action]. */
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectEvents(action: suspend (T) -> Unit) = collect(action)
