@@ -8,7 +8,7 @@ import com.selrobex.vanguard.databinding.AdapterCrawlRecordsBinding;
 /**
  * 爬取记录适配器的 ViewHolder
  */
-public final class CrawlRecordViewHolder extends androidx.recyclerview.widget.o {
+public final class CrawlRecordViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final AdapterCrawlRecordsBinding binding;
 
     public CrawlRecordViewHolder(ViewGroup parent) {
@@ -18,7 +18,7 @@ public final class CrawlRecordViewHolder extends androidx.recyclerview.widget.o 
     }
 
     private CrawlRecordViewHolder(AdapterCrawlRecordsBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

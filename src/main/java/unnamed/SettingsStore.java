@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 
 import com.selrobex.mylibrary.base.BaseApplication;
 
-import java.util.HashMap;
+import com.google.gson.Gson;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class SettingsStore {
-    public static final SynchronizedLazy lazy = new SynchronizedLazy(new ObjectProvider(14));
+    public static final SynchronizedLazy lazy = new SynchronizedLazy<SettingsStore>(SettingsStore::new);
     public final SharedPreferences preferences;
 
     public SettingsStore() {
@@ -17,14 +18,10 @@ public final class SettingsStore {
         SharedPreferences preferences = BaseApplication.Companion.getInstance().getSharedPreferences("config", 0);
         this.preferences = preferences;
 
-        ConfigDefaults defaults = ConfigDefaults.defaults;
+        // The store's Gson, built with its defaults (a thread-local call stack and a type cache).
         new ThreadLocal<>();
         new ConcurrentHashMap<>();
-        ConfigEntry entry = defaults.primaryEntry;
-        new HashMap<>(defaults.entryMap);
-        ConfigDefaults.register(defaults.leadingEntries);
-        ConfigDefaults.register(defaults.trailingEntries);
-        ConfigDefaults.register(defaults.extraEntries);
+        new Gson();
     }
 
     /**

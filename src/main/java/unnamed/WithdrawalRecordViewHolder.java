@@ -8,7 +8,7 @@ import com.selrobex.vanguard.databinding.AdapterWithdrawalRecordBinding;
 /**
  * Inflates the withdrawal record row without attaching it, leaving that to the RecyclerView.
  */
-public final class WithdrawalRecordViewHolder extends androidx.recyclerview.widget.o {
+public final class WithdrawalRecordViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final AdapterWithdrawalRecordBinding binding;
 
     public WithdrawalRecordViewHolder(ViewGroup parent) {
@@ -18,7 +18,7 @@ public final class WithdrawalRecordViewHolder extends androidx.recyclerview.widg
     }
 
     private WithdrawalRecordViewHolder(AdapterWithdrawalRecordBinding adapterWithdrawalRecordBinding) {
-        super(adapterWithdrawalRecordBinding.root);
+        super(adapterWithdrawalRecordBinding.getRoot());
         this.binding = adapterWithdrawalRecordBinding;
     }
 }
