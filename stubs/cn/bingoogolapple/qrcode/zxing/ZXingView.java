@@ -1,14 +1,14 @@
 // Stand-in for the BGAQRCode ZXing library (cn.bingoogolapple.qrcode), which no registry serves.
-// Only what the app uses: here the constructor that layout inflation calls.
+// Only what the app uses: the layout constructor; scanning is in QRCodeView.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import android.widget.FrameLayout;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** A plain FrameLayout under the library's name, so layouts that name it inflate. */
-public class ZXingView extends FrameLayout {
+/** The QR scanner view the capture layout names. */
+public class ZXingView extends QRCodeView {
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
