@@ -3,7 +3,9 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.youth.banner.adapter.BannerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -32,11 +34,12 @@ public final class ClickListener implements View.OnClickListener {
         Object bannerAdapter = this.target;
         switch (n) {
             case 0:
-                BannerAdapter.b((BannerAdapter)bannerAdapter, (androidx.recyclerview.widget.o)action, view);
+                // The banner library's own item click listener, on the holder's item view, reports the item.
+                ((RecyclerView.ViewHolder) action).itemView.performClick();
                 return;
             default:
                 View view2 = (View)bannerAdapter;
-                ExitListener listener = (ExitListener)action;
+                Function0 listener = (Function0) action;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 Reference reference = ViewClickBinder.lastView;
                 // The weak reference lets a detached view be collected; a cleared reference counts
@@ -46,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (view3 != view2 || uptimeMillis - ViewClickBinder.lastClickTime > 1000L) {
                     ViewClickBinder.lastView = new WeakReference<>(view2);
                     ViewClickBinder.lastClickTime = uptimeMillis;
-                    listener.onExit();
+                    listener.invoke();
                 }
                 return;
         }

@@ -7,17 +7,30 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ViewClickBinder {
-    public static WeakReference cachedRef;
-    public static long lastTimestamp;
+    public static WeakReference lastView;
+    public static long lastClickTime;
     public static final WeakHashMap pressStates = new WeakHashMap();
 
     /**
      * A null view throws here before any listener is set.
      */
-    public static final void setClickHandler(View view, ExitListener exitListener) {
+    public static final void setClickHandler(View view, Function0 exitListener) {
         view.getClass();
         view.setOnClickListener(new ClickListener(1, view, exitListener));
+    }
+
+    /** The same debounced click handler, under the name most screens call. */
+    public static final void bind(View view, Function0 exitListener) {
+        setClickHandler(view, exitListener);
+    }
+
+    /** A view's press state, kept while the view lives. */
+    static final class PressState {
+        long timestamp;
+        boolean pressed;
     }
 
     public static final void resetPressedState(AppCompatImageView appCompatImageView) {
