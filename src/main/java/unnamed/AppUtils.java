@@ -8,13 +8,15 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
 
+import androidx.activity.ComponentActivity;
+
 import com.selrobex.vanguard.R;
-import com.selrobex.vanguard.base.BaseActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.noober.background.drawable.DrawableCreator;
 
 import java.lang.ref.SoftReference;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Objects;
@@ -22,10 +24,16 @@ import java.util.Objects;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class AppUtils {
 
     static {
-        new RegexPattern("^1[0-9]{10}$");
+        new Regex("^1[0-9]{10}$");
     }
 
     public static final GsonHelper sharedHelper = new GsonHelper();
@@ -45,7 +53,7 @@ public final class AppUtils {
     public static String decryptAes(String str) {
         if (str != null && str.length() != 0) {
             try {
-                Charset charset = TextCharsets.DEFAULT;
+                Charset charset = StandardCharsets.UTF_8;
                 byte[] keyBytes = "AES_KEY_PLACEHOLDER_0000".getBytes(charset);
                 SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                 Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
@@ -111,19 +119,9 @@ public final class AppUtils {
         return new BoundedValue(root, inclusiveLowerFinal, inclusiveUpper);
     }
 
-    public static void requestCameraPermission(BaseActivity context, ExitListener exitListen) {
-        LookupMap perms = PermissionRegistry.cache;
-
-        String cameraPermString = "android.permission.CAMERA";
-        PermissionSpec cameraPerms = (PermissionSpec) perms.get(cameraPermString);
-        if (cameraPerms == null) {
-            StandardPermission newCameraInstance = new StandardPermission(cameraPermString, null, 23);
-            cameraPerms = newCameraInstance;
-            perms.put(newCameraInstance.getPermissionName(), cameraPerms);
-        }
-
-        ArrayList<PermissionSpec> permsList = ListFactory.arrayListOf(new PermissionSpec[]{cameraPerms});
-        if (GrantChecker.areGranted(context, permsList)) {
+    public static void requestCameraPermission(ComponentActivity context, Function0<Unit> exitListen) {
+        String[] permsList = {"android.permission.CAMERA"};
+        if (PermissionGrantedAction.areGranted(context, permsList)) {
             exitListen.invoke();
             return;
         }
@@ -135,12 +133,12 @@ public final class AppUtils {
         popupOptions.dismissOnBackPressed = enabled;
         popupOptions.dismissOnTouchOutside = enabled;
         popupOptions.autoDismiss = enabled;
-        popupOptions.anchorView = null;
-        popupOptions.offsetX = 0;
-        popupOptions.animator = null;
+        popupOptions.atView = null;
+        popupOptions.offset = 0;
+        popupOptions.popupAnimation = null;
         popupOptions.hasShadowBackground = enabled;
         popupOptions.animationEnabled = enabled;
-        popupOptions.blurBackground = false;
+        popupOptions.viewMode = false;
 
         int title = R.string.perm_camera_title;
         int content = R.string.perm_camera_detail_reason;
@@ -152,132 +150,18 @@ public final class AppUtils {
         confirmDialog.show();
     }
 
-    public static void requestMediaPermission(Context context, int num, ArrayList selectedMedia, ResolutionListener resultListener) {
-        context.getClass();
-
-        // A - CAMERA
-
-        LookupMap perms = PermissionRegistry.cache;
-
-        String camPermKind = "android.permission.CAMERA";
-        PermissionSpec cameraPerms = (PermissionSpec) perms.get(camPermKind);
-        if (cameraPerms == null) {
-            StandardPermission cameraPermInst = new StandardPermission(camPermKind, null, 23);
-            cameraPerms = cameraPermInst;
-            perms.put(cameraPermInst.getPermissionName(), cameraPerms);
-        }
-
-        // B - READ_MEDIA_IMAGES
-
-        String permKind2 = "android.permission.READ_MEDIA_IMAGES";
-        PermissionSpec perms2 = (PermissionSpec) perms.get(permKind2);
-        if (perms2 == null) {
-            perms2 = new MediaImagesPermission();
-            perms.put(permKind2, perms2);
-        }
-
-        PermissionSpec registryPerms = PermissionRegistry.storagePermission();
-
-        ArrayList<PermissionSpec> permissions = ListFactory.arrayListOf(new PermissionSpec[]{cameraPerms, perms2, registryPerms});
-        if (GrantChecker.areGranted(context, permissions)) {
-
-            openPictureSelector(context, num, selectedMedia, resultListener);
-            return;
-        }
-        ListOptions popupOptions = new ListOptions();
-
-        Boolean enabled = Boolean.TRUE;
-
-        popupOptions.dismissOnBackPressed = enabled;
-        popupOptions.dismissOnTouchOutside = enabled;
-        popupOptions.autoDismiss = enabled;
-        popupOptions.anchorView = null;
-        popupOptions.offsetX = 0;
-        popupOptions.animator = null;
-        popupOptions.hasShadowBackground = enabled;
-        popupOptions.animationEnabled = enabled;
-        popupOptions.blurBackground = false;
-
-        int title = R.string.perm_media_title;
-        int content = R.string.perm_media_detail_reason;
-        MediaPermissionAction callback = new MediaPermissionAction(context, permissions, num, selectedMedia, resultListener, 0);
-
-        ConfirmDialog confirmDialog = new ConfirmDialog(context, title, content, 0, 0, null, null, callback, 2040);
-        confirmDialog.options = popupOptions;
-        confirmDialog.show();
-    }
-
-    public static final void openPictureSelector(Context context, int num, ArrayList selectedMedia, ResolutionListener resultListener) {
-
-        Activity activity = (Activity) context;
-
-        SoftReference context0 = new SoftReference(activity);
-        new SoftReference(null);
-        PhotoAdapterConfig selector = new PhotoAdapterConfig();
-
-        ((LinkedList) AdapterNotifier.getInstance().configStack).add(selector);
-
-        selector.chooseMode = 1;
-        selector.maxVideoSelectNum = selector.maxVideoSelectNum;
-
-        selector.imageEngine = new PhotoLoader(20);
-        selector.compressEngine = new PlatformAdapter(27);
-        selector.previewEnabled = true;
-        selector.selectionMode = 2;
-        selector.maxSelectNum = num;
-
-        if (selectedMedia != null) {
-
-            ArrayList list = new ArrayList(selectedMedia);
-            selector.selectedResult.addAll(list);
-        }
-
-        PickerCallback callback = new PickerCallback(5, resultListener);
-        if (ClickThrottle.isFastClick()) {
-
-            return;
-        }
-
-        Activity activity2 = (Activity) context0.get();
-
-        if (activity2 == null) {
-
-            MissingViewLogger.report("Activity cannot be null");
-            return;
-        }
-
-        selector.resultListenerBack = true;
-        selector.resultListener = callback;
-
-        if (selector.imageEngine != null || selector.chooseMode == 3) {
-
-            Intent intent = new Intent(activity2, PictureSelectorSupporterActivity.class);
-
-            activity2.startActivity(intent);
-
-            selector.selectorStyle.getWindowAnimationStyle().getClass();
-            activity2.overridePendingTransition(R.anim.ps_anim_enter, R.anim.ps_anim_fade_in);
-
-        } else {
-
-            MissingViewLogger.report("imageEngine is null,Please implement ImageEngine");
-        }
-
-        return;
-    }
-
     public static String trimTrailingZeros(String base) {
         base.getClass();
 
         boolean notEmpty = base.length() > 0;
         if (notEmpty) {
-            boolean hasDot = StringUtils.contains(base, '.');
+            boolean hasDot = StringsKt.contains(base, '.', false);
             if (hasDot) {
                 char trimChar = '0';
-                String withoutZeros = StringUtils.trimEnd(base, trimChar);
+                String withoutZeros = StringsKt.trimEnd(base, trimChar);
 
                 trimChar = '.';
-                String result = StringUtils.trimEnd(withoutZeros, trimChar);
+                String result = StringsKt.trimEnd(withoutZeros, trimChar);
                 return result;
             }
         }

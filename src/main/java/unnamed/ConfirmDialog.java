@@ -10,34 +10,46 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.selrobex.mylibrary.base.BaseApplication;
 import com.selrobex.vanguard.R;
 import com.selrobex.vanguard.databinding.DialogCustomBinding;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Centered dialog that shows either a message or a text input, with cancel and optional confirm
  * buttons.
  */
-public final class ConfirmDialog extends CenterDialogView {
+public final class ConfirmDialog extends CenterPopupView {
     public final int cancelTextRes;
     public final int confirmTextRes;
     public final boolean showConfirm;
     public final boolean inputMode;
     public final int maxInputLength;
-    public final DrawableHelper callback;
-    public final ResolutionListener send;
+    /** Runs after the dialog closes on cancel, when set. */
+    public final Function0 callback;
+    public final Function1 send;
     public final CharSequence title;
     public final CharSequence message;
     public final CharSequence inputText;
     public final CharSequence hintText;
+    /** Display options (back or outside touch dismissal, dimmed background) applied on show. */
+    public ListOptions options;
 
     public int getImplLayoutId() {
         return R.layout.dialog_custom;
     }
 
     // flags marks which arguments take their default value
-    public ConfirmDialog(Context context, Integer titleValue, Object messageValue, int cancelRes, int confirmRes, Integer hintValue, DrawableHelper drawableHelper, ResolutionListener listener, int flags) {
+    public ConfirmDialog(Context context, Object titleValue, Object messageValue, int cancelRes, int confirmRes, Integer hintValue, Function0 drawableHelper, Function1 listener, int flags) {
         super(context);
         context.getClass();
         messageValue = (flags & 4) != 0 ? null : messageValue;
@@ -67,6 +79,11 @@ public final class ConfirmDialog extends CenterDialogView {
             hint = "";
         }
         this.hintText = (CharSequence) hint;
+    }
+
+    /** A title and a message (string resource ids or text) with cancel and confirm; [listener] gets the dialog on confirm. */
+    public ConfirmDialog(Context context, Object titleValue, Object messageValue, Function1 listener) {
+        this(context, titleValue, messageValue, 0, 0, null, null, listener, 2040);
     }
 
     /**
@@ -103,26 +120,36 @@ public final class ConfirmDialog extends CenterDialogView {
     }
 
     @Override
-    public DialogAnimator getPopupAnimator() {
-        return new PopupScaleAnimator(400, 0, 2, Objects.requireNonNull(getPopupContentView()));
+    public PopupAnimator getPopupAnimator() {
+        return new ScaleAlphaAnimator(Objects.requireNonNull(getPopupContentView()), 400, PopupAnimation.ScaleAlphaFromCenter);
     }
 
-    public final ResolutionListener getSend() {
+    @Override
+    public BasePopupView show() {
+        if (this.options != null) {
+            this.popupInfo.isDismissOnBackPressed = this.options.dismissOnBackPressed;
+            this.popupInfo.isDismissOnTouchOutside = this.options.dismissOnTouchOutside;
+            this.popupInfo.hasShadowBg = this.options.hasShadowBackground;
+        }
+        return super.show();
+    }
+
+    public final Function1 getSend() {
         return this.send;
     }
 
     @Override
-    public final void bindPopupContent() {
+    protected void onCreate() {
         DialogCustomBinding bind = DialogCustomBinding.bind(getPopupImplView());
-        View view = bind.title;
-        TextView textView = bind.cancelButton;
-        BLTextView bLTextView = bind.confirmButton;
-        AppCompatTextView appCompatTextView = bind.content;
-        BLEditText bLEditText = bind.editText;
+        View view = bind.tvTitle;
+        TextView textView = bind.btnCancel;
+        BLTextView bLTextView = bind.btnConfirm;
+        AppCompatTextView appCompatTextView = bind.tvContent;
+        BLEditText bLEditText = bind.edt;
         int i = 0;
         // Title is hidden when null or empty.
         view.setVisibility(!(this.title == null || this.title.length() == 0) ? 0 : 8);
-        bind.title.setText(this.title);
+        bind.tvTitle.setText(this.title);
         boolean editable = this.inputMode;
         // Message view and edit text are mutually exclusive, chosen by input mode.
         appCompatTextView.setVisibility(!editable ? 0 : 8);
@@ -148,7 +175,21 @@ public final class ConfirmDialog extends CenterDialogView {
             i = 8;
         }
         bLTextView.setVisibility(i);
-        ViewClickBinder.bind(textView, new DispatchTask(16, this));
-        ViewClickBinder.bind(bLTextView, new ConfirmClickTask(12, this, bind));
+        // Cancel closes the dialog, then runs the cancel callback; confirm closes it and hands the
+        // dialog to the listener.
+        ViewClickBinder.bind(textView, () -> {
+            dismiss();
+            if (this.callback != null) {
+                this.callback.invoke();
+            }
+            return Unit.INSTANCE;
+        });
+        ViewClickBinder.bind(bLTextView, () -> {
+            dismiss();
+            if (this.send != null) {
+                this.send.invoke(this);
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -36,7 +36,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         switch (n) {
             case 0:
                 Object binding = b;
-                AppCompatTextView appCompatTextView = ((DialogCustomBinding)binding).content;
+                AppCompatTextView appCompatTextView = ((DialogCustomBinding)binding).tvContent;
                 appCompatTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 Paint paint = appCompatTextView.getPaint();
                 // Text wider than the view is switched to start gravity with the indented format,

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupPosition;
 
 /**
@@ -40,6 +41,11 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Runs once, after the content is inflated and before the popup first shows. */
     protected void onCreate() {
+    }
+
+    /** How the content animates in; null for none. */
+    protected PopupAnimator getPopupAnimator() {
+        return null;
     }
 
     public View getPopupImplView() {
@@ -75,6 +81,11 @@ public abstract class BasePopupView extends FrameLayout {
             if (h > 0 && implView.getLayoutParams() != null) implView.getLayoutParams().height = Math.min(h, getResources().getDisplayMetrics().heightPixels);
         }
         dialog.show();
+        PopupAnimator animator = getPopupAnimator();
+        if (animator != null) {
+            animator.initAnimator();
+            animator.animateShow();
+        }
         return this;
     }
 
