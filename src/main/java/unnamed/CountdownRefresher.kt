@@ -14,12 +14,13 @@ import kotlin.time.toDuration
 /**
  * 倒计时
  */
-class CountdownRefresher(private val endTimeMillis: Long, private val holder: PlayGamesUserViewHolder, private val adapter: PlayGamesAdapter) {
-    suspend fun invokeSuspend(scope: CoroutineScope) {
+class CountdownRefresher(private val endTimeMillis: Long, private val holder: PlayGamesUserViewHolder, private val adapter: PlayGamesAdapter) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
-            // The local clock is shifted by AppUtils.delay before it is compared with the end
+            // The local clock is shifted by AppUtils.lastTimestamp before it is compared with the end
             // time.
-            val millis = System.currentTimeMillis() + AppUtils.delay
+            val millis = System.currentTimeMillis() + AppUtils.lastTimestamp
             val remainingMillis = endTimeMillis - millis
 
             if (remainingMillis <= 0) {
@@ -27,15 +28,15 @@ class CountdownRefresher(private val endTimeMillis: Long, private val holder: Pl
             }
 
             // 更新 UI
-            holder.binding.countdownLayout.visibility = View.VISIBLE
-            holder.binding.countdownText.visibility = View.VISIBLE
+            holder.binding.view.visibility = View.VISIBLE
+            holder.binding.timeText.visibility = View.VISIBLE
 
             // This rounds up, so 1500 ms left shows 2 and 1 ms shows 1. Zero or less is caught by
             // the break above.
             val remainingSeconds = ceil((remainingMillis / 1000.0)).toInt()
             val shownSeconds = remainingSeconds.coerceAtLeast(0)
 
-            holder.binding.countdownText.text = adapter.context().getString(R.string.countdown_seconds_format, shownSeconds)
+            holder.binding.timeText.text = adapter.context.getString(R.string.countdown_seconds_format, shownSeconds)
 
             // 精准等待到下一秒
             val nextSecondDelay = 1000L - (System.currentTimeMillis() % 1000L)
@@ -54,9 +55,9 @@ class CountdownRefresher(private val endTimeMillis: Long, private val holder: Pl
                 // views are reset to match.
                 item.currentBlood = item.blood
                 item.deathEndTime = 0L
-                holder.binding.progress.progress = 100
-                holder.binding.countdownLayout.visibility = View.GONE
-                holder.binding.countdownText.visibility = View.GONE
+                holder.binding.progressBar.progress = 100
+                holder.binding.view.visibility = View.GONE
+                holder.binding.timeText.visibility = View.GONE
             }
         }
     }

@@ -6,20 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrobex.vanguard.R;
 import com.selrobex.vanguard.databinding.AdapterPlayGamesUserBinding;
 
+import kotlinx.coroutines.Job;
+
 public final class PlayGamesUserViewHolder extends RecyclerView.ViewHolder {
-    public CountdownJob countdownJob;
+    public Job countdownJob;
     public final AdapterPlayGamesUserBinding binding;
     public final PlayGamesAdapter adapter;
     public PlayGamesUserViewHolder(PlayGamesAdapter adapter, ViewGroup parent) {
         this(adapter, AdapterPlayGamesUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
     private PlayGamesUserViewHolder(PlayGamesAdapter adapter, AdapterPlayGamesUserBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -27,13 +31,13 @@ public final class PlayGamesUserViewHolder extends RecyclerView.ViewHolder {
      * Hides the cover and time text even when no job was running. The value 8 is View.GONE.
      */
     public final void cancelCountdown() {
-        CancellableJob job = this.countdownJob;
+        Job job = this.countdownJob;
         if (job != null) {
             job.cancel(null);
         }
         this.countdownJob = null;
         AdapterPlayGamesUserBinding binding = this.binding;
-        binding.cover.setVisibility(8);
+        binding.view.setVisibility(8);
         binding.timeText.setVisibility(8);
     }
     public final void startCountdown(long endTime) {
@@ -44,7 +48,7 @@ public final class PlayGamesUserViewHolder extends RecyclerView.ViewHolder {
         long remaining = endTime - now;
         if (remaining > 0L) {
             AdapterPlayGamesUserBinding binding = this.binding;
-            View cover = binding.cover;
+            View cover = binding.view;
             AppCompatTextView timeText = binding.timeText;
             // The value 0 is View.VISIBLE. When the end time has already passed, the views stay
             // hidden.
@@ -54,7 +58,7 @@ public final class PlayGamesUserViewHolder extends RecyclerView.ViewHolder {
             // Rounded up: 1500 ms left shows 2 seconds.
             int seconds = (int) Math.ceil((double) remaining / 1000.0D);
             timeText.setText(context.getString(R.string.countdown_seconds_format, seconds >= 0 ? seconds : 0));
-            LifecycleHost owner = ViewTreeLookup.findLifecycleHost(this.itemView);
+            LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.itemView);
             // Without a lifecycle owner yet, the countdown is started again when the view is
             // attached.
             if (owner == null) {
@@ -65,7 +69,7 @@ public final class PlayGamesUserViewHolder extends RecyclerView.ViewHolder {
             this.countdownJob = CoroutineLauncher.launch(
                     CoroutineScopes.lifecycleScope(owner),
                     null,
-                    new CountdownTicker(endTime, this, this.adapter, null),
+                    new CountdownRefresher(endTime, this, this.adapter),
                     3
             );
         }
