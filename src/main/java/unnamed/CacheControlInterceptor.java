@@ -7,11 +7,19 @@ import android.net.NetworkCapabilities;
 
 import com.selrobex.mylibrary.base.BaseApplication;
 
-public final class CacheControlInterceptor implements HttpInterceptor {
+import java.io.IOException;
+
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** OkHttp interceptor: online, responses may be cached for 60 s; offline, the cache answers (up to 3 days stale). */
+public final class CacheControlInterceptor implements Interceptor {
 
     @Override
-    public final HttpResponse intercept(final InterceptorChain chain) {
-        final HttpRequest build = chain.request;
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
+        final Request build = chain.request();
         Context context = BaseApplication.Companion.getInstance();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network activeNetwork = manager.getActiveNetwork();
@@ -24,36 +32,26 @@ public final class CacheControlInterceptor implements HttpInterceptor {
                     || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                     || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))) {
                 // 有网络：响应缓存 60 秒
-                final HttpResponseBuilder response = chain.proceed(build).newBuilder();
-                response.headers.removeAll("Pragma");
-                response.headers.removeAll("Cache-Control");
-                HeaderListBuilder headers = response.headers;
-                HeaderChecks.checkName("Cache-Control");
-                HeaderChecks.checkValue("public, max-age=60", "Cache-Control");
-                // Validate, then remove and add, so exactly one Cache-Control header is left.
-                headers.removeAll("Cache-Control");
-                HeaderChecks.addHeader(headers, "Cache-Control", "public, max-age=60");
+                final Response.Builder response = chain.proceed(build).newBuilder();
+                response.removeHeader("Pragma");
+                // header() validates, then replaces, so exactly one Cache-Control header is left.
+                response.header("Cache-Control", "public, max-age=60");
                 return response.build();
             }
         }
         // 无网络：强制读取缓存，最长 3 天
-        final HttpRequestBuilder requestBuilder = build.newBuilder();
-        String cacheControl = CachePolicy.FORCE_CACHE.toString();
+        final Request.Builder requestBuilder = build.newBuilder();
+        String cacheControl = CacheControl.FORCE_CACHE.toString();
         // An empty policy string removes the request header instead of sending an empty value.
         if (cacheControl.length() == 0) {
-            requestBuilder.headers.removeAll("Cache-Control");
+            requestBuilder.removeHeader("Cache-Control");
         } else {
-            requestBuilder.setHeader("Cache-Control", cacheControl);
+            requestBuilder.header("Cache-Control", cacheControl);
         }
-        final HttpResponseBuilder response = chain.proceed(new HttpRequest(requestBuilder)).newBuilder();
-        response.headers.removeAll("Pragma");
-        response.headers.removeAll("Cache-Control");
-        HeaderListBuilder headers = response.headers;
-        HeaderChecks.checkName("Cache-Control");
+        final Response.Builder response = chain.proceed(requestBuilder.build()).newBuilder();
+        response.removeHeader("Pragma");
         // 259200 seconds = 3 * 24 * 3600, so responses up to three days stale are still accepted.
-        HeaderChecks.checkValue("public, only-if-cached, max-stale=259200", "Cache-Control");
-        headers.removeAll("Cache-Control");
-        HeaderChecks.addHeader(headers, "Cache-Control", "public, only-if-cached, max-stale=259200");
+        response.header("Cache-Control", "public, only-if-cached, max-stale=259200");
         return response.build();
     }
 }
