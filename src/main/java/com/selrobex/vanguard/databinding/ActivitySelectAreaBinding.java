@@ -13,6 +13,7 @@ import com.noober.background.view.BLTextView;
 import unnamed.BindingRootHolder;
 import unnamed.ViewFinder;
 import unnamed.MissingViewLogger;
+import unnamed.StateLayout;
 
 /**
  * Binding for the area selection layout. It requires btn_submit and rc, and the root must be a
@@ -23,13 +24,16 @@ public final class ActivitySelectAreaBinding implements BindingRootHolder {
 
   public final RecyclerView rcList;
 
+  public final StateLayout layoutRefresh;
+
   public final LinearLayoutCompat root;
 
   public ActivitySelectAreaBinding(LinearLayoutCompat root, BLTextView btnSubmit,
-      RecyclerView rcList) {
+      RecyclerView rcList, StateLayout layoutRefresh) {
     this.root = root;
     this.btnSubmit = btnSubmit;
     this.rcList = rcList;
+    this.layoutRefresh = layoutRefresh;
   }
 
   @Override
@@ -64,6 +68,12 @@ public final class ActivitySelectAreaBinding implements BindingRootHolder {
         break missingId;
       }
 
+      id = R.id.layout_refresh;
+      StateLayout layoutRefresh = (StateLayout) ViewFinder.find(R.id.layout_refresh, rootView);
+      if (layoutRefresh == null) {
+        break missingId;
+      }
+
       id = R.id.rc;
       RecyclerView rcList = (RecyclerView) ViewFinder.find(R.id.rc, rootView);
       if (rcList == null) {
@@ -72,7 +82,7 @@ public final class ActivitySelectAreaBinding implements BindingRootHolder {
 
       // An unchecked cast of the root. A different root type throws a ClassCastException rather
       // than returning null.
-      return new ActivitySelectAreaBinding((LinearLayoutCompat) rootView, btnSubmit, rcList);
+      return new ActivitySelectAreaBinding((LinearLayoutCompat) rootView, btnSubmit, rcList, layoutRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     MissingViewLogger.log("Missing required view with ID: " + missingId);

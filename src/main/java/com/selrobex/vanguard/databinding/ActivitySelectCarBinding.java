@@ -17,6 +17,7 @@ import com.noober.background.view.BLLinearLayout;
 import unnamed.BindingRootHolder;
 import unnamed.ViewFinder;
 import unnamed.MissingViewLogger;
+import unnamed.StateLayout;
 
 /**
  * Binding for the car selection layout. Several views are required by bind even though no field
@@ -35,11 +36,13 @@ public final class ActivitySelectCarBinding implements BindingRootHolder {
 
   public final AppCompatTextView tvTime;
 
+  public final StateLayout layoutRefresh;
+
   public final ConstraintLayout root;
 
   public ActivitySelectCarBinding(ConstraintLayout root, FrameLayout btnConfirm,
       AppCompatImageView btnRecording, AppCompatImageView btnVoice, RecyclerView rcCar,
-      RecyclerView rcUser, AppCompatTextView tvTime) {
+      RecyclerView rcUser, AppCompatTextView tvTime, StateLayout layoutRefresh) {
     this.root = root;
     this.btnConfirm = btnConfirm;
     this.btnRecording = btnRecording;
@@ -47,6 +50,7 @@ public final class ActivitySelectCarBinding implements BindingRootHolder {
     this.rcCar = rcCar;
     this.rcUser = rcUser;
     this.tvTime = tvTime;
+    this.layoutRefresh = layoutRefresh;
   }
 
   @Override
@@ -107,6 +111,12 @@ public final class ActivitySelectCarBinding implements BindingRootHolder {
         break missingId;
       }
 
+      id = R.id.layout_refresh;
+      StateLayout layoutRefresh = (StateLayout) ViewFinder.find(R.id.layout_refresh, rootView);
+      if (layoutRefresh == null) {
+        break missingId;
+      }
+
       id = R.id.rc_car;
       RecyclerView rcCar = (RecyclerView) ViewFinder.find(R.id.rc_car, rootView);
       if (rcCar == null) {
@@ -146,7 +156,7 @@ public final class ActivitySelectCarBinding implements BindingRootHolder {
       // Casts the root to ConstraintLayout without a check. This runs only after all eleven
       // lookups have succeeded.
       return new ActivitySelectCarBinding((ConstraintLayout) rootView, btnConfirm, btnRecording,
-          btnVoice, rcCar, rcUser, tvTime);
+          btnVoice, rcCar, rcUser, tvTime, layoutRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     MissingViewLogger.log("Missing required view with ID: " + missingId);
