@@ -16,6 +16,11 @@ import com.selrobex.vanguard.databinding.AdapterCarBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import java.util.Objects;
+
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 /**
  * Binds either car rows or car attribute rows; the type fixed at construction picks both the
  * holder class and the bean class, so one instance never mixes them.
@@ -36,7 +41,7 @@ public final class CarAdapter extends CarListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         // Every position is bound with the constructor's view type, so holder and item casts below
         // must match it or throw ClassCastException.
         int viewType = this.viewType;
@@ -50,15 +55,15 @@ public final class CarAdapter extends CarListAdapter {
                 AdapterCarBinding binding = carHolder.binding;
                 // A null bean leaves the recycled row showing whatever the previous item bound.
                 if (bean != null) {
-                    View btnAttributes = binding.btnAttributes;
-                    View btnDebug = binding.btnDebug;
-                    AppCompatTextView tvReason = binding.tvReason;
-                    AppCompatTextView tvId = binding.tvId;
-                    AppCompatTextView tvStatus = binding.tvStatus;
+                    View btnAttributes = binding.b;
+                    View btnDebug = binding.d;
+                    AppCompatTextView tvReason = binding.q;
+                    AppCompatTextView tvId = binding.n;
+                    AppCompatTextView tvStatus = binding.r;
                     btnAttributes.setVisibility(mode == 0 ? 0 : 8);
-                    binding.btnDelete.setVisibility(mode == 1 ? 0 : 8);
-                    binding.btnBind.setVisibility(mode == 1 ? 0 : 8);
-                    View ivMore = binding.ivMore;
+                    binding.e.setVisibility(mode == 1 ? 0 : 8);
+                    binding.c.setVisibility(mode == 1 ? 0 : 8);
+                    View ivMore = binding.l;
                     Integer hide;
                     int moreVisibility;
                     // The more icon needs mode 3 and a hide flag of exactly 1; a null flag counts
@@ -70,9 +75,9 @@ public final class CarAdapter extends CarListAdapter {
                     }
                     ivMore.setVisibility(moreVisibility);
                     // Process and delete-record are exclusive on faulty; a null faulty hides both.
-                    binding.btnProcess.setVisibility(mode == 2 && ObjectUtils.areEqual(bean.getFaulty(), Boolean.TRUE) ? 0 : 8);
-                    binding.btnDeleteRecord.setVisibility(mode == 2 && ObjectUtils.areEqual(bean.getFaulty(), Boolean.FALSE) ? 0 : 8);
-                    binding.tvBackFault.setVisibility(mode == 2 ? 0 : 8);
+                    binding.g.setVisibility(mode == 2 && Objects.equals(bean.getFaulty(), Boolean.TRUE) ? 0 : 8);
+                    binding.f.setVisibility(mode == 2 && Objects.equals(bean.getFaulty(), Boolean.FALSE) ? 0 : 8);
+                    binding.t.setVisibility(mode == 2 ? 0 : 8);
                     tvId.setVisibility(mode == 2 ? 0 : 8);
                     tvReason.setVisibility(mode == 2 ? 0 : 8);
                     Integer hiddenFlag = bean.getHide();
@@ -99,7 +104,6 @@ public final class CarAdapter extends CarListAdapter {
                     if (mode == 2 && (fault = bean.getFault()) != null && fault.intValue() == 1) {
                         tvStatus.setVisibility(0);
                         tvStatus.setText(getContext().getString(R.string.in_failure));
-                        SharedHelper helper = AppUtils.shared;
                         tvStatus.setBackground(AppUtils.createRoundedDrawable(getContext(), R.color.color_FF8500, 0.0F, 0, 0.0F, 1996));
                     } else if (mode != 2) {
                         // Hidden or offline cars show no badge; a null online status is treated as
@@ -118,13 +122,11 @@ public final class CarAdapter extends CarListAdapter {
                                     } else {
                                         tvStatus.setVisibility(0);
                                         tvStatus.setText(getContext().getString(R.string.driving));
-                                        SharedHelper helper = AppUtils.shared;
                                         tvStatus.setBackground(AppUtils.createRoundedDrawable(getContext(), R.color.color_509DFF, 0.0F, 0, 0.0F, 1996));
                                     }
                                 } else {
                                     tvStatus.setVisibility(0);
                                     tvStatus.setText(getContext().getString(R.string.in_idle));
-                                    SharedHelper helper = AppUtils.shared;
                                     tvStatus.setBackground(AppUtils.createRoundedDrawable(getContext(), R.color.color_00C4AD, 0.0F, 0, 0.0F, 1996));
                                 }
                             } else {
@@ -136,29 +138,29 @@ public final class CarAdapter extends CarListAdapter {
                     } else {
                         tvStatus.setVisibility(8);
                     }
-                    ShapeableImageView ivPhoto = binding.ivPhoto;
+                    ShapeableImageView ivPhoto = binding.m;
                     String photoUrl = bean.getPhotoUrl();
-                    PhotoLoader loader = PhotoLoaders.get(ivPhoto.getContext());
-                    PhotoRequestBuilder requestBuilder = new PhotoRequestBuilder(ivPhoto.getContext());
-                    requestBuilder.data = photoUrl;
+                    ImageLoader loader = ImageLoaders.get(ivPhoto.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivPhoto.getContext());
+                    requestBuilder.data(photoUrl);
                     // The target is set before options and build so the request loads into this
                     // image view.
-                    PhotoTargets.into(requestBuilder, ivPhoto);
-                    PhotoOptions.apply(requestBuilder);
-                    PhotoRequest request = requestBuilder.build();
-                    ((RealPhotoLoader) loader).enqueue(request);
-                    View viewOnline = binding.viewOnline;
+                    requestBuilder.target(ivPhoto);
+                    requestBuilder.crossfade(true);
+                    ImageRequest request = requestBuilder.build();
+                    loader.enqueue(request);
+                    View viewOnline = binding.o;
                     Integer online = bean.getOnlineStatus();
                     // Only an online status of exactly 1 lights the dot; null counts as offline.
                     viewOnline.setVisibility(online != null && online.intValue() == 1 ? 0 : gone);
-                    binding.tvName.setText(bean.getName() + bean.getCarTypeName());
-                    binding.tvPower.setText(getContext().getString(R.string.power_capacity, bean.getBatteryPercentage()));
+                    binding.s.setText(bean.getName() + bean.getCarTypeName());
+                    binding.p.setText(getContext().getString(R.string.power_capacity, bean.getBatteryPercentage()));
                     // Listeners are reset on every bind so a recycled row never acts on a stale
                     // bean.
-                    ClickUtils.setOnClick(btnDebug, new CarClickListener(this, bean, 0));
+                    ViewClickBinder.setClickHandler(btnDebug, new CarClickListener(this, bean, 0));
                     View itemView = carHolder.itemView;
                     itemView.getClass();
-                    ClickUtils.setOnClick(itemView, new CarClickListener(this, bean, 1));
+                    ViewClickBinder.setClickHandler(itemView, new CarClickListener(this, bean, 1));
                 }
                 return;
             }
@@ -172,46 +174,45 @@ public final class CarAdapter extends CarListAdapter {
                     // container; other modes keep the layout default.
                     if (mode != 0) {
                         if (mode == 1) {
-                            binding.tvTitle.setVisibility(8);
-                            View container = binding.container;
-                            SharedHelper helper = AppUtils.shared;
+                            binding.o.setVisibility(8);
+                            View container = binding.b;
                             container.setBackground(AppUtils.createRoundedDrawable(getContext(), R.color.color_90000000, 2.0F, 0, 0.0F, 2040));
                         }
                     } else {
-                        binding.tvTitle.setText(bean.getModeName());
+                        binding.o.setText(bean.getModeName());
                     }
-                    TextView tvFire = binding.tvFire;
-                    LinearProgressIndicator progressClip = binding.progressClip;
-                    LinearProgressIndicator progressChange = binding.progressChange;
-                    LinearProgressIndicator progressRange = binding.progressRange;
-                    LinearProgressIndicator progressSpeed = binding.progressSpeed;
-                    LinearProgressIndicator progressHp = binding.progressHp;
-                    LinearProgressIndicator progressFire = binding.progressFire;
+                    TextView tvFire = binding.k;
+                    LinearProgressIndicator progressClip = binding.d;
+                    LinearProgressIndicator progressChange = binding.c;
+                    LinearProgressIndicator progressRange = binding.g;
+                    LinearProgressIndicator progressSpeed = binding.h;
+                    LinearProgressIndicator progressHp = binding.f;
+                    LinearProgressIndicator progressFire = binding.e;
                     tvFire.setText(String.valueOf(bean.getFirePower()));
                     // Progress is set before min and max, so the bar may clamp it against the
                     // previous item's range.
                     progressFire.setProgress(bean.getFirePower());
                     progressFire.setMin(bean.getFirePowerMin());
                     progressFire.setMax(bean.getFirePowerMax());
-                    binding.tvHp.setText(String.valueOf(bean.getBlood()));
+                    binding.l.setText(String.valueOf(bean.getBlood()));
                     progressHp.setProgress(bean.getBlood());
                     progressHp.setMin(bean.getBloodMin());
                     progressHp.setMax(bean.getBloodMax());
-                    binding.tvSpeed.setText(getContext().getString(R.string.car_speed, String.valueOf(bean.getSpeed())));
+                    binding.n.setText(getContext().getString(R.string.car_speed, String.valueOf(bean.getSpeed())));
                     progressSpeed.setProgress(bean.getSpeed());
                     progressSpeed.setMin(bean.getSpeedMin());
                     progressSpeed.setMax(bean.getSpeedMax());
-                    binding.tvRange.setText(getContext().getString(R.string.car_range, String.valueOf(bean.getCannonshot())));
+                    binding.m.setText(getContext().getString(R.string.car_range, String.valueOf(bean.getCannonshot())));
                     progressRange.setProgress(bean.getCannonshot());
                     progressRange.setMin(bean.getCannonshotMin());
                     progressRange.setMax(bean.getCannonshotMax());
-                    binding.tvChange.setText(getContext().getString(R.string.car_reload, String.valueOf(bean.getReloadSpeed())));
+                    binding.i.setText(getContext().getString(R.string.car_reload, String.valueOf(bean.getReloadSpeed())));
                     // Reload speed is fractional; scaled by 100 for the integer progress bar
                     progressChange.setProgress((int) (bean.getReloadSpeed() * 100.0F));
                     // Example: reload 1.25 becomes 125; casting truncates, so 0.333 becomes 33.
                     progressChange.setMin((int) (bean.getReloadSpeedMin() * 100.0F));
                     progressChange.setMax((int) (bean.getReloadSpeedMax() * 100.0F));
-                    binding.tvClip.setText(String.valueOf(bean.getClipSize()));
+                    binding.j.setText(String.valueOf(bean.getClipSize()));
                     progressClip.setProgress(bean.getClipSize());
                     progressClip.setMin(bean.getClipSizeMin());
                     progressClip.setMax(bean.getClipSizeMax());

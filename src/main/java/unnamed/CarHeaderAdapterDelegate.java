@@ -16,13 +16,13 @@ import com.selrobex.vanguard.databinding.AdapterCarHeaderBinding;
 import java.util.List;
 
 /**
- * Binds the header row of a group in CarListAdapter. It shows the place name, a count, and the
+ * Binds the header row of a group in PlaceCarAdapter. It shows the place name, a count, and the
  * expand state.
  */
 public final class CarHeaderAdapterDelegate implements ItemDelegate {
-    public final CarListAdapter owner;
+    public final PlaceCarAdapter owner;
 
-    public CarHeaderAdapterDelegate(CarListAdapter adapter) {
+    public CarHeaderAdapterDelegate(PlaceCarAdapter adapter) {
         this.owner = adapter;
     }
 
@@ -33,9 +33,9 @@ public final class CarHeaderAdapterDelegate implements ItemDelegate {
         AdapterCarHeaderBinding binding = holder.binding;
         // A null item leaves the row exactly as it was bound before.
         if (car != null) {
-            TextView tvName = binding.tvName;
-            View ivRight = binding.ivRight;
-            CarListAdapter adapter = this.owner;
+            TextView tvName = binding.d;
+            View ivRight = binding.b;
+            PlaceCarAdapter adapter = this.owner;
             Context context = adapter.getContext();
             String placeName = car.getPlaceName();
             // A missing place name shows as "" and a missing list counts as 0. For example, "A"
@@ -52,7 +52,7 @@ public final class CarHeaderAdapterDelegate implements ItemDelegate {
             // 180 degrees means expanded and 0 means collapsed. This must match the values used in
             // bindViewHolderPayloads.
             ivRight.setRotation(car.isExpand() ? 180.0f : 0.0f);
-            binding.ll.setBackground(adapter.getContext().getDrawable(car.isExpand() ? R.drawable.background : R.color.color_transparent));
+            binding.c.setBackground(adapter.getContext().getDrawable(car.isExpand() ? R.drawable.background : R.color.color_transparent));
             holder.itemView.setOnClickListener(new CarHeaderClickListener(holder, car, adapter, binding));
         }
     }
@@ -63,12 +63,12 @@ public final class CarHeaderAdapterDelegate implements ItemDelegate {
         CarBean car = (CarBean) item;
         // Only a first payload of "payload_expand" gives the partial update. No payloads, or any
         // other payload, lead to a full bind.
-        if (!payloads.isEmpty() && Intrinsics.areEqual(payloads.get(0), "payload_expand")) {
+        if (!payloads.isEmpty() && "payload_expand".equals(payloads.get(0))) {
             AdapterCarHeaderBinding binding = holder.binding;
             if (car != null) {
                 // The arrow animates to its new angle over 200 ms instead of jumping.
-                binding.ivRight.animate().rotation(car.isExpand() ? 180.0f : 0.0f).setDuration(200L).start();
-                binding.ll.setBackground(this.owner.getContext().getDrawable(car.isExpand() ? R.drawable.background : R.color.color_transparent));
+                binding.b.animate().rotation(car.isExpand() ? 180.0f : 0.0f).setDuration(200L).start();
+                binding.c.setBackground(this.owner.getContext().getDrawable(car.isExpand() ? R.drawable.background : R.color.color_transparent));
                 return;
             }
             return;

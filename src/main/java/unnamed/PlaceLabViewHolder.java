@@ -5,12 +5,15 @@ import android.view.ViewGroup;
 
 import com.selrobex.vanguard.databinding.AdapterCompanyPlaceLabBinding;
 
-public final class PlaceLabViewHolder extends androidx.recyclerview.widget.o {
+public final class PlaceLabViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final AdapterCompanyPlaceLabBinding binding;
 
     public PlaceLabViewHolder(ViewGroup viewGroup) {
         // attachToParent is false because the RecyclerView attaches item views itself.
-        AdapterCompanyPlaceLabBinding binding = AdapterCompanyPlaceLabBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        this(AdapterCompanyPlaceLabBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+    }
+
+    private PlaceLabViewHolder(AdapterCompanyPlaceLabBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

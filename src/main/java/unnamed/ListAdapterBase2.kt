@@ -1,0 +1,49 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.selrobex.vanguard.R
+import com.selrobex.vanguard.bean.ModeBean
+import com.selrobex.vanguard.bean.PlaceBean
+import com.selrobex.vanguard.databinding.AdapterCompanyPlaceBinding
+
+/**
+ * List adapter for place rows; [kind] 1 is a company place: name, first picture, supported modes,
+ * bound/online car counts, queue, business status, and the edit and open/close buttons (child
+ * clicks). When a [differ] is set it holds the shown list.
+ */
+class ListAdapterBase2(items: List<Any>?, val kind: Int = 0) :
+    BaseQuickAdapter<Any, RecyclerView.ViewHolder>(items ?: emptyList()) {
+    @JvmField
+    var differ: AsyncListDiffer<Any>? = null
+
+    fun getCurrentItems(): List<Any> = differ?.currentList ?: items
+
+    class PlaceHolder(val binding: AdapterCompanyPlaceBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        PlaceHolder(AdapterCompanyPlaceBinding.inflate(LayoutInflater.from(context), parent, false))
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        val place = item as PlaceBean? ?: return
+        val binding = (holder as PlaceHolder).binding
+        binding.tvTitle.text = place.name
+        binding.ivPicture.load(place.photoUrl?.split(",")?.firstOrNull())
+        binding.tvStatus.setText(if (place.openingStatus == 1) R.string.in_business else R.string.not_open)
+        binding.tvCarBind.text = (place.onlineCount + place.offlineCount).toString()
+        binding.tvCarStatus.text = "${place.onlineCount}/${place.offlineCount}"
+        binding.tvQueue.text = place.appointmentCount.toString()
+        binding.rcLab.adapter = object : BaseQuickAdapter<ModeBean, PlaceLabViewHolder>(place.modeList ?: emptyList()) {
+            override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = PlaceLabViewHolder(parent)
+
+            override fun onBindViewHolder(holder: PlaceLabViewHolder, position: Int, item: ModeBean?) {
+                holder.binding.label.text = item?.name
+            }
+        }
+    }
+}
