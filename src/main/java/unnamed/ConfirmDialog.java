@@ -81,7 +81,7 @@ public final class ConfirmDialog extends CenterPopupView {
         this.hintText = (CharSequence) hint;
     }
 
-    /** A title and a message (string resource ids or text) with cancel and confirm; [listener] gets the dialog on confirm. */
+    /** A title and a message (string resource ids or text) with cancel and confirm; [listener] gets the input text on confirm. */
     public ConfirmDialog(Context context, Object titleValue, Object messageValue, Function1 listener) {
         this(context, titleValue, messageValue, 0, 0, null, null, listener, 2040);
     }
@@ -176,7 +176,7 @@ public final class ConfirmDialog extends CenterPopupView {
         }
         bLTextView.setVisibility(i);
         // Cancel closes the dialog, then runs the cancel callback; confirm closes it and hands the
-        // dialog to the listener.
+        // listener the edit text's content ("" in message mode).
         ViewClickBinder.bind(textView, () -> {
             dismiss();
             if (this.callback != null) {
@@ -187,7 +187,7 @@ public final class ConfirmDialog extends CenterPopupView {
         ViewClickBinder.bind(bLTextView, () -> {
             dismiss();
             if (this.send != null) {
-                this.send.invoke(this);
+                this.send.invoke(String.valueOf(bLEditText.getText()));
             }
             return Unit.INSTANCE;
         });
