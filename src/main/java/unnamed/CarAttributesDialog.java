@@ -9,10 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrobex.vanguard.R;
 import com.selrobex.vanguard.bean.CarAttributesBean;
 import com.selrobex.vanguard.databinding.DialogCarAttributesBinding;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 
-public final class CarAttributesDialog extends BasePopup {
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+
+public final class CarAttributesDialog extends CenterPopupView {
     public final String picture;
 
     public final List<CarAttributesBean> list;
@@ -51,22 +56,25 @@ public final class CarAttributesDialog extends BasePopup {
         super.onCreate();
         DialogCarAttributesBinding bind = DialogCarAttributesBinding.bind(getPopupImplView());
         CarListAdapter adapter = new CarAdapter(0, 1);
-        RecyclerView recyclerView = bind.list;
+        RecyclerView recyclerView = bind.rc;
         Context context = getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(AppUtils.createBoundedValue(12.0f, 10, false));
         recyclerView.setAdapter(adapter);
         // The image load is only queued here. The list is submitted afterwards without waiting for
         // the image.
-        ImageLoader imageLoader = ImageLoaders.a(bind.carImage.getContext());
-        Context imageContext = bind.carImage.getContext();
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageContext);
-        imageRequestBuilder.data = this.picture;
-        ImageRequestTargets.target(imageRequestBuilder, bind.carImage);
-        TransformationKeys.putDefaultCacheSize(imageRequestBuilder);
+        ImageLoader imageLoader = ImageLoaders.a(bind.ivCar.getContext());
+        Context imageContext = bind.ivCar.getContext();
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageContext);
+        imageRequestBuilder.data(this.picture);
+        imageRequestBuilder.target(bind.ivCar);
+        imageRequestBuilder.crossfade(true);
         ImageRequest request = imageRequestBuilder.build();
-        ((ImageLoaderImpl) imageLoader).enqueue(request);
-        adapter.submitList(this.list, null);
-        ViewClickBinder.setClickHandler(bind.cancelButton, new DispatchTask(8, this));
+        imageLoader.enqueue(request);
+        adapter.submitList(this.list);
+        ViewClickBinder.setClickHandler(bind.btnCancel, () -> {
+            dismiss();
+            return Unit.INSTANCE;
+        });
     }
 }
