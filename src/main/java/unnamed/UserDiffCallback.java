@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.selrobex.vanguard.bean.UserBean;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
-public final class UserDiffCallback extends ListDiffCallback {
+public final class UserDiffCallback extends DiffUtil.Callback {
     public final ArrayList oldItems;
     public final ArrayList newItems;
 
@@ -25,7 +28,7 @@ public final class UserDiffCallback extends ListDiffCallback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return EqualityUtils.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+        return Objects.equals(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override
@@ -33,8 +36,8 @@ public final class UserDiffCallback extends ListDiffCallback {
         UserBean oldUser = (UserBean) this.oldItems.get(oldItemPosition);
         UserBean newUser = (UserBean) this.newItems.get(newItemPosition);
         if (oldUser != null && newUser != null) {
-            return EqualityUtils.areEqual(oldUser.getId(), newUser.getId());
+            return Objects.equals(oldUser.getId(), newUser.getId());
         }
-        return EqualityUtils.areEqual(oldUser, newUser);
+        return Objects.equals(oldUser, newUser);
     }
 }
