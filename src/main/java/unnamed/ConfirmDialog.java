@@ -35,8 +35,8 @@ public final class ConfirmDialog extends CenterPopupView {
     public final boolean inputMode;
     public final int maxInputLength;
     /** Runs after the dialog closes on cancel, when set. */
-    public final Function0 callback;
-    public final Function1 send;
+    public final Function0<Unit> callback;
+    public final Function1<? super String, Unit> send;
     public final CharSequence title;
     public final CharSequence message;
     public final CharSequence inputText;
@@ -49,7 +49,7 @@ public final class ConfirmDialog extends CenterPopupView {
     }
 
     // flags marks which arguments take their default value
-    public ConfirmDialog(Context context, Object titleValue, Object messageValue, int cancelRes, int confirmRes, Integer hintValue, Function0 drawableHelper, Function1 listener, int flags) {
+    public ConfirmDialog(Context context, Object titleValue, Object messageValue, int cancelRes, int confirmRes, Integer hintValue, Function0<Unit> drawableHelper, Function1<? super String, Unit> listener, int flags) {
         super(context);
         context.getClass();
         messageValue = (flags & 4) != 0 ? null : messageValue;
@@ -82,7 +82,7 @@ public final class ConfirmDialog extends CenterPopupView {
     }
 
     /** A title and a message (string resource ids or text) with cancel and confirm; [listener] gets the input text on confirm. */
-    public ConfirmDialog(Context context, Object titleValue, Object messageValue, Function1 listener) {
+    public ConfirmDialog(Context context, Object titleValue, Object messageValue, Function1<? super String, Unit> listener) {
         this(context, titleValue, messageValue, 0, 0, null, null, listener, 2040);
     }
 
@@ -134,7 +134,7 @@ public final class ConfirmDialog extends CenterPopupView {
         return super.show();
     }
 
-    public final Function1 getSend() {
+    public final Function1<? super String, Unit> getSend() {
         return this.send;
     }
 
