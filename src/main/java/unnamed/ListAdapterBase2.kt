@@ -13,12 +13,12 @@ import com.selrobex.vanguard.bean.PlaceBean
 import com.selrobex.vanguard.databinding.AdapterCompanyPlaceBinding
 
 /**
- * List adapter for place rows; [kind] 1 is a company place: name, first picture, supported modes,
+ * List adapter for place rows. [kind] 1 is a company place: name, first picture, supported modes,
  * bound/online car counts, queue, business status, and the edit and open/close buttons (child
- * clicks). When a [differ] is set it holds the shown list.
+ * clicks); 4 is a home place card: name, first picture, free/online cars and time used. When a
+ * [differ] is set it holds the shown list.
  */
-class ListAdapterBase2(items: List<Any>?, val kind: Int = 0) :
-    BaseQuickAdapter<Any, RecyclerView.ViewHolder>(items ?: emptyList()) {
+class ListAdapterBase2(items: List<Any>?, val kind: Int = 0) : CarListAdapter(items) {
     @JvmField
     var differ: AsyncListDiffer<Any>? = null
 
@@ -27,10 +27,18 @@ class ListAdapterBase2(items: List<Any>?, val kind: Int = 0) :
     class PlaceHolder(val binding: AdapterCompanyPlaceBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        PlaceHolder(AdapterCompanyPlaceBinding.inflate(LayoutInflater.from(context), parent, false))
+        if (kind == 4) HomeItemViewHolder(parent)
+        else PlaceHolder(AdapterCompanyPlaceBinding.inflate(LayoutInflater.from(context), parent, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val place = item as PlaceBean? ?: return
+        if (holder is HomeItemViewHolder) {
+            holder.binding.titleText.text = place.name
+            holder.binding.picture.load(place.photoUrl?.split(",")?.firstOrNull())
+            holder.binding.carText.text = "${place.freeCount}/${place.onlineCount}"
+            holder.binding.timeText.text = place.usedTime.toString()
+            return
+        }
         val binding = (holder as PlaceHolder).binding
         binding.tvTitle.text = place.name
         binding.ivPicture.load(place.photoUrl?.split(",")?.firstOrNull())
