@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +13,11 @@ import com.selrobex.vanguard.bean.CarBean;
 import com.selrobex.vanguard.databinding.AdapterSelectCarBinding;
 import com.noober.background.view.BLImageView;
 
+import java.util.List;
+
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+
 /**
  * Car picker list: one row is outlined as selected, and rows whose driver status is 1 are greyed
  * out and cannot be tapped.
@@ -20,6 +26,20 @@ public final class SelectCarAdapter extends CarListAdapter {
     public int selectedPosition;
 
     public int lastPosition;
+
+    /** A row of the car picker (layout adapter_select_car). */
+    public static final class CarViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterSelectCarBinding binding;
+
+        public CarViewHolder(ViewGroup parent) {
+            this(AdapterSelectCarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        private CarViewHolder(AdapterSelectCarBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
@@ -30,15 +50,14 @@ public final class SelectCarAdapter extends CarListAdapter {
         if (carBean != null) {
             BLImageView image = binding.image;
             String photoUrl = carBean.getPhotoUrl();
-            ImageLoaderClient loader = ImageLoaderProvider.getLoader(image.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(image.getContext());
-            imageRequestBuilder.url = photoUrl;
-            ImageRequestTargets.bindTarget(imageRequestBuilder, image);
-            TransformationKeys.putDefaultCacheSize(imageRequestBuilder);
+            coil.ImageLoader loader = ImageLoaders.get(image.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(image.getContext());
+            imageRequestBuilder.data(photoUrl);
+            imageRequestBuilder.target(image);
             // The same 2dp radius is used on all four corners.
             float dpToPx = DensityUtils.dpToPx(2.0f);
-            TransformationKeys.putTransformations(imageRequestBuilder, new CornerRadii(dpToPx, dpToPx, dpToPx, dpToPx));
-            ((ImageLoaderImpl) loader).enqueue(imageRequestBuilder.build());
+            imageRequestBuilder.transformations(new RoundedCornersTransformation(dpToPx, dpToPx, dpToPx, dpToPx));
+            loader.enqueue(imageRequestBuilder.build());
             binding.text.setText(carBean.getName());
             // Only the row whose bound position equals selectedPosition gets the visible stroke.
             // Every other row gets a transparent one, so a recycled view loses an old highlight.
@@ -46,9 +65,9 @@ public final class SelectCarAdapter extends CarListAdapter {
             Drawable drawable;
             // 1656 is the bit mask of the parameters left at their defaults
             if (holder2.getBindingAdapterPosition() == this.selectedPosition) {
-                drawable = AppUtils.createStrokeDrawable(getContext(), R.color.color_transparent, 2.0f, R.color.default_theme, 0.5f, 1656);
+                drawable = AppUtils.createRoundedDrawable(getContext(), R.color.color_transparent, 2.0f, R.color.default_theme, 0.5f, 1656);
             } else {
-                drawable = AppUtils.createStrokeDrawable(getContext(), R.color.color_transparent, 2.0f, R.color.color_transparent, 1.0f, 1656);
+                drawable = AppUtils.createRoundedDrawable(getContext(), R.color.color_transparent, 2.0f, R.color.color_transparent, 1.0f, 1656);
             }
             view.setBackground(drawable);
             Integer driverStatus = carBean.getDriverStatus();
@@ -69,7 +88,30 @@ public final class SelectCarAdapter extends CarListAdapter {
         return new CarViewHolder(viewGroup);
     }
 
-    public SelectCarAdapter(AdapterOwner owner) {
+    public SelectCarAdapter(List<Object> owner) {
         super(owner);
+    }
+
+    /** The car at [position] is now driven: its row is greyed out as taken. */
+    public final void update(SelectCarBean bean, int position) {
+        if (position < 0 || position >= getItemCount()) {
+            return;
+        }
+        CarBean car = (CarBean) getItem(position);
+        Integer driverStatus = bean.getDriverStatus();
+        car.setDriverStatus(driverStatus != null ? driverStatus : 1);
+        notifyItemChanged(position);
+    }
+
+    /** Moves the selection outline to [position]. */
+    public final void updatePosition(int position) {
+        this.lastPosition = this.selectedPosition;
+        this.selectedPosition = position;
+        if (this.lastPosition >= 0) {
+            notifyItemChanged(this.lastPosition);
+        }
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
     }
 }
