@@ -22,13 +22,16 @@ public final class ActivityRechargeRecordBinding implements BindingRootHolder {
 
   public final SmartRefreshLayout refreshLayout;
 
+  public final View llProgress;
+
   public final SmartRefreshLayout root;
 
   public ActivityRechargeRecordBinding(SmartRefreshLayout root, RecyclerView rcList,
-      SmartRefreshLayout refreshLayout) {
+      SmartRefreshLayout refreshLayout, View llProgress) {
     this.root = root;
     this.rcList = rcList;
     this.refreshLayout = refreshLayout;
+    this.llProgress = llProgress;
   }
 
   @Override
@@ -63,10 +66,16 @@ public final class ActivityRechargeRecordBinding implements BindingRootHolder {
         break missingId;
       }
 
+      id = R.id.ll_progress;
+      View llProgress = ViewFinder.find(R.id.ll_progress, rootView);
+      if (llProgress == null) {
+        break missingId;
+      }
+
       // This is a cast rather than a lookup, so it can never take the missing-view path.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      return new ActivityRechargeRecordBinding((SmartRefreshLayout) rootView, rcList, refreshLayout);
+      return new ActivityRechargeRecordBinding((SmartRefreshLayout) rootView, rcList, refreshLayout, llProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     MissingViewLogger.log("Missing required view with ID: " + missingId);
