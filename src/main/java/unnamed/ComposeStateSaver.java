@@ -3,8 +3,13 @@ package unnamed;
 import com.selrobex.vanguard.base.BaseComposeActivity;
 import com.selrobex.vanguard.base.BaseComposeFragment;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaverScope;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeStateSaver implements Function2 {
     public final int kind;
@@ -22,9 +27,9 @@ public final class ComposeStateSaver implements Function2 {
 
         switch (kind) {
             case 0:
-                return BaseComposeActivity.invokeAppThemeContainer(saver, (Composer) p1, (Integer) p2);
+                return BaseComposeFragment.themeContent(saver, (Composer) p1, (Integer) p2);
             case 1:
-                return BaseComposeFragment.appThemeContainerContent(saver, (Composer) p1, (Integer) p2);
+                return BaseComposeFragment.themeContent(saver, (Composer) p1, (Integer) p2);
             default: {
                 SaverScope scope = (SaverScope) p1;
                 List list = (List) saver.invoke(scope, p2);
@@ -32,10 +37,9 @@ public final class ComposeStateSaver implements Function2 {
                 for (int i = 0; i < size; i++) {
                     Object item = list.get(i);
                     if (item != null) {
-                        SaveabilityCheck check = scope.saveabilityCheck;
-                        // Every non-null item must pass the scope's saveability check, if one is
-                        // set, otherwise the index and item are reported.
-                        if (check != null && !check.canBeSaved(item)) {
+                        // Every non-null item must pass the scope's saveability check, otherwise
+                        // the index and item are reported.
+                        if (!scope.canBeSaved(item)) {
                             throw new IllegalArgumentException("item at index " + i + " can't be saved: " + item);
                         }
                     }

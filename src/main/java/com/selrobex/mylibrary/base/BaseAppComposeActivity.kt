@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.EventBus
-import unnamed.GenericTypes
+import unnamed.MessageBus
+import unnamed.TypeArgumentResolver as GenericTypes
 import unnamed.LoadingDialogManager
-import unnamed.ToastUtils
-import unnamed.TypeArgumentFilter
-import unnamed.repeatWithLifecycle
+import unnamed.ToastUtil as ToastUtils
+import unnamed.TypeArgumentIndex as TypeArgumentFilter
+import unnamed.runInLifecycle as repeatWithLifecycle
 
 /**
  * Compose 页面的基类：根据泛型参数创建 ViewModel，以 [AppThemeContainer] 包裹 [Content]，
@@ -31,7 +31,7 @@ abstract class BaseAppComposeActivity<VM : BaseAppViewModel> : ComponentActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 通过反射取得子类声明的 ViewModel 泛型类型。
-        val vmClass: Class<VM> = GenericTypes.findTypeArgument(javaClass, arrayListOf(TypeArgumentFilter(0)))
+        val vmClass: Class<VM> = GenericTypes.findTypeArgument(javaClass, arrayListOf(TypeArgumentFilter(0)))!! as Class<VM>
         // The ViewModel is scoped to this activity. It must be assigned before setContent and the
         // observers, because both read the lateinit viewModel.
         viewModel = ViewModelProvider(this)[vmClass]
@@ -62,7 +62,7 @@ abstract class BaseAppComposeActivity<VM : BaseAppViewModel> : ComponentActivity
 
     private fun initBaseObservers() {
         // Events
-        lifecycleScope.launch { EventBus.holder.flow.collect { handleEvent(it) } }
+        lifecycleScope.launch { MessageBus.messages.collect { handleEvent(it) } }
         lifecycleScope.launch {
             repeatWithLifecycle(this@BaseAppComposeActivity) {
                 launch {
@@ -72,7 +72,7 @@ abstract class BaseAppComposeActivity<VM : BaseAppViewModel> : ComponentActivity
                 }
                 launch {
                     viewModel.errorFlow.collect { state ->
-                        if (state.showToast && (state.type == 1 || state.type == 0)) ToastUtils.show(state.message)
+                        if (state.isShowError && (state.kind == 1 || state.kind == 0)) ToastUtils.show(state.msg)
                     }
                 }
                 // Subclass observers get this block's scope, so their collectors are cancelled

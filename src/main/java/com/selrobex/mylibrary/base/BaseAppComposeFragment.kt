@@ -14,11 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AdapterUtils
+import unnamed.LoadingDialogManager
 import unnamed.MessageBus
 import unnamed.ToastUtil
-import unnamed.TypeArgument
-import unnamed.TypeResolver
+import unnamed.TypeArgumentIndex
+import unnamed.TypeArgumentResolver
 
 abstract class BaseAppComposeFragment<VM : BaseAppViewModel> : Fragment() {
 
@@ -104,25 +104,25 @@ abstract class BaseAppComposeFragment<VM : BaseAppViewModel> : Fragment() {
                         if (it) {
                             // requireActivity throws if the fragment is detached when true
                             // arrives.
-                            AdapterUtils.getInstance().showLoading(requireActivity())
+                            LoadingDialogManager.getInstance().show(requireActivity())
                         } else {
-                            AdapterUtils.getInstance().hideLoading()
+                            LoadingDialogManager.getInstance().dismiss()
                         }
                     }
                 }
                 launch {
                     // Error
                     viewModel.errorFlow.collect { error ->
-                        if (error.shouldShow) {
+                        if (error.isShowError) {
                             // Kinds other than 0 and 1 are ignored.
                             when (error.kind) {
                                 1 -> {
                                     // 普通的错误信息弹窗
-                                    ToastUtil.show(error.message)
+                                    ToastUtil.show(error.msg)
                                 }
 
                                 0 -> {
-                                    ToastUtil.show(error.message)
+                                    ToastUtil.show(error.msg)
                                 }
 
                             }
@@ -149,7 +149,7 @@ abstract class BaseAppComposeFragment<VM : BaseAppViewModel> : Fragment() {
     private fun bindViewModel(): VM {
         // Resolves the class given for VM as the first type argument of the concrete subclass, so
         // each subclass must fix VM to a concrete ViewModel type.
-        val type = TypeResolver.resolveClass(javaClass, mutableListOf(TypeArgument(0)))
+        val type = TypeArgumentResolver.findTypeArgument(javaClass, mutableListOf(TypeArgumentIndex(0)))
         // The fragment's own store is used, so the ViewModel lives as long as this fragment and is
         // not shared with the activity.
         val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import retrofit2.HttpException
+import unnamed.TagLogger
 
 /**
  *  页面管理，已处理加载、错误、取消逻辑
@@ -68,11 +69,11 @@ open class BaseAppViewModel : ViewModel() {
         block: suspend () -> BaseResult<T>,
         onSuccess: suspend ((T?) -> Unit),
         onError: (suspend (ErrorEvent) -> Unit)? = null,
-        isShowLoading: Boolean = true,
-        isShowError: Boolean = true
+        showLoading: Boolean = true,
+        showError: Boolean = true
     ): Job {
         return viewModelScope.launch {
-            if (isShowLoading) {
+            if (showLoading) {
                 showLoading()
             }
             var apiPath = ""
@@ -89,7 +90,7 @@ open class BaseAppViewModel : ViewModel() {
                     val errorEvent = e.toErrorEvent()
                     // A 401 code still emits an error event and calls onError, but the event is
                     // marked not to be shown.
-                    errorEvent.isShowError = isShowError && errorEvent.code != 401
+                    errorEvent.isShowError = showError && errorEvent.code != 401
                     showError(errorEvent)
                     onError?.invoke(errorEvent)
                     when (e) {
@@ -119,7 +120,7 @@ open class BaseAppViewModel : ViewModel() {
                     val error = ErrorEvent(
                         code = response.code,
                         msg = response.msg,
-                        isShowError = isShowError && response.code != 401
+                        isShowError = showError && response.code != 401
                     )
                     // showError runs for every error, including hidden ones, so collectors must
                     // check isShowError.
@@ -128,7 +129,7 @@ open class BaseAppViewModel : ViewModel() {
 
                 }
             } finally {
-                if (isShowLoading) {
+                if (showLoading) {
                     dismissLoading()
                 }
             }
@@ -140,15 +141,15 @@ open class BaseAppViewModel : ViewModel() {
         block: suspend () -> BaseResult<T>,
         flow: MutableSharedFlow<T>,
         onError: (suspend (ErrorEvent) -> Unit)? = null,
-        isShowLoading: Boolean = true,
-        isShowError: Boolean = true
+        showLoading: Boolean = true,
+        showError: Boolean = true
     ): Job {
         return launch(block, {
             // A null data value is skipped, so a successful response with no data emits nothing.
             it?.let {
                 flow.emit(it)
             }
-        }, onError, isShowLoading, isShowError)
+        }, onError, showLoading, showError)
     }
 
     // 发射到channel
@@ -156,8 +157,8 @@ open class BaseAppViewModel : ViewModel() {
         block: suspend () -> BaseResult<T>,
         channel: Channel<T>,
         onError: (suspend (ErrorEvent) -> Unit)? = null,
-        isShowLoading: Boolean = true,
-        isShowError: Boolean = true
+        showLoading: Boolean = true,
+        showError: Boolean = true
     ): Job {
         return launch(block, {
             it?.let {
@@ -165,7 +166,7 @@ open class BaseAppViewModel : ViewModel() {
                 // value is accepted.
                 channel.send(it)
             }
-        }, onError, isShowLoading, isShowError)
+        }, onError, showLoading, showError)
     }
 
 }

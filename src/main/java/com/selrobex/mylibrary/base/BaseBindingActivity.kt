@@ -10,12 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AdapterUtils
+import unnamed.LoadingDialogManager
 import unnamed.MessageBus
 import unnamed.ToastUtil
 import unnamed.TypeArgumentIndex
 import unnamed.TypeArgumentResolver
-import unnamed.bl
+import androidx.appcompat.app.AppCompatActivity as bl
 import unnamed.runInLifecycle
 
 abstract class BaseBindingActivity<VM : BaseAppViewModel, VB : ViewBinding> : bl() {
@@ -38,7 +38,7 @@ abstract class BaseBindingActivity<VM : BaseAppViewModel, VB : ViewBinding> : bl
         lifecycleScope.launch {
             // This collector is outside runInLifecycle, so events still reach handleEvent until
             // lifecycleScope is cancelled.
-            MessageBus.messages.flow.collect { event ->
+            MessageBus.messages.collect { event ->
                 handleEvent(event)
             }
         }
@@ -48,20 +48,20 @@ abstract class BaseBindingActivity<VM : BaseAppViewModel, VB : ViewBinding> : bl
                 // 加载观察者
                 launch {
                     viewModel.loadingFlow.collect { loading ->
-                        if (loading) AdapterUtils.getLoadingManager().show(mContext)
-                        else AdapterUtils.getLoadingManager().dismiss()
+                        if (loading) LoadingDialogManager.getInstance().show(mContext)
+                        else LoadingDialogManager.getInstance().dismiss()
                     }
                 }
 
                 // 错误提示观察者
                 launch {
                     viewModel.errorFlow.collect { tip ->
-                        if (tip.show) {
+                        if (tip.isShowError) {
                             // Kinds 1 and 0 both show a toast; any other kind is shown nothing
                             // even when show is true.
                             when (tip.kind) {
-                                1    -> ToastUtil.show(tip.text)
-                                0    -> ToastUtil.show(tip.text)
+                                1    -> ToastUtil.show(tip.msg)
+                                0    -> ToastUtil.show(tip.msg)
                                 else -> {}
                             }
                         }
@@ -107,7 +107,7 @@ abstract class BaseBindingActivity<VM : BaseAppViewModel, VB : ViewBinding> : bl
 
     override fun onDestroy() {
         super.onDestroy()
-        val loadingManager = AdapterUtils.getLoadingManager()
+        val loadingManager = LoadingDialogManager.getInstance()
         // 在主线程释放加载弹窗
         val release = { loadingManager.release() }
         // On the main thread release runs at once; otherwise it is posted to the loading manager's

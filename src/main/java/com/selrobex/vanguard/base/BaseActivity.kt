@@ -13,10 +13,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.selrobex.vanguard.R
-import com.gyf.immersionbar.a
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActivityHelper
+import unnamed.ActivityUtil as ActivityHelper
 import unnamed.ActivityStackManager
 import unnamed.BindingRootHolder
 import unnamed.CutoutHelper
@@ -48,15 +49,15 @@ abstract class BaseActivity<VM : BaseViewModel, VB : BindingRootHolder> :
         window.attributes.layoutInDisplayCutoutMode =
             WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         val isLandscape = isLandscape()
-        a.m(this).apply {
-            h.a = 0
-            h.c = true
+        ImmersionBar.with(this).apply {
+            barParams.navigationBarColor = 0
+            barParams.fullScreen = true
             // This overwrites the true set just above, so the value that counts follows the
             // orientation at creation.
-            h.c = isLandscape
-            d(if (isLandscape) 3 else 4)
-            h()
-            f()
+            barParams.fullScreen = isLandscape
+            hideBar(if (isLandscape) BarHide.FLAG_HIDE_BAR else BarHide.FLAG_SHOW_BAR)
+            transparentStatusBar()
+            init()
         }
         applySystemInsets()
     }

@@ -15,10 +15,11 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.selrobex.mylibrary.base.BaseAppComposeActivity
 import com.selrobex.vanguard.R
-import com.gyf.immersionbar.a
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActivityHelper
+import unnamed.ActivityUtil as ActivityHelper
 import unnamed.ActivityStackManager
 import unnamed.AppTheme
 import unnamed.CutoutHelper
@@ -57,13 +58,13 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : BaseAppComposeActivity<
         window.attributes.layoutInDisplayCutoutMode =
             WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         val isLandscapePage = isLandscapePage()
-        a.m(this).apply {
-            h.a = 0
-            h.c = true
-            h.c = isLandscapePage
-            d(if (isLandscapePage) 3 else 4)
-            h()
-            f()
+        ImmersionBar.with(this).apply {
+            barParams.navigationBarColor = 0
+            barParams.fullScreen = true
+            barParams.fullScreen = isLandscapePage
+            hideBar(if (isLandscapePage) BarHide.FLAG_HIDE_BAR else BarHide.FLAG_SHOW_BAR)
+            transparentStatusBar()
+            init()
         }
         applySystemInsets()
     }

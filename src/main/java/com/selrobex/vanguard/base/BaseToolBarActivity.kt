@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.BindingRootHolder
 import unnamed.ExitListener
-import unnamed.MathUtils
+import unnamed.runInLifecycle
 
 /**
  * Toolbar state lives in one immutable snapshot; each setter replaces a single field and the
@@ -39,7 +39,7 @@ abstract class BaseToolBarActivity <VM : BaseViewModel, VB : BindingRootHolder> 
      */
     private fun initToolbarObserver() {
         lifecycleScope.launch {
-            MathUtils.repeatOnLifecycle(this@BaseToolBarActivity) {
+            runInLifecycle(this@BaseToolBarActivity) {
                 // A StateFlow hands new collectors its latest value, so setters called before
                 // collection starts still reach the views. Equal snapshots are skipped.
                 toolbarState.collect { state ->

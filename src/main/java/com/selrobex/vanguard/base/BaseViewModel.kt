@@ -20,8 +20,8 @@ open class BaseViewModel : BaseAppViewModel() {
     /**
      * No replay: a version result emitted while nothing is collecting is lost.
      */
-    private val _versionFlow = MutableSharedFlow<Pair<VersionBean, Boolean>>()
-    val versionFlow: SharedFlow<Pair<VersionBean, Boolean>> = _versionFlow.asSharedFlow()
+    private val _versionFlow = MutableSharedFlow<Pair<VersionBean?, Boolean>>()
+    val versionFlow: SharedFlow<Pair<VersionBean?, Boolean>> = _versionFlow.asSharedFlow()
 
     fun getVersion(
         isShowDialog: Boolean = true,
