@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import com.chad.library.adapter4.BaseQuickAdapter
 import com.selrobex.vanguard.R
-import com.selrobex.vanguard.bean.ModeBean
 import com.selrobex.vanguard.bean.PlaceBean
 import com.selrobex.vanguard.databinding.AdapterCompanyPlaceBinding
 
@@ -46,12 +44,6 @@ class ListAdapterBase2(items: List<Any>?, val kind: Int = 0) : CarListAdapter(it
         binding.tvCarBind.text = (place.onlineCount + place.offlineCount).toString()
         binding.tvCarStatus.text = "${place.onlineCount}/${place.offlineCount}"
         binding.tvQueue.text = place.appointmentCount.toString()
-        binding.rcLab.adapter = object : BaseQuickAdapter<ModeBean, PlaceLabViewHolder>(place.modeList ?: emptyList()) {
-            override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = PlaceLabViewHolder(parent)
-
-            override fun onBindViewHolder(holder: PlaceLabViewHolder, position: Int, item: ModeBean?) {
-                holder.binding.label.text = item?.name
-            }
-        }
+        binding.rcLab.adapter = LabAdapter(place.modeList)
     }
 }

@@ -1,29 +1,36 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.selrobex.vanguard.R;
 import com.selrobex.vanguard.bean.ModeBean;
 import com.selrobex.vanguard.databinding.DialogPlaceModeBinding;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Popup that lists ModeBean entries and reports the confirmed choice through clickAction.
  */
-public final class PlaceModePopup extends BasePopup {
-    public final ModeClickAction clickAction;
+public final class PlaceModePopup extends CenterPopupView {
+    public final Function1<ModeBean, Unit> clickAction;
     public final List list;
 
-    public PlaceModePopup(PopupBuilder context, List list, ModeClickAction beanClickAction) {
+    public PlaceModePopup(Context context, List list, Function1<ModeBean, Unit> beanClickAction) {
         super(context);
         this.list = list;
         this.clickAction = beanClickAction;
     }
 
-    public final ResolutionListener getClickAction() {
+    public final Function1<ModeBean, Unit> getClickAction() {
         return this.clickAction;
     }
 
@@ -43,8 +50,8 @@ public final class PlaceModePopup extends BasePopup {
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
+    public final void onCreate() {
+        super.onCreate();
         DialogPlaceModeBinding dialogPlaceModeBinding = DialogPlaceModeBinding.bind(this.getPopupImplView());
         TabAdapter tabAdapter = new TabAdapter(null, 1);
         // -1 for both positions means no entry starts out selected.
@@ -55,11 +62,21 @@ public final class PlaceModePopup extends BasePopup {
         // The recycler must have an item animator, and it must be an ItemChangeAnimator. Otherwise
         // this throws.
         Objects.requireNonNull(itemAnimator);
-        ((ItemChangeAnimator) itemAnimator).supportsChangeAnimations = false;
+        ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         dialogPlaceModeBinding.recyclerView.setAdapter(tabAdapter);
-        tabAdapter.submitList(this.list, null);
-        ViewClickBinder.setClickHandler(dialogPlaceModeBinding.cancelButton, new BackClickListener(1, this));
+        tabAdapter.submitList(this.list);
+        ViewClickBinder.setClickHandler(dialogPlaceModeBinding.cancelButton, () -> {
+            dismiss();
+            return Unit.INSTANCE;
+        });
         // The confirm handler receives both the adapter and this popup.
-        ViewClickBinder.setClickHandler(dialogPlaceModeBinding.confirmButton, new IndexedAction(27, tabAdapter, this));
+        ViewClickBinder.setClickHandler(dialogPlaceModeBinding.confirmButton, () -> {
+            int position = tabAdapter.selectedPosition;
+            dismiss();
+            if (position >= 0 && position < this.list.size()) {
+                this.clickAction.invoke((ModeBean) this.list.get(position));
+            }
+            return Unit.INSTANCE;
+        });
     }
 }
