@@ -15,11 +15,11 @@ public final class BattleRecordDetailsViewModel extends BaseViewModel {
      * Raw flow, created with the 0, 0, null, 7 argument set used by most view models here; screens
      * read it through the holder below.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final Flow recordDetailState = Intrinsics.createFlow(0, 0, null, 7);
     /**
-     * Holder wrapping the flow above; it must stay paired with eventFlow so emits reach
+     * Holder wrapping the flow above; it must stay paired with recordDetailState so emits reach
      * collectors.
      */
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final FlowHolder eventStream = new FlowHolder(9, recordDetailState);
 
 }

@@ -14,10 +14,10 @@ public final class BattleRecordsViewModel extends BaseViewModel {
     /**
      * Raw flow behind eventStream, built with the common 0, 0, null, 7 arguments.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final Flow listEvent = Intrinsics.createFlow(0, 0, null, 7);
     /**
-     * Public holder over eventFlow; collectors subscribe here, emits go to eventFlow.
+     * Public holder over listEvent; collectors subscribe here, emits go to listEvent.
      */
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final FlowHolder eventStream = new FlowHolder(9, listEvent);
 
 }

@@ -5,7 +5,7 @@ import com.selrobex.vanguard.base.BaseViewModel;
 import unnamed.Flow;
 import unnamed.FlowHolder;
 import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StateFlows;
 import unnamed.StateStream;
 
@@ -18,22 +18,22 @@ public final class BattleSettlementViewModel extends BaseViewModel {
      * Unlike the second flow, this one is built with 1, 0, null, 6, so the two must not be
      * swapped.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(1, 0, null, 6);
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final Flow detailEvent = Intrinsics.createFlow(1, 0, null, 6);
+    public final FlowHolder eventStream = new FlowHolder(9, detailEvent);
 
     /**
      * Starts as Boolean.FALSE, so readers see false before any update.
      */
-    public final MutableStateFlow stateFlow = StateFlows.create(Boolean.FALSE);
+    public final MutableStateFlow battleEvent = StateFlows.create(Boolean.FALSE);
     /**
-     * Read-side view of stateFlow; writes go through stateFlow only.
+     * Read-side view of battleEvent; writes go through battleEvent only.
      */
-    public final StateStream stateStream = new StateStream(stateFlow);
+    public final StateStream stateStream = new StateStream(battleEvent);
 
     /**
      * Second flow with the common 0, 0, null, 7 arguments, kept separate from the first.
      */
-    public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);
+    public final Flow updatePriceEvent = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamTwo = new FlowHolder(9, updatePriceEvent);
 
 }

@@ -2,7 +2,7 @@ package com.selrobex.vanguard.model;
 
 import com.selrobex.vanguard.base.BaseViewModel;
 
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StateFlows;
 import unnamed.StateStream;
 

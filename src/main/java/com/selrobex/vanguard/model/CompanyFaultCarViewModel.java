@@ -14,24 +14,24 @@ public final class CompanyFaultCarViewModel extends BaseViewModel {
     /**
      * Built with 1, 0, null, 6, unlike the two flows below, which use 0, 0, null, 7.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(1, 0, null, 6);
+    public final Flow carsFaultList = Intrinsics.createFlow(1, 0, null, 6);
     /**
-     * Holder for the first flow; keep it paired with eventFlow.
+     * Holder for the first flow; keep it paired with carsFaultList.
      */
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final FlowHolder eventStream = new FlowHolder(9, carsFaultList);
 
 
     /**
      * Second flow, separate so its events do not mix with the first.
      */
-    public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);
+    public final Flow delete = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamTwo = new FlowHolder(9, delete);
 
 
     /**
      * Third flow, with the same arguments as the second but its own collectors.
      */
-    public final Flow eventFlowThree = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamThree = new FlowHolder(9, eventFlowThree);
+    public final Flow correct = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamThree = new FlowHolder(9, correct);
 
 }

@@ -18,14 +18,14 @@ public final class CompanyUnboundCarViewModel extends BaseViewModel {
     public final Flow eventFlow = Intrinsics.createFlow(1, 0, null, 6);
     public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
 
-    {
-        // an extra flow is created here and not kept
-        Intrinsics.createFlow(0, 0, null, 7);
-    }
+    /**
+     * Car ids picked for binding.
+     */
+    public final Flow carIdFlow = Intrinsics.createFlow(0, 0, null, 7);
 
 
     /**
-     * Second kept flow; the flow made in the initializer block above is not this one.
+     * Second event flow, separate from carIdFlow above.
      */
     public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
     public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);

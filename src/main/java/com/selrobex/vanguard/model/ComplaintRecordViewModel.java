@@ -14,10 +14,10 @@ public final class ComplaintRecordViewModel extends BaseViewModel {
     /**
      * Raw flow behind eventStream, with the common 0, 0, null, 7 arguments.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final Flow listEvent = Intrinsics.createFlow(0, 0, null, 7);
     /**
-     * Holder screens collect from; emits go through eventFlow.
+     * Holder screens collect from; emits go through listEvent.
      */
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final FlowHolder eventStream = new FlowHolder(9, listEvent);
 
 }

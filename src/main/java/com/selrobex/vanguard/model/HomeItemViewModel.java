@@ -5,7 +5,7 @@ import com.selrobex.vanguard.base.BaseViewModel;
 import unnamed.Flow;
 import unnamed.FlowHolder;
 import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StateFlows;
 import unnamed.StateStream;
 
@@ -14,12 +14,12 @@ public final class HomeItemViewModel extends BaseViewModel {
     /**
      * Initial value is null, so collectors must handle null before the first update.
      */
-    public final MutableStateFlow stateFlow = StateFlows.create(null);
+    public final MutableStateFlow _stateFlow = StateFlows.create(null);
 
     /**
-     * Read-side view of stateFlow.
+     * Read-side view of _stateFlow.
      */
-    public final StateStream stateStream = new StateStream(stateFlow);
+    public final StateStream stateStream = new StateStream(_stateFlow);
 
     /**
      * First of six event flows, all with 0, 0, null, 7 arguments.

@@ -15,14 +15,14 @@ public final class HomeViewModel extends BaseViewModel {
     /**
      * First of two flows, with 0, 0, null, 7 arguments.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final Flow homeData = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStream = new FlowHolder(9, homeData);
 
     /**
      * Second flow, kept apart from the first.
      */
-    public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);
+    public final Flow modeList = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamTwo = new FlowHolder(9, modeList);
 
 
 }

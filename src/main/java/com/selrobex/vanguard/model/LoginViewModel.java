@@ -12,15 +12,15 @@ public final class LoginViewModel extends BaseViewModel {
     /**
      * First of four flows, all with 0, 0, null, 7 arguments.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final Flow sendCodeFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStream = new FlowHolder(9, sendCodeFlow);
 
 
     /**
      * Second flow, paired with eventStreamTwo.
      */
-    public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);
+    public final Flow loginFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamTwo = new FlowHolder(9, loginFlow);
 
 
     /**
@@ -33,8 +33,8 @@ public final class LoginViewModel extends BaseViewModel {
     /**
      * Fourth flow, paired with eventStreamFour.
      */
-    public final Flow eventFlowFour = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamFour = new FlowHolder(9, eventFlowFour);
+    public final Flow agreementFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamFour = new FlowHolder(9, agreementFlow);
 
 
 }

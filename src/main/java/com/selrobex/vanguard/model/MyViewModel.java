@@ -3,7 +3,7 @@ package com.selrobex.vanguard.model;
 import com.selrobex.vanguard.base.BaseViewModel;
 import com.selrobex.vanguard.bean.BalanceBean;
 
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StateFlows;
 import unnamed.StateStream;
 
@@ -13,10 +13,9 @@ import unnamed.StateStream;
 public final class MyViewModel extends BaseViewModel {
 
     /**
-     * Starts from a BalanceBean built with nulls, three 0.0 values and 511, so the first read is
-     * non-null.
+     * Starts from a BalanceBean with all default values, so the first read is non-null.
      */
-    public final MutableStateFlow stateFlow = StateFlows.create(new BalanceBean(null, null, null, null, null, null, 0.0, 0.0, 0.0, 511, null));
+    public final MutableStateFlow stateFlow = StateFlows.create(new BalanceBean());
 
     /**
      * Read-side view of stateFlow.

@@ -14,15 +14,15 @@ public final class MyWalletViewModel extends BaseViewModel {
     /**
      * First of two flows, with 0, 0, null, 7 arguments.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final Flow getBalanceFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStream = new FlowHolder(9, getBalanceFlow);
 
 
     /**
      * Second flow, paired with eventStreamTwo.
      */
-    public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);
+    public final Flow myWalletFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder eventStreamTwo = new FlowHolder(9, myWalletFlow);
 
 
 }
