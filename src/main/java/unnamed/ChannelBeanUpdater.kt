@@ -19,35 +19,35 @@ class ChannelBeanUpdater(val viewModel: PlaySettingDialog, val branch: Int) : (A
                 val v = value as Int
                 val c = vm.channel
                 // With no channel loaded, channel stays null and onChannelUpdate is not called.
-                val result = if (c != null) c.copy(temp2 = v) else null
+                val result = if (c != null) c.copy(directionalForce = v) else null
                 vm.channel = result
                 result?.let { vm.onChannelUpdate(it, false) }
             }
             2 -> {
                 val v = value as Int
                 val c = vm.channel
-                val result = if (c != null) c.copy(temp2 = v) else null
+                val result = if (c != null) c.copy(directionalForce = v) else null
                 vm.channel = result
                 result?.let { vm.onChannelUpdate(it, false) }
             }
             3 -> {
                 val v = value as Int
                 val c = vm.channel
-                val result = if (c != null) c.copy(temp5 = v) else null
+                val result = if (c != null) c.copy(throttleForce = v) else null
                 vm.channel = result
                 result?.let { vm.onChannelUpdate(it, false) }
             }
             4 -> {
                 val v = value as Int
                 val c = vm.channel
-                val result = if (c != null) c.copy(temp5 = v) else null
+                val result = if (c != null) c.copy(throttleForce = v) else null
                 vm.channel = result
                 result?.let { vm.onChannelUpdate(it, false) }
             }
             5 -> {
                 val v = value as Int
                 val c = vm.channel
-                val result = if (c != null) c.copy(temp5 = v) else null
+                val result = if (c != null) c.copy(throttleForce = v) else null
                 vm.channel = result
                 result?.let { vm.onChannelUpdate(it, false) }
             }
@@ -60,7 +60,7 @@ class ChannelBeanUpdater(val viewModel: PlaySettingDialog, val branch: Int) : (A
                 if (cv != null) {
                     // Branches 6 to 8 each replace one of the three components, keeping the other
                     // two.
-                    values[vm.selectedChannel] = ChannelValues(idx, cv.second(), cv.third())
+                    values[vm.selectedChannel] = Triple(idx, cv.second, cv.third)
                 }
             }
             7 -> {
@@ -68,7 +68,7 @@ class ChannelBeanUpdater(val viewModel: PlaySettingDialog, val branch: Int) : (A
                 val values = vm.channelValues
                 val cv = values[vm.selectedChannel]
                 if (cv != null) {
-                    values[vm.selectedChannel] = ChannelValues(cv.first(), idx, cv.third())
+                    values[vm.selectedChannel] = Triple(cv.first, idx, cv.third)
                 }
             }
             8 -> {
@@ -76,45 +76,45 @@ class ChannelBeanUpdater(val viewModel: PlaySettingDialog, val branch: Int) : (A
                 val values = vm.channelValues
                 val cv = values[vm.selectedChannel]
                 if (cv != null) {
-                    values[vm.selectedChannel] = ChannelValues(cv.first(), cv.second(), idx)
+                    values[vm.selectedChannel] = Triple(cv.first, cv.second, idx)
                 }
             }
             9 -> {
                 val v = value as Int
                 val c = vm.channel
                 // Branches 9 to 14 change channel without calling onChannelUpdate.
-                vm.channel = c?.copy(workMode = v)
+                vm.channel = c?.copy(ch1Center = v)
             }
             10 -> {
                 val v = value as Int
                 val c = vm.channel
-                vm.channel = c?.copy(workMode = v)
+                vm.channel = c?.copy(ch1Center = v)
             }
             11 -> {
                 val v = value as Int
                 val c = vm.channel
-                vm.channel = c?.copy(workMode = v)
+                vm.channel = c?.copy(ch1Center = v)
             }
             12 -> {
                 val v = value as Int
                 val c = vm.channel
-                vm.channel = c?.copy(inputMode = v)
+                vm.channel = c?.copy(ch2Center = v)
             }
             13 -> {
                 val v = value as Int
                 val c = vm.channel
-                vm.channel = c?.copy(inputMode = v)
+                vm.channel = c?.copy(ch2Center = v)
             }
             14 -> {
                 val v = value as Int
                 val c = vm.channel
-                vm.channel = c?.copy(inputMode = v)
+                vm.channel = c?.copy(ch2Center = v)
             }
             else -> {
-                // Any other branch number behaves like branches 1 and 2 and sets temp2.
+                // Any other branch number behaves like branches 1 and 2 and sets directionalForce.
                 val v = value as Int
                 val c = vm.channel
-                val result = if (c != null) c.copy(temp2 = v) else null
+                val result = if (c != null) c.copy(directionalForce = v) else null
                 vm.channel = result
                 result?.let { vm.onChannelUpdate(it, false) }
             }

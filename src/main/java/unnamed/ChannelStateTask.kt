@@ -12,19 +12,19 @@ class ChannelStateTask(
 ) : ExitListener {
     override fun invoke() {
         when (mode) {
-            // Mode 0 only refreshes the view and leaves channel and callbacks untouched.
+            // Mode 0 only closes the dialog and leaves channel and callbacks untouched.
             0 -> {
-                viewModel.notifyChanged()
+                viewModel.dismiss()
             }
 
-            // Mode 1 refreshes first, then fires onExit.
+            // Mode 1 closes the dialog first, then fires onExit.
             1 -> {
-                viewModel.notifyChanged()
+                viewModel.dismiss()
                 viewModel.onExit.invoke()
             }
 
             // Mode 2 commits the edited channelValues into the channel; with no channel nothing
-            // happens, not even a refresh.
+            // happens, not even a close.
             2 -> {
                 viewModel.channel?.let { chan ->
                     var newChan: ChannelBean = chan
@@ -36,65 +36,65 @@ class ChannelStateTask(
                                 // Copies rather than mutates, so newChan carries the edits of
                                 // every earlier entry.
                                 newChan = newChan.copy(
-                                    channel1Value1 = state.first().toInt(),
-                                    channel1Value2 = state.second().toInt(),
-                                    channel1Value3 = state.third().toInt()
+                                    ch1Max = state.first,
+                                    ch1Center = state.second,
+                                    ch1Mini = state.third
                                 )
                             }
 
                             1 -> {
                                 newChan = newChan.copy(
-                                    channel2Value1 = state.first().toInt(),
-                                    channel2Value2 = state.second().toInt(),
-                                    channel2Value3 = state.third().toInt()
+                                    ch2Max = state.first,
+                                    ch2Center = state.second,
+                                    ch2Mini = state.third
                                 )
                             }
 
                             2 -> {
                                 newChan = newChan.copy(
-                                    channel3Value1 = state.first().toInt(),
-                                    channel3Value2 = state.second().toInt(),
-                                    channel3Value3 = state.third().toInt()
+                                    ch3Max = state.first,
+                                    ch3Center = state.second,
+                                    ch3Mini = state.third
                                 )
                             }
 
                             3 -> {
                                 newChan = newChan.copy(
-                                    channel4Value1 = state.first().toInt(),
-                                    channel4Value2 = state.second().toInt(),
-                                    channel4Value3 = state.third().toInt()
+                                    ch4Max = state.first,
+                                    ch4Center = state.second,
+                                    ch4Mini = state.third
                                 )
                             }
 
                             4 -> {
                                 newChan = newChan.copy(
-                                    channel5Value1 = state.first().toInt(),
-                                    channel5Value2 = state.second().toInt(),
-                                    channel5Value3 = state.third().toInt()
+                                    ch5Max = state.first,
+                                    ch5Center = state.second,
+                                    ch5Mini = state.third
                                 )
                             }
 
                             5 -> {
                                 newChan = newChan.copy(
-                                    channel6Value1 = state.first().toInt(),
-                                    channel6Value2 = state.second().toInt(),
-                                    channel6Value3 = state.third().toInt()
+                                    ch6Max = state.first,
+                                    ch6Center = state.second,
+                                    ch6Mini = state.third
                                 )
                             }
 
                             6 -> {
                                 newChan = newChan.copy(
-                                    channel7Value1 = state.first().toInt(),
-                                    channel7Value2 = state.second().toInt(),
-                                    channel7Value3 = state.third().toInt()
+                                    ch7Max = state.first,
+                                    ch7Center = state.second,
+                                    ch7Mini = state.third
                                 )
                             }
 
                             7 -> {
                                 newChan = newChan.copy(
-                                    channel8Value1 = state.first().toInt(),
-                                    channel8Value2 = state.second().toInt(),
-                                    channel8Value3 = state.third().toInt()
+                                    ch8Max = state.first,
+                                    ch8Center = state.second,
+                                    ch8Mini = state.third
                                 )
                             }
                         }
@@ -106,16 +106,16 @@ class ChannelStateTask(
                     // Mode 2 always reports with the flag true, unlike the else branch which
                     // passes advancedEnabled.
                     viewModel.onChannelUpdate.invoke(newChan, true)
-                    viewModel.notifyChanged()
+                    viewModel.dismiss()
                 }
             }
 
             else -> {
-                // Without a channel no update is sent, but the view is still refreshed below.
+                // Without a channel no update is sent, but the dialog still closes below.
                 viewModel.channel?.let { chan ->
                     viewModel.onChannelUpdate.invoke(chan, viewModel.advancedEnabled)
                 }
-                viewModel.notifyChanged()
+                viewModel.dismiss()
             }
         }
     }

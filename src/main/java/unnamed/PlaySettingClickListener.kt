@@ -17,22 +17,22 @@ class PlaySettingClickListener(
             // Copies the channel with the checkbox state and reports it with true. Nothing happens
             // while channel is null.
             1 -> owner.channel =
-                owner.channel?.copy(option28 = owner.binding.generalLayout.option28Check.isChecked)
+                owner.channel?.copy(directionalReverse = owner.binding.generalLayout.swDirRev.isChecked)
                     ?.also {
                     owner.onChannelUpdate(it, true)
                 }
             2 -> owner.channel =
-                owner.channel?.copy(option29 = owner.binding.generalLayout.option29Check.isChecked)
+                owner.channel?.copy(throttleReverse = owner.binding.generalLayout.swThrRev.isChecked)
                     ?.also {
                     owner.onChannelUpdate(it, true)
                 }
             3 -> owner.channel =
-                owner.channel?.copy(option30 = owner.binding.generalLayout.option30Check.isChecked)
+                owner.channel?.copy(panTiltReverse = owner.binding.generalLayout.swPanTiltRev.isChecked)
                     ?.also {
                     owner.onChannelUpdate(it, true)
                 }
             4 -> owner.channel =
-                owner.channel?.copy(option31 = owner.binding.generalLayout.option31Check.isChecked)
+                owner.channel?.copy(isDifferential = owner.binding.generalLayout.swDifferential.isChecked)
                     ?.also {
                     owner.onChannelUpdate(it, true)
                 }

@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.animation.ArgbEvaluator;
 import android.content.Context;
-import android.graphics.Paint;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -17,20 +14,25 @@ import androidx.transition.TransitionSet;
 import com.selrobex.vanguard.R;
 import com.selrobex.vanguard.bean.ChannelBean;
 import com.selrobex.vanguard.databinding.DialogPlaySettingBinding;
-import com.lxj.xpopup.widget.PopupDrawerLayout;
+import com.lxj.xpopup.core.BasePopupView;
 import com.noober.background.view.BLTextView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Triple;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public final class PlaySettingDialog extends BasePopup {
+public final class PlaySettingDialog extends BasePopupView {
     public DialogPlaySettingBinding binding;
 
     public ChannelBean channel;
@@ -38,19 +40,37 @@ public final class PlaySettingDialog extends BasePopup {
     public final String selectedResolution;
     public final List resolutions;
 
-    public final ChannelUpdateListener onChannelUpdate;
-    public final ResolutionListener onResolutionChange;
-    public final PermissionCallbackMic onExit;
+    public final Function2<? super ChannelBean, ? super Boolean, Unit> onChannelUpdate;
+    public final Function1<? super String, Unit> onResolutionChange;
+    public final Function0<Unit> onExit;
 
-    public final LinkedHashMap channelValues;
+    public final LinkedHashMap<Integer, Triple<Integer, Integer, Integer>> channelValues;
     public int selectedChannel;
 
-    public final void bindSeekBar(final SeekBar seekBar, final TextView thumbLabel, final ValueCallback onValueChanged) {
-        seekBar.setOnSeekBarChangeListener(new ProgressListener(thumbLabel, this, onValueChanged));
+    public final void bindSeekBar(final SeekBar seekBar, final TextView thumbLabel, final Function1 onValueChanged) {
+        // The label follows the thumb; only a drag by the user is reported.
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                thumbLabel.setText(String.valueOf(progress));
+                alignThumbLabel(bar, thumbLabel);
+                if (fromUser) {
+                    onValueChanged.invoke(progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
     }
 
     // Steps the seek bar by the given amount from touches on the view.
-    public static void bindTouchRepeat(final int step, final ValueCallback update, final View touchView, final SeekBar seekBar) {
+    public static void bindTouchRepeat(final int step, final Function1 update, final View touchView, final SeekBar seekBar) {
         RepeatTask repeatTask = new RepeatTask(step, update, touchView, seekBar);
         touchView.setOnTouchListener(new RepeatTouchListener(touchView, repeatTask, seekBar, step, update));
     }
@@ -67,7 +87,7 @@ public final class PlaySettingDialog extends BasePopup {
         // bar's left edge, so the alignment is retried once the view has been posted to the layout
         // queue.
         if (seekBar.getWidth() == 0 || thumbLabel.getWidth() == 0) {
-            seekBar.post(new AlignTask(7, this, seekBar, thumbLabel));
+            seekBar.post(() -> alignThumbLabel(seekBar, thumbLabel));
             return;
         }
 
@@ -136,12 +156,12 @@ public final class PlaySettingDialog extends BasePopup {
         // channelValues is keyed by Integer, and autoboxing makes this lookup match the keys put
         // in initViews. If there is no entry, for example when channel is null or the index is -1,
         // the sliders fall back to 1000 for all three values.
-        ChannelValues channelValue = (ChannelValues) this.channelValues.get(this.selectedChannel);
+        Triple<Integer, Integer, Integer> channelValue = this.channelValues.get(this.selectedChannel);
         if (channelValue == null) {
-            channelValue = new ChannelValues(1000, 1000, 1000);
+            channelValue = new Triple<>(1000, 1000, 1000);
         }
 
-        // The order max, mid, min matches the order in which ChannelValues is built from the
+        // The order max, mid, min matches the order in which the Triple is built from the
         // bean's Max, Center and Mini getters.
         this.binding.channelLayout.sbMax.setProgress(((Number) channelValue.getFirst()).intValue());
         this.binding.channelLayout.sbMid.setProgress(((Number) channelValue.getSecond()).intValue());
@@ -174,7 +194,15 @@ public final class PlaySettingDialog extends BasePopup {
 
         // Label alignment needs the progress values just set. It is posted so that it runs after
         // the pending layout rather than against stale thumb positions.
-        this.post(new RefreshTask(21, this));
+        this.post(() -> {
+            alignThumbLabel(this.binding.channelLayout.sbMax, this.binding.channelLayout.tvMaxValue);
+            alignThumbLabel(this.binding.channelLayout.sbMid, this.binding.channelLayout.tvMidValue);
+            alignThumbLabel(this.binding.channelLayout.sbMin, this.binding.channelLayout.tvMinValue);
+            alignThumbLabel(this.binding.paramLayout.sbDirCenter, this.binding.paramLayout.tvDirCenterValue);
+            alignThumbLabel(this.binding.paramLayout.sbThrCenter, this.binding.paramLayout.tvThrCenterValue);
+            alignThumbLabel(this.binding.paramLayout.sbDirForce, this.binding.paramLayout.tvDirForceValue);
+            alignThumbLabel(this.binding.paramLayout.sbThrForce, this.binding.paramLayout.tvThrForceValue);
+        });
     }
 
     @Override
@@ -182,20 +210,20 @@ public final class PlaySettingDialog extends BasePopup {
         return R.layout.dialog_play_setting;
     }
 
-    public final ChannelUpdateCallback getOnChannelUpdate() {
+    public final Function2<? super ChannelBean, ? super Boolean, Unit> getOnChannelUpdate() {
         return onChannelUpdate;
     }
 
-    public final ExitCallback getOnExit() {
+    public final Function0<Unit> getOnExit() {
         return onExit;
     }
 
-    public final ValueCallback getOnResolutionChange() {
+    public final Function1<? super String, Unit> getOnResolutionChange() {
         return onResolutionChange;
     }
 
     @Override
-    public final void initViews() {
+    public final void onCreate() {
         // The binding must exist before anything else here runs. Every later call, including
         // refreshControls, dereferences it.
         DialogPlaySettingBinding dialogBinding = DialogPlaySettingBinding.bind(this.getPopupImplView());
@@ -205,21 +233,21 @@ public final class PlaySettingDialog extends BasePopup {
         // Channel indices 0 to 7 map to CH1 to CH8. Without a bean, the map stays empty and the
         // editors show the 1000 defaults.
         if (bean != null) {
-            this.channelValues.put(0, new ChannelValues(bean.getCh1Max(), bean.getCh1Center(), bean.getCh1Mini()));
-            this.channelValues.put(1, new ChannelValues(bean.getCh2Max(), bean.getCh2Center(), bean.getCh2Mini()));
-            this.channelValues.put(2, new ChannelValues(bean.getCh3Max(), bean.getCh3Center(), bean.getCh3Mini()));
-            this.channelValues.put(3, new ChannelValues(bean.getCh4Max(), bean.getCh4Center(), bean.getCh4Mini()));
-            this.channelValues.put(4, new ChannelValues(bean.getCh5Max(), bean.getCh5Center(), bean.getCh5Mini()));
-            this.channelValues.put(5, new ChannelValues(bean.getCh6Max(), bean.getCh6Center(), bean.getCh6Mini()));
-            this.channelValues.put(6, new ChannelValues(bean.getCh7Max(), bean.getCh7Center(), bean.getCh7Mini()));
-            this.channelValues.put(7, new ChannelValues(bean.getCh8Max(), bean.getCh8Center(), bean.getCh8Mini()));
+            this.channelValues.put(0, new Triple<>(bean.getCh1Max(), bean.getCh1Center(), bean.getCh1Mini()));
+            this.channelValues.put(1, new Triple<>(bean.getCh2Max(), bean.getCh2Center(), bean.getCh2Mini()));
+            this.channelValues.put(2, new Triple<>(bean.getCh3Max(), bean.getCh3Center(), bean.getCh3Mini()));
+            this.channelValues.put(3, new Triple<>(bean.getCh4Max(), bean.getCh4Center(), bean.getCh4Mini()));
+            this.channelValues.put(4, new Triple<>(bean.getCh5Max(), bean.getCh5Center(), bean.getCh5Mini()));
+            this.channelValues.put(5, new Triple<>(bean.getCh6Max(), bean.getCh6Center(), bean.getCh6Mini()));
+            this.channelValues.put(6, new Triple<>(bean.getCh7Max(), bean.getCh7Center(), bean.getCh7Mini()));
+            this.channelValues.put(7, new Triple<>(bean.getCh8Max(), bean.getCh8Center(), bean.getCh8Mini()));
         }
 
         ViewClickBinder.bind(this.binding.closeIcon, new ChannelStateTask(this, 0));
-        this.binding.menuAvText.setOnClickListener(new TabClickListener(this, 0));
-        this.binding.menuParamText.setOnClickListener(new TabClickListener(this, 5));
-        this.binding.menuChannelText.setOnClickListener(new TabClickListener(this, 6));
-        this.binding.menuGeneralText.setOnClickListener(new TabClickListener(this, 7));
+        this.binding.menuAvText.setOnClickListener(new PlaySettingClickListener(this, 0));
+        this.binding.menuParamText.setOnClickListener(new PlaySettingClickListener(this, 5));
+        this.binding.menuChannelText.setOnClickListener(new PlaySettingClickListener(this, 6));
+        this.binding.menuGeneralText.setOnClickListener(new PlaySettingClickListener(this, 7));
 
         ViewClickBinder.bind(this.binding.exitButton, new ChannelStateTask(this, 1));
 
@@ -259,10 +287,10 @@ public final class PlaySettingDialog extends BasePopup {
         bindTouchRepeat(-1, new ChannelBeanUpdater(this, 4), (View) this.binding.paramLayout.ivThrForceMinus, this.binding.paramLayout.sbThrForce);
         bindTouchRepeat(1, new ChannelBeanUpdater(this, 5), (View) this.binding.paramLayout.ivThrForcePlus, this.binding.paramLayout.sbThrForce);
 
-        this.binding.generalLayout.swDirRev.setOnClickListener(new TabClickListener(this, 1));
-        this.binding.generalLayout.swThrRev.setOnClickListener(new TabClickListener(this, 2));
-        this.binding.generalLayout.swPanTiltRev.setOnClickListener(new TabClickListener(this, 3));
-        this.binding.generalLayout.swDifferential.setOnClickListener(new TabClickListener(this, 4));
+        this.binding.generalLayout.swDirRev.setOnClickListener(new PlaySettingClickListener(this, 1));
+        this.binding.generalLayout.swThrRev.setOnClickListener(new PlaySettingClickListener(this, 2));
+        this.binding.generalLayout.swPanTiltRev.setOnClickListener(new PlaySettingClickListener(this, 3));
+        this.binding.generalLayout.swDifferential.setOnClickListener(new PlaySettingClickListener(this, 4));
 
         BLTextView[] items = new BLTextView[]{this.binding.avLayout.btnUltra, this.binding.avLayout.btnHD, this.binding.avLayout.btnSD};
         Iterable list = ((Iterable) CollectionsKt.listOf(items));
@@ -312,7 +340,14 @@ public final class PlaySettingDialog extends BasePopup {
                     // The comparison is against the raw resolution string, not the displayed
                     // label. A null selectedResolution therefore leaves every button unselected.
                     button.setSelected(resolution.equals(this.selectedResolution));
-                    ViewClickBinder.bind((View) button, new TabSelectListener(this, button, list, resolution, 3));
+                    // A tap selects this resolution's button alone and reports the raw resolution.
+                    ViewClickBinder.bind((View) button, () -> {
+                        for (Object other : list) {
+                            ((View) other).setSelected(other == button);
+                        }
+                        this.onResolutionChange.invoke(resolution);
+                        return Unit.INSTANCE;
+                    });
                 } else {
                     button.setVisibility(View.GONE);
                 }
@@ -392,12 +427,8 @@ public final class PlaySettingDialog extends BasePopup {
         this.selectTab((View) this.binding.menuAvText);
     }
 
-    public PlaySettingDialog(PopupBuilder builder, final ChannelBean channel, final boolean advancedEnabled, final String selectedResolution, final List resolutions, final ChannelUpdateListener onChannelUpdate, final ResolutionListener onResolutionChange, final PermissionCallbackMic onExit) {
+    public PlaySettingDialog(Context builder, final ChannelBean channel, final boolean advancedEnabled, final String selectedResolution, final List<String> resolutions, final Function2<? super ChannelBean, ? super Boolean, Unit> onChannelUpdate, final Function1<? super String, Unit> onResolutionChange, final Function0<Unit> onExit) {
         super(builder);
-        new Paint();
-        new ArgbEvaluator();
-        this.drawerLayout = (PopupDrawerLayout) findViewById(R.id.drawerLayout);
-        this.drawerContentContainer = (FrameLayout) findViewById(R.id.drawerContentContainer);
         this.channel = channel;
         this.advancedEnabled = advancedEnabled;
         this.selectedResolution = selectedResolution;
@@ -406,7 +437,7 @@ public final class PlaySettingDialog extends BasePopup {
         this.onResolutionChange = onResolutionChange;
         this.onExit = onExit;
         // The map keeps insertion order, which follows the channel index 0 to 7.
-        this.channelValues = new LinkedHashMap();
+        this.channelValues = new LinkedHashMap<>();
         // The default is index 2, the first channel offered by the tab list, which starts at CH3.
         // This means the mid editor is shown from the start.
         this.selectedChannel = 2;

@@ -10,11 +10,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * Indicator adapter that builds one colored title tab per item string.
  */
-public final class TitleAdapter extends NavigatorAdapter {
+public final class TitleAdapter extends CommonNavigatorAdapter {
     public final ArrayList items;
     public final MagicIndicator indicator;
     public final ChannelBeanUpdater onSelect;
@@ -25,7 +26,7 @@ public final class TitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public final ImageIndicator createIndicator(Context context) {
+    public final ImageIndicator getIndicator(Context context) {
         context.getClass();
         // Decoding must succeed; a missing drawable fails here with NullPointerException.
         Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.bg_selected);
@@ -48,7 +49,10 @@ public final class TitleAdapter extends NavigatorAdapter {
         colorTitleView.setSelectedColor(context.getColor(R.color.default_theme));
         // A tab click selects that page in the indicator and then notifies onSelect with the tab
         // index.
-        colorTitleView.setOnClickListener(new MultiClickListener(this.indicator, i, this.onSelect));
+        colorTitleView.setOnClickListener(view -> {
+            this.indicator.onPageSelected(i);
+            this.onSelect.invoke(i);
+        });
         return colorTitleView;
     }
 
