@@ -1,14 +1,16 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
+import com.selrobex.vanguard.bean.FqaInfoBean
 import com.selrobex.vanguard.model.CustomerServiceViewModel
 
 class CustomerServiceFqaLoader(
     private val model: CustomerServiceViewModel
-) : suspend () -> Any? {
+) : suspend () -> BaseResult<FqaInfoBean> {
     /**
-     * Returns whatever getFqaInfo yields, unchanged and uncast.
+     * Returns what getFqaInfo yields, unchanged.
      */
-    override suspend fun invoke(): Any? {
+    override suspend fun invoke(): BaseResult<FqaInfoBean> {
         return model.httpUtil.getFqaInfo()
     }
 }

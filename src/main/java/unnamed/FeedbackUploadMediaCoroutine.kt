@@ -21,7 +21,7 @@ suspend fun FeedbackViewModel.uploadFeedbackMedia(media: MediaItem): String? = w
             if (!file.exists()) return@runCatching null
             val type = "application/octet-stream".toMediaTypeOrNull()
             val body: RequestBody = file.asRequestBody(type)
-            val part = MultipartBody.Builder().setType(MultipartBody.FORM).c(file.name, body).build()
+            val part = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.name, body).build()
             val result = httpUtil.uploadImg(part)
             if (result.isSuccess()) result.data else null
         }.getOrNull()

@@ -15,7 +15,7 @@ suspend fun CoroutineScope.loadFeedbackItems(
     // item throws.
     return mediaItems.map { mediaItem ->
         async(Dispatchers.IO) {
-            loadFeedbackItem(mediaItem, viewModel)
+            viewModel.uploadFeedbackMedia(mediaItem)
         }
     }.awaitAll().filterNotNull()
 }

@@ -5,7 +5,7 @@ import com.selrobex.vanguard.base.BaseActivity;
 import com.selrobex.vanguard.databinding.ActivityAnnouncementDetailBinding;
 import com.selrobex.vanguard.model.AnnouncementDetailViewModel;
 
-import unnamed.ObserverScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * An activity that displays the details of an announcement.
@@ -32,6 +32,6 @@ public final class AnnouncementDetailActivity extends BaseActivity<AnnouncementD
     }
 
     @Override
-    public void initObservers(ObserverScope scope) {
+    public void initObservers(CoroutineScope scope) {
     }
 }

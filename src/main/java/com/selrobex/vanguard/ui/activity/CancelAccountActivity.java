@@ -1,27 +1,25 @@
 package com.selrobex.vanguard.ui.activity;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import com.selrobex.vanguard.base.BaseComposeActivity;
 import com.selrobex.vanguard.bean.UserBean;
 import com.selrobex.vanguard.model.CancelAccountViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CancelAccountCollector;
-import unnamed.ChangedFlags;
-import unnamed.CommonExt;
-import unnamed.ComposerEmpty;
+import unnamed.CancelAccountScreen;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatchTask;
-import unnamed.ExitListener;
 import unnamed.GlobalConstants;
 import unnamed.LazyValue;
-import unnamed.ObserverScope;
-import unnamed.Preconditions2;
-import unnamed.RestartScope;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
-import unnamed.UpdateBlock;
 import unnamed.UserCenter;
-import unnamed.UserStateHolder;
 
 /**
  * An activity that handles the account cancellation process.
@@ -36,21 +34,21 @@ public final class CancelAccountActivity extends BaseComposeActivity<CancelAccou
     }
 
     @Override
-    public void initObservers(ObserverScope scope) {
+    public void initObservers(CoroutineScope scope) {
 
         // A single collector is started in the observer scope, so it lives only as long as that
         // scope.
-        CoroutineLauncher.launch(scope, null, new CancelAccountCollector(this, null), 3);
+        CoroutineLauncher.launch(scope, null, new CancelAccountCollector(this), 3);
     }
 
     @Override
-    public void Content(UiComposer composer, int $changed) {
+    public void Content(Composer composer, int $changed) {
         int $dirty;
         UserBean user;
         CancelAccountViewModel viewModel;
         boolean invalid$iv;
         Object it;
-        UiComposerImpl $composer$iv = (UiComposerImpl) composer;
+        ComposerImpl $composer$iv = (ComposerImpl) composer;
         $composer$iv.startRestartGroup(1452875929);
         // If the caller has not already told us whether this activity changed, check it here and
         // record 4 (changed) or 2 (unchanged) in the low bits.
@@ -61,9 +59,9 @@ public final class CancelAccountActivity extends BaseComposeActivity<CancelAccou
         }
         // The body is skipped only when nothing changed and the composer allows skipping;
         // otherwise the UI is rebuilt.
-        if ($composer$iv.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer$iv.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             LazyValue lazyInstance = GlobalConstants.lazyInstance;
-            user = userBeanOf(CommonExt.collectAsState(UserCenter.getInstance().userFlow, $composer$iv));
+            user = userBeanOf(SnapshotStateKt.collectAsState(UserCenter.getInstance().userFlow, null, $composer$iv, 0, 1));
             viewModel = getViewModel();
             // The remembered exit callback is rebuilt when the activity instance changed, so it
             // never finishes a stale activity.
@@ -71,45 +69,45 @@ public final class CancelAccountActivity extends BaseComposeActivity<CancelAccou
             Object value$iv = $composer$iv.rememberedValue();
             // On first composition nothing is remembered yet, so the callback is created and
             // stored.
-            if (invalid$iv || value$iv == ComposerEmpty.EMPTY) {
-                it = new DispatchTask(7, this);
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
+                it = (Function0<Unit>) () -> finishLambda(this);
                 $composer$iv.updateRememberedValue(it);
             } else {
                 it = value$iv;
             }
-            Preconditions2.validate(user, viewModel, (ExitListener) it, $composer$iv, UserBean.$stable | (CancelAccountViewModel.stableVersion << 3));
+            CancelAccountScreen.render(user, viewModel, (Function0<Unit>) it, $composer$iv, UserBean.$stable | (CancelAccountViewModel.$stable << 3));
         } else {
             $composer$iv.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer$iv.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer$iv.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The restart block re-enters Content with the same flags when this scope must recompose.
-        endRestartGroup.block = new UpdateBlock($changed, 2, this);
+        endRestartGroup.updateScope((c, i) -> restartContentLambda(this, $changed, c, i));
     }
 
-    private static final UserBean userBeanOf(UserStateHolder userState) {
+    private static final UserBean userBeanOf(State<?> userState) {
         return (UserBean) userState.getValue();
     }
 
-    private static final UnitValue Content$lambda$1$0(CancelAccountActivity activity) {
+    private static final Unit Content$lambda$1$0(CancelAccountActivity activity) {
         // Closing the screen is the exit action passed to the cancellation UI.
         activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue Content$lambda$2(CancelAccountActivity activity, int $changed, UiComposer composer, int ignored) {
+    private static final Unit Content$lambda$2(CancelAccountActivity activity, int $changed, Composer composer, int ignored) {
         // Bit 1 is forced on so the restarted call is treated as a forced recomposition.
-        activity.Content(composer, ChangedFlags.updateChangedFlags($changed | 1));
-        return UnitValue.INSTANCE;
+        activity.Content(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue finishLambda(CancelAccountActivity activity) {
+    public static Unit finishLambda(CancelAccountActivity activity) {
         return Content$lambda$1$0(activity);
     }
 
-    public static UnitValue restartContentLambda(CancelAccountActivity activity, int $changed, UiComposer composer, int ignored) {
+    public static Unit restartContentLambda(CancelAccountActivity activity, int $changed, Composer composer, int ignored) {
         return Content$lambda$2(activity, $changed, composer, ignored);
     }
 }

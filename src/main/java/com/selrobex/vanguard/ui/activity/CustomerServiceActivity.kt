@@ -14,11 +14,12 @@ import com.selrobex.vanguard.model.CustomerServiceViewModel
 import unnamed.AppUtils
 import unnamed.ConfirmDialog
 import unnamed.CustomerServiceFqaLoader
+import com.lxj.xpopup.core.PopupInfo
 import unnamed.CustomerServiceScreen
-import unnamed.FqaUpdateCoroutine
+import unnamed.FqaState
+import unnamed.IntentExtras
 import unnamed.ToastUtil
-import unnamed.addExtras
-import unnamed.r9
+import unnamed.updateFqa
 import unnamed.wq0
 
 /**
@@ -32,10 +33,10 @@ class CustomerServiceActivity : BaseComposeActivity<CustomerServiceViewModel>() 
      * 功能：请求客服信息
      */
     override fun initData() {
-        // Both coroutines get the same viewModel, and each is passed null as its second argument.
+        // The loaded FAQ info replaces the screen state.
         viewModel.launch(
-            CustomerServiceFqaLoader(viewModel, null),
-            FqaUpdateCoroutine(viewModel, null))
+            CustomerServiceFqaLoader(viewModel),
+            { viewModel.updateFqa(it) })
     }
 
     /**
@@ -55,7 +56,7 @@ class CustomerServiceActivity : BaseComposeActivity<CustomerServiceViewModel>() 
         val context = LocalContext.current
 
         CustomerServiceScreen(
-            state = state,
+            state = state as FqaState,
             onBack = { closeActivity() },
             onCopy = { content ->
                 // 复制文本到剪贴板，并提示用户复制成功
@@ -64,21 +65,21 @@ class CustomerServiceActivity : BaseComposeActivity<CustomerServiceViewModel>() 
             },
             onDial = { phone ->
                 // 弹出拨打电话确认框，确认后跳转拨号界面
-                val config = r9()
-                config.d = true
-                config.e = true
-                config.f = true
-                config.a = null
-                config.c = 0
-                config.g = null
-                config.h = true
-                config.i = true
-                config.b = false
+                val config = PopupInfo()
+                config.isDismissOnBackPressed = true
+                config.isDismissOnTouchOutside = true
+                config.autoDismiss = true
+                config.atView = null
+                config.offsetX = 0
+                config.popupAnimation = null
+                config.hasShadowBg = true
+                config.isRequestFocus = true
+                config.enableDrag = false
                 val dialog = ConfirmDialog(
-                    context = context,
-                    titleRes = R.string.prompt,
-                    contentRes = R.string.whether_to_call_customer_service,
-                    confirmListener = {
+                    context,
+                    R.string.prompt,
+                    R.string.whether_to_call_customer_service,
+                    {
                         try {
                             // ACTION_DIAL only opens the dialer with the number filled in; the
                             // user still places the call, so no CALL_PHONE permission is involved.
@@ -93,8 +94,8 @@ class CustomerServiceActivity : BaseComposeActivity<CustomerServiceViewModel>() 
                             // 无法打开拨号界面时忽略
                         }
                     })
-                dialog.a = config
-                dialog.k()
+                dialog.popupInfo = config
+                dialog.show()
             },
             onNavigateToDetail = { title, content -> showTextPage(this, title, content) }
         )
@@ -118,7 +119,7 @@ class CustomerServiceActivity : BaseComposeActivity<CustomerServiceViewModel>() 
                 // Starting an activity from a non-Activity context needs NEW_TASK; an Activity
                 // context keeps the detail page in the current task.
                 if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                addExtras("title" to title, "content" to content)
+                IntentExtras.putPairs(this, "title" to title, "content" to content)
             }
         )
     }

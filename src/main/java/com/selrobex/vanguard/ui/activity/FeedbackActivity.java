@@ -1,16 +1,16 @@
 package com.selrobex.vanguard.ui.activity;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.selrobex.vanguard.base.BaseComposeActivity;
 import com.selrobex.vanguard.model.FeedbackViewModel;
 
-import unnamed.ChangedFlags;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FeedbackScreen;
-import unnamed.ObserverScope;
-import unnamed.RestartScope;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
-import unnamed.UpdateBlock;
 
 /**
  * Shows the feedback screen, driven only by its view model. No observers are started.
@@ -23,14 +23,14 @@ public final class FeedbackActivity extends BaseComposeActivity<FeedbackViewMode
     }
 
     @Override
-    public void initObservers(ObserverScope scope) {
+    public void initObservers(CoroutineScope scope) {
     }
 
     @Override
-    public void Content(UiComposer composer, int $changed) {
+    public void Content(Composer composer, int $changed) {
         int $dirty;
         FeedbackViewModel viewModel;
-        UiComposerImpl $composer$iv = (UiComposerImpl) composer;
+        ComposerImpl $composer$iv = (ComposerImpl) composer;
         $composer$iv.startRestartGroup(1916693497);
         if (($changed & 6) == 0) {
             $dirty = $changed | ((($changed & 8) == 0 ? $composer$iv.changed(this) : $composer$iv.changedInstance(this)) ? 4 : 2);
@@ -38,26 +38,26 @@ public final class FeedbackActivity extends BaseComposeActivity<FeedbackViewMode
             $dirty = $changed;
         }
         // The body is skipped only when the activity is unchanged and skipping is allowed.
-        if ($composer$iv.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer$iv.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             viewModel = getViewModel();
-            FeedbackScreen.render(viewModel, $composer$iv, FeedbackViewModel.stableVersion);
+            FeedbackScreen.render(viewModel, $composer$iv, FeedbackViewModel.$stable);
         } else {
             $composer$iv.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer$iv.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer$iv.endRestartGroup();
         if (endRestartGroup != null) {
-            // 7 selects this activity's restart lambda for recomposition.
-            endRestartGroup.block = new UpdateBlock($changed, 7, this);
+            // This activity's restart lambda runs on recomposition.
+            endRestartGroup.updateScope((c, i) -> restartContentLambda(this, $changed, c, i));
         }
     }
 
-    private static final UnitValue Content$lambda$0(FeedbackActivity activity, int $changed, UiComposer composer, int ignored) {
+    private static final Unit Content$lambda$0(FeedbackActivity activity, int $changed, Composer composer, int ignored) {
         // Bit 1 forces recomposition on restart.
-        activity.Content(composer, ChangedFlags.updateChangedFlags($changed | 1));
-        return UnitValue.INSTANCE;
+        activity.Content(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue restartContentLambda(FeedbackActivity activity, int $changed, UiComposer composer, int ignored) {
+    public static Unit restartContentLambda(FeedbackActivity activity, int $changed, Composer composer, int ignored) {
         return Content$lambda$0(activity, $changed, composer, ignored);
     }
 }

@@ -5,11 +5,12 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivityOrderListBinding
 import com.selrobex.vanguard.model.OrderListViewModel
+import kotlinx.coroutines.launch
+import unnamed.AppUtils
 import unnamed.ObserverScope
 import unnamed.OrderAdapter
+import unnamed.OrderListEvent
 import unnamed.OrderListLoader
-import unnamed.SpaceDecoration
-import unnamed.launch
 
 /**
  * Paged order list; pageNo tracks the page the next request asks for and restarts at 1 on
@@ -28,15 +29,15 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
             setStateViewLayout(mContext, R.layout.adapter_empty)
             setUseStateViewSize(false)
         }
-        binding.recyclerView.apply {
+        binding.rc.apply {
             layoutManager = LinearLayoutManager(mContext)
-            addItemDecoration(SpaceDecoration.create(12F, 8, true))
+            addItemDecoration(AppUtils.createBoundedValue(12F, 8, true))
             adapter = this@OrderListActivity.adapter
         }
     }
 
     override fun initClick() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding.refresh.setOnRefreshListener {
             // Reset before fetching so a refresh always reloads from the first page rather than
             // the last one requested.
             pageNo = 1
@@ -49,13 +50,13 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
             viewModel.eventFlow.collect {
                 when (it) {
                     is OrderListEvent.Success -> {
-                        adapter.submitList(it.data, binding.refreshLayout)
+                        adapter.submitList(it.data, binding.refresh)
                     }
 
                     is OrderListEvent.FAILED -> {
                         // Failure is handed to the adapter with the refresh layout so it can end
                         // the refresh state as well as show the failed view.
-                        adapter.showLoadFailed(binding.refreshLayout)
+                        adapter.showLoadFailed(binding.refresh)
                     }
                 }
             }
@@ -68,12 +69,13 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
 
     fun getList() {
         // Requests a fixed page size of 20 using the current pageNo; the results arrive on
-        // eventFlow, not as a return value.
+        // eventFlow (a page or a failure), not as a return value.
         viewModel.launch(OrderListLoader(viewModel,
             mutableMapOf<String, Any>().apply {
                 put("pageNo", pageNo)
                 put("pageSize", 20)
-            }, null), viewModel.eventFlow)
+            }), { viewModel.eventFlow.emit(OrderListEvent.Success(it?.list.orEmpty())) },
+            { viewModel.eventFlow.emit(OrderListEvent.FAILED) })
     }
 
 }

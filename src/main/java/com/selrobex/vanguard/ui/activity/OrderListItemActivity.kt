@@ -6,11 +6,12 @@ import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivityOrderListItemBinding
 import com.selrobex.vanguard.model.OrderListItemViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.launch
+import unnamed.AppUtils
 import unnamed.ObserverScope
 import unnamed.OrderDetailListRequest
 import unnamed.OrderListItemAdapter
-import unnamed.SpaceDecoration
-import unnamed.launch
+import unnamed.OrderListItemEvent
 
 /**
  * Lists order items for one campaign, taken from the "campaignId" intent extra.
@@ -32,19 +33,19 @@ class OrderListItemActivity : BaseActivity<OrderListItemViewModel, ActivityOrder
             setStateViewLayout(mContext, R.layout.adapter_empty)
             setUseStateViewSize(false)
         }
-        binding.recyclerView.apply {
+        binding.rc.apply {
             layoutManager = LinearLayoutManager(mContext)
-            addItemDecoration(SpaceDecoration.create(12F, 8, true))
+            addItemDecoration(AppUtils.createBoundedValue(12F, 8, true))
             adapter = this@OrderListItemActivity.adapter
         }
     }
 
     override fun initClick() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding.refresh.setOnRefreshListener {
             // The request only starts here, so the refresh indicator is closed right away rather
             // than when the result arrives.
             getList()
-            (it as SmartRefreshLayout).j()
+            (it as SmartRefreshLayout).finishRefresh()
         }
     }
 
@@ -54,7 +55,7 @@ class OrderListItemActivity : BaseActivity<OrderListItemViewModel, ActivityOrder
                 when (it) {
                     is OrderListItemEvent.Success -> {
                         // A failure leaves the list as it was and emits nothing to the user.
-                        adapter.refreshList(it.data, binding.refreshLayout)
+                        adapter.refreshList(it.data, binding.refresh)
                     }
 
                     is OrderListItemEvent.FAILED -> {
@@ -72,7 +73,8 @@ class OrderListItemActivity : BaseActivity<OrderListItemViewModel, ActivityOrder
         viewModel.launch(OrderDetailListRequest(viewModel,
             mutableMapOf<String, Any?>().apply {
                 put("campaignId", campaignId)
-            }, null), viewModel.eventFlow)
+            }), { viewModel.eventFlow.emit(OrderListItemEvent.Success(it.orEmpty())) },
+            { viewModel.eventFlow.emit(OrderListItemEvent.FAILED) })
     }
 
 }

@@ -3,17 +3,16 @@ package com.selrobex.vanguard.ui.activity;
 import com.selrobex.vanguard.base.BaseComposeActivity;
 import com.selrobex.vanguard.model.TextViewModel;
 
-import unnamed.CommonUtils;
-import unnamed.ComposeFlags;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.Lazy;
-import unnamed.LazyInitializer;
-import unnamed.ObserverScope;
-import unnamed.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SynchronizedLazy;
-import unnamed.Unit;
-import unnamed.UpdateBlock;
+import unnamed.TextScreen;
 
 public final class TextActivity extends BaseComposeActivity<TextViewModel> {
 	public static final int $stable = 8;
@@ -22,18 +21,16 @@ public final class TextActivity extends BaseComposeActivity<TextViewModel> {
 	private final Lazy contentLazy;
 
 	/**
-	 * Both values are computed on first access, under synchronization. Index 0 is the title and
-	 * index 1 is the content.
+	 * Both values are computed on first access, under synchronization: the "title" and "content"
+	 * extras of the starting intent.
 	 */
 	public TextActivity() {
-		LazyInitializer titleInit = new LazyInitializer(this, 0);
-		this.titleLazy = new SynchronizedLazy(titleInit);
-		LazyInitializer contentInit = new LazyInitializer(this, 1);
-		this.contentLazy = new SynchronizedLazy(contentInit);
+		this.titleLazy = new SynchronizedLazy<String>(() -> getIntent().getStringExtra("title"));
+		this.contentLazy = new SynchronizedLazy<String>(() -> getIntent().getStringExtra("content"));
 	}
 
 	private static final Unit composeContentBody(TextActivity activity, int $changed, Composer $composer, int $force) {
-		activity.Content($composer, ComposeFlags.updateChangedFlags($changed | 1));
+		activity.Content($composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
 		return Unit.INSTANCE;
 	}
 
@@ -62,20 +59,20 @@ public final class TextActivity extends BaseComposeActivity<TextViewModel> {
 			changed = $changed;
 		}
 		// The body is skipped only when nothing changed and the composer allows skipping.
-		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+		if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 			String title = getTitleText();
 			// A null title or null content is shown as empty text, so TextContent never receives
 			// null.
 			String safeTitle = title == null ? "" : title;
 			String content = getContent();
-			CommonUtils.TextContent(safeTitle, content != null ? content : "", composer, 0);
+			TextScreen.TextContent(safeTitle, content != null ? content : "", composer, 0);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			// Registers recomposition of this group with the original $changed flags.
-			scope.onUpdate = new UpdateBlock($changed, 11, this);
+			scope.updateScope((c, i) -> composeContent(this, $changed, c, i));
 		}
 	}
 
@@ -84,7 +81,7 @@ public final class TextActivity extends BaseComposeActivity<TextViewModel> {
 	}
 
 	@Override
-	public void initObservers(ObserverScope scope) {
+	public void initObservers(CoroutineScope scope) {
 		scope.getClass();
 	}
 }

@@ -7,10 +7,12 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivityWithdrawalBinding
 import com.selrobex.vanguard.model.WithdrawalViewModel
-import unnamed.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.launch
 import unnamed.ToastUtil
-import unnamed.launch
+import unnamed.loadBankInfo
 import unnamed.singleClick
+import unnamed.withdraw
 
 /**
  * 申请提现
@@ -26,11 +28,11 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalB
         // EXCLUSIVE_EXCLUSIVE covers the whole hint without growing to include text inserted at
         // its edges.
         ss.setSpan(ass, 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.priceInput.hint = ss
+        binding.edtPrice.hint = ss
     }
 
     override fun initData() {
-        getViewModel().loadBankInfo()
+        viewModel.loadBankInfo()
     }
 
     override fun initObservers(scope: TaskScope) {
@@ -44,7 +46,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalB
 
     override fun initClick() {
         /** 提交 */
-        binding.confirmButton.singleClick {
+        binding.btnConfirm.singleClick {
             withdrawal()
         }
     }
@@ -54,7 +56,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalB
      * found.
      */
     private fun withdrawal() {
-        val price = binding.priceInput.text.toString()
+        val price = binding.edtPrice.text.toString()
         if (price.isEmpty()) {
             ToastUtil.show(R.string.please_enter_the_amount_of_cash_withdrawal)
             return
@@ -65,14 +67,14 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalB
             ToastUtil.show(R.string.incorrect_withdrawal_amount_entered)
             return
         }
-        val reason = binding.reasonInput.text.toString()
+        val reason = binding.edtReason.text.toString()
         if (reason.isEmpty()) {
             ToastUtil.show(R.string.please_enter_the_reason_for_withdrawal)
             return
         }
         // The amount is sent as the raw input string, not the parsed Double, so the server gets
         // the text exactly as entered.
-        getViewModel().withdraw(
+        viewModel.withdraw(
             params = linkedMapOf(
                 "withdrawPrice" to price,
                 "withdrawReason" to reason

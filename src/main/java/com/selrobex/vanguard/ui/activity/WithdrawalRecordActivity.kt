@@ -5,10 +5,12 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivityWithdrawalRecordBinding
 import com.selrobex.vanguard.model.WithdrawalRecordViewModel
-import unnamed.DecorationUtil
-import unnamed.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.launch
+import unnamed.AppUtils
 import unnamed.WithdrawalAdapter
-import unnamed.launch
+import unnamed.WithdrawalRecordCollector
+import unnamed.fetchRecords
 
 /**
  * 提现记录
@@ -28,10 +30,10 @@ class WithdrawalRecordActivity :
         adapter.setup()
         adapter.setEmptyLayout(mContext, R.layout.adapter_empty)
         adapter.animationEnabled = false
-        binding.recordList.layoutManager = LinearLayoutManager(mContext)
-        // The spacing arguments 12F, 8 and true go to DecorationUtil as they are.
-        binding.recordList.addItemDecoration(DecorationUtil.createSpaceDecoration(12F, 8, true))
-        binding.recordList.adapter = adapter
+        binding.rc.layoutManager = LinearLayoutManager(mContext)
+        // The spacing arguments 12F, 8 and true go to AppUtils.createBoundedValue as they are.
+        binding.rc.addItemDecoration(AppUtils.createBoundedValue(12F, 8, true))
+        binding.rc.adapter = adapter
     }
 
     override fun initData() {
@@ -40,11 +42,12 @@ class WithdrawalRecordActivity :
 
     override fun initObservers(scope: TaskScope) {
         scope.launch {
+            WithdrawalRecordCollector(this@WithdrawalRecordActivity).collectEvents()
         }
     }
 
     override fun initClick() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding.refresh.setOnRefreshListener {
             getList()
         }
     }
@@ -55,6 +58,6 @@ class WithdrawalRecordActivity :
             // Sends 20 per page; the key is "PageSize" with a capital P, unlike "pageNo".
             put("PageSize", 20)
         }
-        getViewModel().fetchRecords(params)
+        viewModel.fetchRecords(params)
     }
 }

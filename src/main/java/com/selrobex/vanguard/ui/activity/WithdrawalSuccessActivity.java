@@ -5,9 +5,8 @@ import com.selrobex.vanguard.base.BaseActivity;
 import com.selrobex.vanguard.databinding.ActivityWithdrawalSuccessBinding;
 import com.selrobex.vanguard.model.WithdrawalSuccessViewModel;
 
-import unnamed.BackClickListener;
-import unnamed.ObserverScope;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ViewClickBinder;
 
 public final class WithdrawalSuccessActivity extends BaseActivity<WithdrawalSuccessViewModel, ActivityWithdrawalSuccessBinding> {
@@ -25,7 +24,7 @@ public final class WithdrawalSuccessActivity extends BaseActivity<WithdrawalSucc
 	@Override
 	public void initClick() {
 		// The home button closes this screen, with no further navigation.
-		ViewClickBinder.bind(((ActivityWithdrawalSuccessBinding) getBinding()).homeButton, new BackClickListener(20, this));
+		ViewClickBinder.bind(((ActivityWithdrawalSuccessBinding) getBinding()).btnHome, () -> finishFromClick(this));
 	}
 
 	@Override
@@ -33,7 +32,7 @@ public final class WithdrawalSuccessActivity extends BaseActivity<WithdrawalSucc
 	}
 
 	@Override
-	public void initObservers(ObserverScope scope) {
+	public void initObservers(CoroutineScope scope) {
 		scope.getClass();
 	}
 
