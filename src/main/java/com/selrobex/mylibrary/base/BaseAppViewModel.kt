@@ -139,7 +139,7 @@ open class BaseAppViewModel : ViewModel() {
     // 发射到sharedflow
     fun <T> launch(
         block: suspend () -> BaseResult<T>,
-        flow: MutableSharedFlow<T>,
+        flow: MutableSharedFlow<in T>,
         onError: (suspend (ErrorEvent) -> Unit)? = null,
         showLoading: Boolean = true,
         showError: Boolean = true

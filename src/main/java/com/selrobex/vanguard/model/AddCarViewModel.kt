@@ -5,7 +5,8 @@ import com.selrobex.vanguard.bean.CarBean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.GsonHelper
-import unnamed.RequestBody
+import unnamed.AddCarUpdateRequest
+import unnamed.JsonRequestBody as RequestBody
 
 class AddCarViewModel:BaseViewModel() {
 
@@ -30,7 +31,7 @@ class AddCarViewModel:BaseViewModel() {
         // of null.
         val body = RequestBody(GsonHelper().toJson(placeBean).toString())
         // Only failures go to errorObserve, and saveObserve never receives anything in this class.
-        launch({ addCarRequest( body ) },errorObserve)
+        launch({ httpUtil.carCreate( body ) },errorObserve)
     }
     /**
      * 修改车辆
@@ -40,6 +41,6 @@ class AddCarViewModel:BaseViewModel() {
         val body = RequestBody(GsonHelper().toJson(placeBean).toString())
         // Failures land on errorObserve; updateObserve, loadObserve and deleteObserve are never
         // emitted here.
-        launch({ addCarUpdateRequest( body ) },errorObserve)
+        launch({ AddCarUpdateRequest(this, body)() },errorObserve)
     }
 }

@@ -5,7 +5,7 @@ import com.selrobex.vanguard.bean.PlaceBean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.GsonHelper
-import unnamed.RequestBody
+import unnamed.JsonRequestBody as RequestBody
 
 class AddPlaceViewModel:BaseViewModel() {
 
@@ -17,8 +17,8 @@ class AddPlaceViewModel:BaseViewModel() {
     private val updateObserve = MutableSharedFlow<Any>()
     val updateEventFlow = updateObserve.asSharedFlow()
 
-    private val deleteObserve = MutableSharedFlow<Any>()
-    val deleteEventFlow = deleteObserve.asSharedFlow()
+    val deleteState = MutableSharedFlow<Any>()
+    val deleteEventFlow = deleteState.asSharedFlow()
 
     private val errorObserve = MutableSharedFlow<Any>()
     val errorEventFlow = errorObserve.asSharedFlow()
@@ -34,7 +34,7 @@ class AddPlaceViewModel:BaseViewModel() {
         // A null placeBean still builds and sends a body; nothing here rejects it.
         val body = RequestBody(GsonHelper().toJson(placeBean).toString())
         // Failures of the add go to errorObserve; saveObserve is not emitted in this class.
-        launch({ addPlaceRequest( body ) },errorObserve)
+        launch({ httpUtil.placeCreate( body ) },errorObserve)
     }
     /**
      * 修改车位
@@ -42,8 +42,8 @@ class AddPlaceViewModel:BaseViewModel() {
     fun updatePlace(placeBean: PlaceBean?) {
         // Built the same way as in addPlace; only updatePlaceRequest differs.
         val body = RequestBody(GsonHelper().toJson(placeBean).toString())
-        // updateObserve, deleteObserve and toastEvents are never emitted in this class.
-        launch({ updatePlaceRequest( body ) },errorObserve)
+        // updateObserve, deleteState and toastEvents are never emitted in this class.
+        launch({ httpUtil.placeUpdate( body ) },errorObserve)
     }
 
 }

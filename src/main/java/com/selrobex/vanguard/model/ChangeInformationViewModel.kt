@@ -3,6 +3,8 @@ package com.selrobex.vanguard.model
 import com.selrobex.vanguard.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.UserManager
+import unnamed.changeInformationUserUpdate
 
 class ChangeInformationViewModel : BaseViewModel() {
     // 更改资料
@@ -13,24 +15,23 @@ class ChangeInformationViewModel : BaseViewModel() {
     val errorEventFlow = errorObserve.asSharedFlow()
 
     /**
-     * Even on failure the changed fields are written into the saved profile and profileEventFlow
-     * fires with null.
+     * Once the update succeeds, the changed fields are written into the saved profile and
+     * profileEventFlow fires with null.
      */
     private fun onUpdateProfileError(
         headImage: String?,
         nickName: String?
-    ): (Throwable) -> Unit = {
-        val profileBean = AppData.get().profileBean
+    ): suspend (Any?) -> Unit = {
+        val profileBean = UserManager.instance.getUser()
         profileBean?.let {
             headImage.notNullBody {
-                profileBean.user.avatar = this
+                profileBean.avatar = this
             }
             nickName.notNullBody {
-                profileBean.user.nickname = this
+                profileBean.nickname = this
             }
-            // The local profile is saved only when one already exists; with none, nothing is saved
-            // or emitted.
-            AppData.saveProfile(profileBean)
+            // The signed-in user's bean is saved with the changes.
+            UserManager.instance.saveUser(profileBean)
 
             profileObserve.emitBlock(null)
         }
@@ -40,7 +41,7 @@ class ChangeInformationViewModel : BaseViewModel() {
      * 更改资料
      */
     fun updateProfile(headImage: String? = null, nickName: String? = null) {
-        val map = mutableMapOf<String,String>()
+        val map = LinkedHashMap<String, Any>()
         // Null or empty values are left out of the map, so an empty map is sent when neither is
         // given.
         if (!headImage.isNullOrEmpty()) map["avatar"] = headImage

@@ -5,32 +5,34 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import unnamed.CarHideRequest
+import unnamed.XyVisionResponse
 
 class PlaceCarListViewModel : BaseViewModel() {
     // 获取车辆信息
-    private val carListState = MutableStateFlow<Any?>(null)
+    val carListState = MutableStateFlow<Any?>(null)
     val carListStateFlow = carListState.asStateFlow()
 
     // 显示状态事件
-    private val visibilityObserve = MutableSharedFlow<Any>()
-    val visibilityEventFlow = visibilityObserve.asSharedFlow()
+    val visibilityEvents = MutableSharedFlow<Any>()
+    val visibilityEventFlow = visibilityEvents.asSharedFlow()
     // 异常事件
     private val errorObserve = MutableSharedFlow<Any>()
     val errorEventFlow = errorObserve.asSharedFlow()
 
     /**
-     * On failure the cached response is still marked with the requested hide value and the id is
-     * emitted, as if it had worked.
+     * Once the hide request succeeds, the cached response is marked with the requested hide value
+     * and the id is emitted.
      */
     private fun carHideErrorRequest(
         id: String,
         hide: Int
-    ): (Throwable) -> Unit = {
+    ): suspend (Any?) -> Unit = {
         @Suppress("UNCHECKED_CAST")
         val response = carListState.value as? XyVisionResponse<Int>
         response?.data = hide
         carListState.emitBlock(response)
-        visibilityObserve.emitBlock(id)
+        visibilityEvents.emitBlock(id)
     }
 
     /**
@@ -41,6 +43,6 @@ class PlaceCarListViewModel : BaseViewModel() {
         param["id"] = id
         param["hide"] = hide
         // hide is sent as given; nothing here limits its range.
-        launch({ carHideRequest(param) }, carHideErrorRequest(id, hide))
+        launch({ CarHideRequest(this, param).execute() }, carHideErrorRequest(id, hide))
     }
 }

@@ -3,6 +3,8 @@ package com.selrobex.vanguard.model
 import com.selrobex.vanguard.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.EndOrderRequest2
+import unnamed.VersusInfoFetcher
 
 /*************
  * 文件名: PlayViewModel
@@ -29,8 +31,8 @@ class PlayViewModel : BaseViewModel() {
     private val statusObserve = MutableSharedFlow<Any>()
     val statusEventFlow = statusObserve.asSharedFlow()
     // 刷新
-    private val refreshObserve = MutableSharedFlow<Any>()
-    val refreshEventFlow = refreshObserve.asSharedFlow()
+    val refreshEvents = MutableSharedFlow<Any>()
+    val refreshEventFlow = refreshEvents.asSharedFlow()
 
     /**
      * 退出比赛
@@ -40,8 +42,8 @@ class PlayViewModel : BaseViewModel() {
         val map = HashMap<String, Any?>()
         map["orderId"] = orderId
         map["voluntaryExit"] = voluntaryExit
-        // Any failure emits the caller's status on statusEventFlow rather than an error.
-        launch({ versusEndOrder(map) }, { statusObserve.emitBlock(status) })
+        // Once the exit succeeds, the caller's status is emitted on statusEventFlow.
+        launch({ EndOrderRequest2(this, map).call() }, { statusObserve.emitBlock(status) })
     }
     /**
      * 加载数据
@@ -50,6 +52,6 @@ class PlayViewModel : BaseViewModel() {
         val map = HashMap<String, Any?>()
         map["orderId"] = orderId
         // Failures of loading arrive on payEventFlow, not errorEventFlow.
-        launch({ versusInfo(map) }, payObserve)
+        launch({ VersusInfoFetcher(this, map).fetchVersusInfo() }, payObserve)
     }
 }

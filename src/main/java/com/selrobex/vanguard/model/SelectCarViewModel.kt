@@ -3,6 +3,7 @@ package com.selrobex.vanguard.model
 import com.selrobex.vanguard.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.StartSubmitContinuation
 
 /*************
  *  文件名: SelectCarViewModel
@@ -12,8 +13,8 @@ class SelectCarViewModel : BaseViewModel() {
     private val selectObserve = MutableSharedFlow<Any>()
     val selectEventFlow = selectObserve.asSharedFlow()
     // 提交事件流
-    private val submitObserve = MutableSharedFlow<Any>()
-    val submitEventFlow = submitObserve.asSharedFlow()
+    val submitEvents = MutableSharedFlow<Any>()
+    val submitEventFlow = submitEvents.asSharedFlow()
     // 加载事件流
     private val loadingObserve = MutableSharedFlow<Any>()
     val loadingEventFlow = loadingObserve.asSharedFlow()
@@ -28,10 +29,10 @@ class SelectCarViewModel : BaseViewModel() {
      * Both ids may be null and are put into the map without checks.
      */
     fun selectCar(carId: String?, orderId: String?) {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, Any?>()
         params["carId"] = carId
         params["orderId"] = orderId
         // 选择赛车后进行比赛
-        launch({ startSubmit(params) }, errorObserve)
+        launch({ StartSubmitContinuation(this, params) }, errorObserve)
     }
 }
