@@ -1,15 +1,33 @@
 package unnamed;
 
+import com.hivemq.client.mqtt.datatypes.MqttQos;
+import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient;
+import com.hivemq.client.mqtt.mqtt5.Mqtt5Client;
+import com.hivemq.client.mqtt.mqtt5.message.auth.Mqtt5SimpleAuth;
+import com.hivemq.client.mqtt.mqtt5.message.auth.Mqtt5SimpleAuthBuilder;
+import com.hivemq.client.mqtt.mqtt5.message.connect.Mqtt5ConnectBuilder;
+import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck;
 import com.selrobex.vanguard.bean.UserBean;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * MQTT 客户端单例，管理 MQTT 连接的生命周期和订阅逻辑
@@ -24,9 +42,9 @@ public final class MqttManager {
     public static final MqttManager INSTANCE = new MqttManager();
 
     /** 消息广播通道，多个调用方共享同一个通道 */
-    public static final dh4 messageChannel = m02.i(0, 64, j10.DROP_OLDEST, 1);
+    public static final MutableSharedFlow<MqttMessage> messageChannel = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
 
-    public static final v13 messageFlow = new v13(9, messageChannel);
+    public static final SharedFlow<MqttMessage> messageFlow = FlowKt.asSharedFlow(messageChannel);
 
     /** 订阅状态的代数，每次清空订阅状态时自增 */
     public static int generation = 0;
@@ -38,16 +56,16 @@ public final class MqttManager {
      * Only publish touches this. It limits the "skipped" log to one line per 2000 ms.
      */
     public static long lastSkipLogTime = 0;
-    public static final on4 connectedState = sc.a(Boolean.FALSE);
+    public static final MutableStateFlow<Boolean> connectedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /** 是否已连接（只读） */
-    public static final xu3 connectedStateFlow = new xu3(connectedState);
+    public static final StateFlow<Boolean> connectedStateFlow = FlowKt.asStateFlow(connectedState);
 
     /**
      * This is volatile because publish reads it without the lock. Non-null means a client was
      * built, not that it is connected; connectedState holds that.
      */
-    public static volatile lj2 client;
+    public static volatile Mqtt5AsyncClient client;
     public static MqttConfig config;
 
     /**
@@ -75,72 +93,44 @@ public final class MqttManager {
 
         // A current user is required. A null bean throws here, before client or config are
         // touched.
-        UserBean bean = UserCenter.k().c();
+        UserBean bean = UserManager.getInstance().getUser();
         String agentId = bean.getAgentId();
         String id = bean.getId();
         String uuid = UUID.randomUUID().toString();
         // The random UUID part keeps two sessions of the same agent and user from getting the same
         // client id.
-        String clientId = "app_" + agentId + "_" + id + "_" + to4.F0(8, uuid);
+        String clientId = "app_" + agentId + "_" + id + "_" + uuid.substring(0, 8);
 
-        he2.a("MqttManager").r("[connect] " + cfg.host + ":" + cfg.port + " clientId=" + clientId);
+        TagLogger.forTag("MqttManager").info("[connect] " + cfg.host + ":" + cfg.port + " clientId=" + clientId);
 
-        lw2 builder = new lw2();
-        builder.a = "localhost";
-        builder.b = -1;
-        builder.c = 10000;
-        builder.d = 60000;
-        builder.e = ot2.e;
-        builder.f = rt2.d;
-        builder.g = nt2.c;
         ByteBuffer passwordBuffer = null;
-        builder.h = null;
-        builder.i = null;
-        builder.j = null;
-        builder.k = ft2.a;
-        zx2.a(clientId, "Client identifier");
-        zx2.b(clientId, "Client identifier");
-        builder.e = new ot2(clientId);
-        String host = cfg.host;
-        builder.f = null;
-        dj0.P(host, "Server host");
-        builder.a = host;
-        int port = cfg.port;
-        builder.f = null;
-        dj0.c0(port, "Server port");
-        builder.b = port;
-        dj0.S(TimeUnit.SECONDS, "Time unit");
         // 自动重连
-        gt2 reconnectConfig = new gt2(1000000000L, 10000000000L);
-        dj0.R(reconnectConfig, gt2.class, "Automatic reconnect");
-        builder.h = reconnectConfig;
         MqttDisconnectListener disconnectListener = new MqttDisconnectListener();
-        if (builder.j == null) {
-            builder.j = new zd(2);
-        }
-        builder.j.a(disconnectListener);
         MessageListener messageListener = new MessageListener();
-        if (builder.i == null) {
-            builder.i = new zd(2);
-        }
-        builder.i.a(messageListener);
-        lj2 connection = builder.a();
+        Mqtt5AsyncClient connection = Mqtt5Client.builder()
+                .identifier(clientId)
+                .serverHost(cfg.host)
+                .serverPort(cfg.port)
+                .automaticReconnect().initialDelay(1, TimeUnit.SECONDS).maxDelay(10, TimeUnit.SECONDS).applyAutomaticReconnect()
+                .addDisconnectedListener(disconnectListener)
+                .addConnectedListener(messageListener)
+                .buildAsync();
 
         // client is stored before the connect request is sent. A register during the attempt then
         // sees a client and does not start a second connect.
         client = connection;
         config = cfg;
 
-        to connectBuilder = new to(new at2(connection, 1));
-        dj0.c0(60, "Keep alive");
+        Mqtt5ConnectBuilder.Send<CompletableFuture<Mqtt5ConnAck>> connectBuilder =
+                connection.connectWith().keepAlive(60).cleanStart(true).sessionExpiryInterval(0L);
         String username = cfg.username;
         // Auth is sent only with a non-empty username. A password without a username is dropped. A
         // null password gives auth with a null password buffer.
         if (username != null && username.length() != 0) {
-            zx2 user = zx2.g(cfg.username, "Username");
+            Mqtt5SimpleAuthBuilder.Complete user = Mqtt5SimpleAuth.builder().username(cfg.username);
             String password = cfg.password;
             if (password != null) {
-                byte[] bytes = password.getBytes(u90.a);
+                byte[] bytes = password.getBytes(StandardCharsets.UTF_8);
                 // MQTT binary fields carry a two-byte length, so 65535 bytes is the most that
                 // fits.
                 if (bytes.length > 65535) {
@@ -149,23 +139,36 @@ public final class MqttManager {
                 }
                 passwordBuffer = ByteBuffer.wrap(bytes);
             }
-            qw2 auth = new qw2(user, passwordBuffer);
-            dj0.R(auth, qw2.class, "Simple auth");
-            connectBuilder.b = auth;
+            if (passwordBuffer != null) {
+                user.password(passwordBuffer);
+            }
+            connectBuilder.simpleAuth(user.build());
         }
-        CompletableFuture connectFuture = (CompletableFuture) ((at2) connectBuilder.d)
-                .apply(new bu2(60, true, 0L, eu2.h, (qw2) connectBuilder.b, (xx2) connectBuilder.c));
-        ConnectCompletion completion = new ConnectCompletion(10, connection);
-        connectFuture.whenComplete(new ResultAdapter(2, completion));
+        CompletableFuture connectFuture = connectBuilder.send();
+        connectFuture.whenComplete((ack, error) -> {
+            // Only a failed connection is handled here. A null throwable returns without changes.
+            if (error != null) {
+                TagLogger.forTag("MqttManager").error(null, "[连接失败] " + ((Throwable) error).getMessage());
+                synchronized (INSTANCE) {
+                    // The shared client is torn down only if it is still the one that failed, so a
+                    // client that replaced it in the meantime is left alone.
+                    if (client == connection) {
+                        client = null;
+                        clearSubscriptions();
+                        connectedState.setValue(Boolean.FALSE);
+                    }
+                }
+            }
+        });
     }
 
     /**
      * 断开当前 MQTT 连接并清理所有引用计数
      */
     public final synchronized void disconnect() {
-        lj2 c = client;
+        Mqtt5AsyncClient c = client;
         if (c != null) {
-            c.h();
+            c.disconnect();
         }
         client = null;
         config = null;
@@ -174,36 +177,36 @@ public final class MqttManager {
         clearSubscriptions();
         // Unlike reconnect, this drops the ref counts, so nothing is restored later.
         topicRefCounts.clear();
-        connectedState.k(null, Boolean.FALSE);
-        he2.a("MqttManager").O("[已断开]");
+        connectedState.setValue(Boolean.FALSE);
+        TagLogger.forTag("MqttManager").info("[已断开]");
     }
 
     /**
      * 切换 MQTT 配置：配置相同且客户端仍在时等待自动重连（已连接则恢复订阅），否则断开并用新配置重新连接
      */
     public final synchronized void reconnect(MqttConfig cfg) {
-        if (client != null && m02.p(config, cfg)) {
-            he2.a("MqttManager").O("[reconnect] 配置未变化，继续等待自动重连... 待恢复订阅: " + topicRefCounts.keySet());
+        if (client != null && Objects.equals(config, cfg)) {
+            TagLogger.forTag("MqttManager").info("[reconnect] 配置未变化，继续等待自动重连... 待恢复订阅: " + topicRefCounts.keySet());
             // Re-subscribe only when already connected. subscribeTopic skips subscribed or pending
             // topics, so repeating this sends no duplicates.
             if ((Boolean) connectedState.getValue()) {
-                Iterator iterator = zb0.h0((Iterable) topicRefCounts.keySet()).iterator();
+                Iterator iterator = new ArrayList<>(topicRefCounts.keySet()).iterator();
                 while (iterator.hasNext()) {
                     subscribeTopic((String) iterator.next());
                 }
             }
             return;
         }
-        he2.a("MqttManager").O("[reconnect] 使用新配置尝试重连... 待恢复订阅: " + topicRefCounts.keySet());
-        lj2 previous = client;
+        TagLogger.forTag("MqttManager").info("[reconnect] 使用新配置尝试重连... 待恢复订阅: " + topicRefCounts.keySet());
+        Mqtt5AsyncClient previous = client;
         if (previous != null) {
-            previous.h();
+            previous.disconnect();
         }
         // client must be null first, or connect returns at once. topicRefCounts is kept so the
         // topics can be restored.
         client = null;
         clearSubscriptions();
-        connectedState.k(null, Boolean.FALSE);
+        connectedState.setValue(Boolean.FALSE);
         connect(cfg);
     }
 
@@ -215,14 +218,14 @@ public final class MqttManager {
         for (String topic : topics) {
             // Counts rise before any connect, so a later restore includes them. A topic listed
             // twice in one call counts twice.
-            topicRefCounts.merge(topic, 1, new CountMerger(0));
+            topicRefCounts.merge(topic, 1, (a, b) -> (Integer) a + (Integer) b);
         }
-        he2.a("MqttManager").r("[register] topics=" + yo.L(63, topics) + " refCount=" + topicRefCounts);
+        TagLogger.forTag("MqttManager").info("[register] topics=" + String.join(", ", topics) + " refCount=" + topicRefCounts);
         if (client == null) {
             connect(cfg);
             return;
         }
-        if (!m02.p(config, cfg)) {
+        if (!Objects.equals(config, cfg)) {
             reconnect(cfg);
             return;
         }
@@ -252,7 +255,7 @@ public final class MqttManager {
                 topicRefCounts.put(topic, newCnt);
             }
         }
-        he2.a("MqttManager").r("[unregister] topics=" + yo.L(63, topics) + " refCount=" + topicRefCounts);
+        TagLogger.forTag("MqttManager").info("[unregister] topics=" + String.join(", ", topics) + " refCount=" + topicRefCounts);
 
         // When the last reference goes, a full disconnect replaces per-topic unsubscribes, and the
         // sets are cleared with it.
@@ -277,7 +280,7 @@ public final class MqttManager {
 
     public static void subscribeTopic(String topic) {
         synchronized (INSTANCE) {
-            lj2 c = client;
+            Mqtt5AsyncClient c = client;
             if (c != null) {
                 // A topic unregistered or a link dropped since the call was queued is skipped.
                 if (!(Boolean) connectedState.getValue()) return;
@@ -286,18 +289,12 @@ public final class MqttManager {
                 // topic is in flight.
                 if (!subscribedTopics.contains(topic) && pendingSubscriptions.add(topic)) {
                     int capturedGen = generation;
-                    bj subscribeBuilder = new bj(c);
-                    mz subscription = subscribeBuilder.t();
-                    subscription.d = px2.k(topic);
-                    kw2 qos = kw2.a(1);
-                    kw2 resolvedQos = qos == null ? kw2.AT_LEAST_ONCE : qos;
-                    mz subscriptionForQos = subscribeBuilder.t();
-                    subscriptionForQos.e = resolvedQos;
-                    subscribeBuilder.t().c = true;
-                    subscribeBuilder.d = new SubscribeHandler();
-                    CompletableFuture future = subscribeBuilder.C();
-                    SubscribeCompletion completion = new SubscribeCompletion(topic, c, capturedGen, 10);
-                    future.whenComplete(new ResultAdapter(1, completion));
+                    MqttQos qos = MqttQos.fromCode(1);
+                    MqttQos resolvedQos = qos == null ? MqttQos.AT_LEAST_ONCE : qos;
+                    CompletableFuture future = c.subscribeWith().topicFilter(topic).qos(resolvedQos).noLocal(true)
+                            .callback(new SubscribeHandler()).send();
+                    SubscribeCompletion completion = new SubscribeCompletion(topic, c, capturedGen);
+                    future.whenComplete(completion::invoke);
                 }
             }
         }
@@ -309,32 +306,11 @@ public final class MqttManager {
         pendingSubscriptions.remove(topic);
         subscribedTopics.remove(topic);
 
-        lj2 c = client;
+        Mqtt5AsyncClient c = client;
         if (c != null) {
-            zd filters = new zd(2);
-            filters.a(px2.k(topic));
-            // One filter was just added, so this check does not trip here.
-            if (filters.b <= 0) {
-                throw new IllegalStateException("At least one topic filter must be added.");
-            }
-            vx2 unsub = new vx2(filters.c());
-            dj0.Q(unsub, vx2.class, "Unsubscribe");
-            jt2 clientState = (jt2) c.b;
-            it2 clientConfig = clientState.a;
-            ys2 unsubscribeSource = new ys2(unsub, clientConfig);
-            n84 scheduler = clientConfig.b.b;
-            oo0.N(scheduler, "scheduler is null");
-            qj0 observed = new ys2(2, unsubscribeSource, scheduler);
-            a64 futureObserver = new a64();
-            CompletableFuture future = futureObserver;
-            observed.Z(futureObserver);
-            if (unsub.d.size() != 1) {
-                CompletableFuture singleFuture = new CompletableFuture<>();
-                future.whenComplete(new zs2(singleFuture, 1));
-                future = singleFuture;
-            }
-            TopicCompletion completion = new TopicCompletion(topic, 0);
-            future.whenComplete(new ResultAdapter(0, completion));
+            CompletableFuture future = c.unsubscribeWith().topicFilter(topic).send();
+            MqttLogCallback completion = new MqttLogCallback(topic, 0);
+            future.whenComplete(completion::invoke);
         }
     }
 
@@ -343,13 +319,9 @@ public final class MqttManager {
      */
     public static void publish(String topic, String message) {
         // client is read once so a concurrent disconnect cannot null it mid-publish.
-        lj2 c = client;
+        Mqtt5AsyncClient c = client;
         if (c != null && (Boolean) connectedState.getValue()) {
-            he2.a("MqttManager").r("[publish] " + topic + " -> " + message);
-            at2 publisher = new at2(c, 0);
-            dj0.P(topic, "Topic");
-            zx2.a(topic, "Topic");
-            zx2.b(topic, "Topic");
+            TagLogger.forTag("MqttManager").info("[publish] " + topic + " -> " + message);
             // 发布用的 topic 不能包含通配符
             int multiLevelIndex = topic.indexOf(35);
             if (multiLevelIndex != -1) {
@@ -361,15 +333,13 @@ public final class MqttManager {
                 throw new IllegalArgumentException("Topic [" + topic
                         + "] must not contain single level wildcard (+), found at index " + singleLevelIndex + ".");
             }
-            qx2 mqttTopic = new qx2(topic);
-            byte[] bytes = message.getBytes(u90.a);
+            byte[] bytes = message.getBytes(StandardCharsets.UTF_8);
             ByteBuffer payload = ByteBuffer.wrap(bytes);
-            kw2 qos = kw2.a(1);
-            kw2 resolvedQos = qos == null ? kw2.AT_LEAST_ONCE : qos;
-            CompletableFuture future = (CompletableFuture) publisher.apply(new dw2(mqttTopic, payload, resolvedQos, false,
-                    Long.MAX_VALUE, null, null, null, null, xx2.c));
-            TopicCompletion completion = new TopicCompletion(topic, 1);
-            future.whenComplete(new ResultAdapter(3, completion));
+            MqttQos qos = MqttQos.fromCode(1);
+            MqttQos resolvedQos = qos == null ? MqttQos.AT_LEAST_ONCE : qos;
+            CompletableFuture future = c.publishWith().topic(topic).payload(payload).qos(resolvedQos).retain(false).send();
+            MqttLogCallback completion = new MqttLogCallback(topic, 1);
+            future.whenComplete(completion::invoke);
             return;
         }
         long now = System.currentTimeMillis();
@@ -377,7 +347,7 @@ public final class MqttManager {
         // threads may both log.
         if (now - lastSkipLogTime >= 2000L) {
             lastSkipLogTime = now;
-            he2.a("MqttManager").T(5, null, "[publish 跳过] MQTT未连接，topic=".concat(topic));
+            TagLogger.forTag("MqttManager").log(5, null, "[publish 跳过] MQTT未连接，topic=".concat(topic));
         }
     }
 }
