@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * clone is narrowed to return Call, so callers need no cast.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.netty.util.concurrent.EventExecutorGroup;
+
 /**
  * Lets callers check whether they are running on this executor's own event loop thread.
  */
