@@ -3,11 +3,15 @@ package com.selrobex.vanguard.ui.activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.view.View;
 
+import cn.bingoogolapple.qrcode.core.CameraConfigurationManager;
+import cn.bingoogolapple.qrcode.core.CameraPreview;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.selrobex.vanguard.R;
@@ -16,24 +20,13 @@ import com.selrobex.vanguard.bean.ScanBean;
 import com.selrobex.vanguard.databinding.ActivityCaptureBinding;
 import com.selrobex.vanguard.model.CaptureViewModel;
 
-import unnamed.ActivityAction;
-import unnamed.ActivityRunnable;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.AppUtils;
-import unnamed.CameraHelper;
-import unnamed.CaptureCompanion;
-import unnamed.DescriptionBuilder;
-import unnamed.ExtrasReader;
-import unnamed.GsonHelper;
 import unnamed.LazyValue;
-import unnamed.ObserverScope;
-import unnamed.QrScanner;
-import unnamed.ScanDelegate;
 import unnamed.SynchronizedLazy;
-import unnamed.ToastLogger;
 import unnamed.ToastUtil;
-import unnamed.UnitValue;
 import unnamed.ViewClickBinder;
-import unnamed.ViewRunnable;
 
 /**
  * An activity for scanning QR codes.
@@ -41,9 +34,8 @@ import unnamed.ViewRunnable;
  * This activity uses a ZXing-based scanner view and returns the scanned text together with
  * the def value as a ScanBean.
  */
-public final class CaptureActivity extends BaseActivity<CaptureViewModel, ActivityCaptureBinding> implements ScanDelegate {
+public final class CaptureActivity extends BaseActivity<CaptureViewModel, ActivityCaptureBinding> implements QRCodeView.Delegate {
     public static final int $stable = 8;
-    public static final CaptureCompanion Companion = new CaptureCompanion();
 
     private final LazyValue defDelegate;
     private boolean mIsOpen;
@@ -52,7 +44,12 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
     public CaptureActivity() {
         // The def value is read from the intent extras on first use and then cached; the lazy is
         // synchronized.
-        this.defDelegate = new SynchronizedLazy(new ExtrasReader(2, this));
+        this.defDelegate = new SynchronizedLazy(() -> {
+            Bundle extras = getIntent().getExtras();
+            // A missing or non-Integer "type" extra gives 0.
+            Object type = extras != null ? extras.get("type") : null;
+            return type instanceof Integer ? (Integer) type : 0;
+        });
     }
 
     private Integer getDef() {
@@ -71,11 +68,11 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
 
     @Override
     public void initClick() {
-        ViewClickBinder.bindClick(getBinding().flashLightButton, new ActivityAction(this, 0));
+        ViewClickBinder.setClickHandler(getBinding().flashLightButton, () -> toggleFlashLambda(this));
     }
 
     @Override
-    public void initObservers(ObserverScope scope) {
+    public void initObservers(CoroutineScope scope) {
     }
 
     @Override
@@ -116,7 +113,6 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
 
     @Override
     public void onScanQRCodeOpenCameraError() {
-        ToastLogger toastLogger = ToastUtil.toastLogger;
         ToastUtil.show(R.string.failed_to_open_camera);
     }
 
@@ -127,9 +123,8 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
     @Override
     public void onStart() {
         super.onStart();
-        GsonHelper gsonHelper = AppUtils.gsonHelper;
         // Camera permission is requested on every start; the action runs once access is granted.
-        AppUtils.requestCamera(this, new ActivityAction(this, 1));
+        AppUtils.requestCameraPermission(this, () -> startScanningLambda(this));
     }
 
     @Override
@@ -138,14 +133,14 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
         // cleared so they match a dark torch on return.
         getBinding().scanView.stopCamera();
         if (this.mIsOpen) {
-            CameraHelper cameraHelper = getBinding().scanView.cameraPreview;
+            CameraPreview cameraHelper = getBinding().scanView.cameraPreview;
             // Switching the torch off is attempted only if the camera is open and the device
             // reports a flash.
             if (cameraHelper.isCameraOpen() && cameraHelper.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-                DescriptionBuilder descriptionBuilder = cameraHelper.configBuilder;
+                CameraConfigurationManager descriptionBuilder = cameraHelper.configBuilder;
                 Camera camera = cameraHelper.camera;
                 descriptionBuilder.getClass();
-                DescriptionBuilder.setTorch(false, camera);
+                CameraConfigurationManager.setTorch(false, camera);
             }
             this.mIsOpen = false;
             getBinding().flashLightButton.setSelected(false);
@@ -155,7 +150,7 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
 
     @Override
     public void onDestroy() {
-        QrScanner qrScanner = getBinding().scanView;
+        QRCodeView qrScanner = getBinding().scanView;
         qrScanner.stopCamera();
         // The delegate is cleared so late scan callbacks cannot reach a destroyed activity.
         qrScanner.delegate = null;
@@ -165,18 +160,18 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
     /**
      * Starts the camera and resumes the preview after a short delay.
      */
-    private static final UnitValue startScanning(CaptureActivity captureActivity) {
+    private static final Unit startScanning(CaptureActivity captureActivity) {
         captureActivity.getBinding().scanView.startCamera();
         // The preview resumes 300 ms after the camera is started, giving it time to open.
-        captureActivity.getBinding().root.postDelayed(new ActivityRunnable(5, captureActivity), 300L);
-        return UnitValue.INSTANCE;
+        captureActivity.getBinding().root.postDelayed(() -> resumePreviewLambda(captureActivity), 300L);
+        return Unit.INSTANCE;
     }
 
     /**
      * Resumes the camera preview and re-initializes the scan.
      */
     private static final void resumePreview(CaptureActivity captureActivity) {
-        QrScanner scanner = captureActivity.getBinding().scanView;
+        QRCodeView scanner = captureActivity.getBinding().scanView;
         scanner.spotEnabled = true;
         scanner.startCamera();
         if (scanner.spotEnabled && scanner.cameraPreview.isCameraOpen()) {
@@ -198,19 +193,19 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
      * A lambda expression that is executed when the flash light button is clicked.
      * It toggles the camera's torch and updates the button's selected state.
      */
-    private static final UnitValue toggleFlash(CaptureActivity captureActivity) {
+    private static final Unit toggleFlash(CaptureActivity captureActivity) {
         // Toggle the torch state
         if (captureActivity.mIsOpen) {
-            CameraHelper cameraHelper = captureActivity.getBinding().scanView.cameraPreview;
+            CameraPreview cameraHelper = captureActivity.getBinding().scanView.cameraPreview;
             if (cameraHelper.isCameraOpen() && cameraHelper.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-                DescriptionBuilder descriptionBuilder = cameraHelper.configBuilder;
+                CameraConfigurationManager descriptionBuilder = cameraHelper.configBuilder;
                 Camera camera = cameraHelper.camera;
                 descriptionBuilder.getClass();
-                DescriptionBuilder.setTorch(false, camera);
+                CameraConfigurationManager.setTorch(false, camera);
             }
         } else {
             ZXingView zXingView = captureActivity.getBinding().scanView;
-            Runnable runnable = new ViewRunnable(18, zXingView);
+            Runnable runnable = zXingView::openFlashlight;
             // If the camera is not open yet, the torch-on action waits 500 ms; otherwise it runs
             // at once.
             long delayMillis = zXingView.cameraPreview.isCameraOpen() ? 0L : 500L;
@@ -221,14 +216,14 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
         // for, not the hardware.
         captureActivity.mIsOpen = !captureActivity.mIsOpen;
         captureActivity.getBinding().flashLightButton.setSelected(captureActivity.mIsOpen);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue toggleFlashLambda(CaptureActivity captureActivity) {
+    public static Unit toggleFlashLambda(CaptureActivity captureActivity) {
         return toggleFlash(captureActivity);
     }
 
-    public static UnitValue startScanningLambda(CaptureActivity captureActivity) {
+    public static Unit startScanningLambda(CaptureActivity captureActivity) {
         return startScanning(captureActivity);
     }
 
