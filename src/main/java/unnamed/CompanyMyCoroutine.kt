@@ -1,14 +1,15 @@
 package unnamed
 
 import com.selrobex.vanguard.model.CompanyMyViewModel
+import kotlinx.coroutines.CoroutineScope
 
-class CompanyMyCoroutine(private val holder: CompanyMyFragment) {
+class CompanyMyCoroutine(private val holder: CompanyMyFragment) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends until the event stream finishes or the coroutine is cancelled.
      */
-    suspend fun run() {
-        ((holder.viewModel as CompanyMyViewModel).eventStreamThree.flow as CollectableFlow).collect(
+    override suspend fun invoke(scope: CoroutineScope) {
+        (holder.viewModel as CompanyMyViewModel).eventStreamThree.flow.collect(
             CompanyMyAction(holder, 0)
         )
     }

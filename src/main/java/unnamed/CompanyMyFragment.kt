@@ -4,26 +4,28 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseFragment
 import com.selrobex.vanguard.databinding.FragmentCompanyMyBinding
 import com.selrobex.vanguard.model.CompanyMyViewModel
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 
 class CompanyMyFragment : BaseFragment<CompanyMyViewModel, FragmentCompanyMyBinding>() {
 
     override fun initView() {}
 
     override fun initData() {
-        val bean = UserCenter.instance().currentUser()
+        val bean = UserManager.instance.currentUser()
         val avatarImage = binding.avatarImage
         val avatar = bean.avatar
         val loader = ImageLoaders.get(avatarImage.context)
-        val builder = ImageRequestBuilder(avatarImage.context)
-        builder.data = avatar
-        ImageRequestSetup.target(builder, avatarImage)
-        ImageOptions.applyDefaults(builder)
-        ImageRequestSetup.error(builder, R.drawable.pic_error)
+        val builder = ImageRequest.Builder(avatarImage.context)
+        builder.data(avatar)
+        builder.target(avatarImage)
+        builder.crossfade(true)
+        builder.error(R.drawable.pic_error)
         // A 2 dp corner radius in pixels, used for all four corners of the avatar.
-        val radius = DensityUtil.dp2px(2.0f)
-        ImageOptions.transformations(builder, RoundCornersTransform(radius, radius, radius, radius))
+        val radius = DensityUtils.dp2px(2.0f).toFloat()
+        builder.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         val request = builder.build()
-        (loader as ImageLoaderImpl).enqueue(request)
+        loader.enqueue(request)
 
         binding.nameText.text=bean.nickname
         binding.idText.text=getString(R.string.id,bean.no)
@@ -33,9 +35,9 @@ class CompanyMyFragment : BaseFragment<CompanyMyViewModel, FragmentCompanyMyBind
     override fun initObservers(factory: CoroutineScope) {
         // The three state collectors run as separate coroutines, so one suspending never blocks
         // the others.
-        CoroutineLauncher.launch(factory, null, CompanyMyStateCollector(this, null), 3)
-        CoroutineLauncher.launch(factory, null, CompanyMyStateCollector2(this, null), 3)
-        CoroutineLauncher.launch(factory, null, CompanyMyStateCollector3(this, null), 3)
+        CoroutineLauncher.launch(factory, null, CompanyMyStateCollector(this), 3)
+        CoroutineLauncher.launch(factory, null, CompanyMyStateCollector2(this), 3)
+        CoroutineLauncher.launch(factory, null, CompanyMyCoroutine(this), 3)
 
     }
 
@@ -53,6 +55,6 @@ class CompanyMyFragment : BaseFragment<CompanyMyViewModel, FragmentCompanyMyBind
         super.onResume()
         // Refreshes on every resume without a progress dialog, so the screen shows current data
         // after returning from another screen.
-        viewModel.launch(CompanyMyRefreshTask(viewModel, null), viewModel.uiState, isShowDialog = false)
+        viewModel.launch(FetchBalanceLambda(viewModel), viewModel.eventFlow, showLoading = false)
     }
 }

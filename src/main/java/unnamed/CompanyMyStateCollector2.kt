@@ -2,7 +2,6 @@ package unnamed
 
 import com.selrobex.vanguard.model.CompanyMyViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 
 class CompanyMyStateCollector2(
     private val fragment: CompanyMyFragment
@@ -11,6 +10,6 @@ class CompanyMyStateCollector2(
         val events = (fragment.viewModel as CompanyMyViewModel).eventStreamTwo
         // The number 2 selects this collector's action inside CompanyMyAction.
         val action = CompanyMyAction(fragment, 2)
-        (events.stream as Flow<CompanyMyEvent2>).collect(action)
+        events.flow.collect(action)
     }
 }

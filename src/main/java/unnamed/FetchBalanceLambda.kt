@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
+import com.selrobex.vanguard.bean.BalanceBean
 import com.selrobex.vanguard.model.CompanyMyViewModel
 import com.selrobex.vanguard.net.ApiService
 
@@ -8,8 +10,8 @@ import com.selrobex.vanguard.net.ApiService
  */
 class FetchBalanceLambda(
     private val model: CompanyMyViewModel
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+) : suspend () -> BaseResult<BalanceBean> {
+    override suspend fun invoke(): BaseResult<BalanceBean> {
         val httpUtil: ApiService = model.httpUtil
         return httpUtil.getBalanceInfo()
     }
