@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class AtomicIntegerAdapter extends Preconditions2 {
+public class AtomicIntegerAdapter extends TypeAdapter {
    @Override
-   public final Object read(Reader reader) {
+   public final Object read(JsonReader reader) throws IOException {
       // A non-integer token is rethrown as ValueParseException wrapping the original exception.
       int value;
       try {
@@ -17,7 +21,7 @@ public class AtomicIntegerAdapter extends Preconditions2 {
    }
 
    @Override
-   public final void write(Writer out, Object value) {
+   public final void write(JsonWriter out, Object value) throws IOException {
       // Writes the value current at the time of get.
       out.value(((AtomicInteger) value).get());
    }

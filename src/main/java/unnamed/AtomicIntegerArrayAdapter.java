@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
-public class AtomicIntegerArrayAdapter extends Preconditions2 {
+public class AtomicIntegerArrayAdapter extends TypeAdapter {
    @Override
-   public final Object read(Reader reader) {
+   public final Object read(JsonReader reader) throws IOException {
       // Elements are buffered first because the array's length is fixed and not known until the
       // array ends.
       ArrayList<Integer> list = new ArrayList<>();
@@ -41,7 +45,7 @@ public class AtomicIntegerArrayAdapter extends Preconditions2 {
    }
 
    @Override
-   public final void write(Writer out, Object value) {
+   public final void write(JsonWriter out, Object value) throws IOException {
       AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray) value;
       out.beginArray();
       int length = atomicIntegerArray.length();

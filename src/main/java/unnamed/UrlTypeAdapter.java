@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.net.URL;
 
 /**
@@ -9,8 +14,8 @@ public class UrlTypeAdapter extends TypeAdapter{
   @Override
   public final Object read(JsonReader jsonReader) {
     try {
-      // 9 marks a JSON null token
-      if (jsonReader.peek() == 9) {
+      // NULL marks a JSON null token
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -30,7 +35,7 @@ public class UrlTypeAdapter extends TypeAdapter{
   }
 
   @Override
-  public final void write(JsonWriter jsonWriter, Object value) {
+  public final void write(JsonWriter jsonWriter, Object value) throws IOException {
     URL url = (URL) value;
     String text;
     // A null URL is written as a JSON null.

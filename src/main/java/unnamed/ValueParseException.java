@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 /**
  * Thrown when a JSON value can't be converted, as UuidAdapter does for malformed UUIDs.
  */
 public final class ValueParseException
-extends JsonException {
+extends JsonParseException {
     private static final long serialVersionUID = 1L;
 
     public ValueParseException(String string) {
