@@ -21,23 +21,23 @@ class ConsumptionRecordsFragment :
         // Created with no items; the records arrive later through the observer started in
         // initObservers.
         adapter = ListAdapterBase2(null)
-        adapter.o()
-        adapter.q(mContext, R.layout.adapter_empty)
-        adapter.p(false)
+        adapter.isStateViewEnable = true
+        adapter.setStateViewLayout(mContext, R.layout.adapter_empty)
+        adapter.isStateViewEnable = false
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.rc.layoutManager = LinearLayoutManager(mContext)
         // Spaces the rows apart with a decoration built from 10f and 8.
-        binding.recyclerView.addItemDecoration(
+        binding.rc.addItemDecoration(
             AppUtils.createBoundedValue(10f, 8, true)
         )
-        binding.recyclerView.adapter = adapter
+        binding.rc.adapter = adapter
     }
 
     override fun initClick() {
-        binding.refreshLayout.s { refreshLayout ->
+        binding.refresh.setOnRefreshListener { refreshLayout ->
             currentPage = 1
             loadRecords()
-            refreshLayout.j(1000)
+            refreshLayout.finishRefresh(1000)
         }
     }
 

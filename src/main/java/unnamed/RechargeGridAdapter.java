@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrobex.vanguard.R;
@@ -16,7 +17,7 @@ import com.noober.background.view.BLTextView;
  * Grid of recharge options. Type 1 shows total points and campaign count; any other type shows
  * points and pay price.
  */
-public final class RechargeGridAdapter extends CarListAdapter {
+public final class RechargeGridAdapter extends RecordListAdapter {
 	public final int type;
 	public int selectedPosition;
 
@@ -31,7 +32,7 @@ public final class RechargeGridAdapter extends CarListAdapter {
 	}
 
 	@Override
-	public final void bindItem(RecyclerView.ViewHolder holder, int i, Object obj) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
 		GridViewHolder gridViewHolder = (GridViewHolder) holder;
 		GridListBean gridListBean = (GridListBean) obj;
 		gridViewHolder.getClass();
@@ -51,16 +52,16 @@ public final class RechargeGridAdapter extends CarListAdapter {
 		if (gridListBean != null) {
 			if (i2 == 1) {
 				adapterRechargeBinding.batteryText.setText(getContext().getString(R.string.point_battery,
-						AppUtils.formatNumber(gridListBean.getTotalPoints())));
+						AppUtils.trimTrailingZeros(gridListBean.getTotalPoints())));
 				adapterRechargeBinding.priceText.setText(
 						getContext().getString(R.string.battle_1, gridListBean.getCampaignCount()));
 			} else {
 				adapterRechargeBinding.batteryText.setText(
-						getContext().getString(R.string.point_battery, AppUtils.formatNumber(gridListBean.getPoints())));
+						getContext().getString(R.string.point_battery, AppUtils.trimTrailingZeros(gridListBean.getPoints())));
 				adapterRechargeBinding.priceText.setText(
 						getContext().getString(R.string.price_1, gridListBean.getPayPrice()));
 			}
-			View layout = adapterRechargeBinding.layout;
+			View layout = adapterRechargeBinding.root;
 			BLTextView batteryText = adapterRechargeBinding.batteryText;
 			Drawable createRoundedDrawable;
 			// Selected cells use a theme-coloured rounded fill for type 1, or bg_cell otherwise.
@@ -70,7 +71,7 @@ public final class RechargeGridAdapter extends CarListAdapter {
 				if (i2 == 1) {
 					createRoundedDrawable = AppUtils.createRoundedDrawable(getContext(), R.color.default_theme, 2.0f, R.color.default_theme, 0.5f, 1656);
 				} else {
-					createRoundedDrawable = ColorConverter.getDrawable(getContext(), R.drawable.bg_cell);
+					createRoundedDrawable = ContextCompat.getDrawable(getContext(), R.drawable.bg_cell);
 				}
 			} else {
 				createRoundedDrawable = AppUtils.createRoundedDrawable(getContext(), R.color.color_transparent, 2.0f, R.color.default_theme, 0.5f, 1656);
@@ -84,7 +85,7 @@ public final class RechargeGridAdapter extends CarListAdapter {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
 		viewGroup.getClass();
 		return new GridViewHolder(viewGroup);
 	}

@@ -24,7 +24,7 @@ class RechargeRecordFragment : BaseFragment<RechargeRecordViewModel, ActivityRec
         adapter.setEmptyView(mContext, R.layout.adapter_empty)
         adapter.setHasFooter(false)
         binding.rcList.layoutManager = LinearLayoutManager(mContext)
-        binding.rcList.addItemDecoration(SpaceItemDecoration.create(10f, 8, true))
+        binding.rcList.addItemDecoration(AppUtils.createBoundedValue(10f, 8, true))
         binding.rcList.adapter=adapter
     }
 

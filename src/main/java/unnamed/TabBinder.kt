@@ -12,6 +12,7 @@ object TabBinder {
      * Returns the tabs' adapter, so a caller can notify it when the titles change.
      */
     @JvmStatic
+    @JvmOverloads
     fun bindTabs(
         context: Context, indicator: MagicIndicator, viewPager: ViewPager2, titles: List<String>,
         mask: Int, textSize: Float = 16f, adjustMode: Boolean = false,

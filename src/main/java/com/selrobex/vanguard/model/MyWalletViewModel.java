@@ -2,6 +2,9 @@ package com.selrobex.vanguard.model;
 
 import com.selrobex.vanguard.base.BaseViewModel;
 
+import com.selrobex.mylibrary.net.response.BaseList;
+import com.selrobex.vanguard.bean.BalanceBean;
+import com.selrobex.vanguard.bean.BalanceListBean;
 import unnamed.Flow;
 import unnamed.FlowHolder;
 import unnamed.Intrinsics;
@@ -14,15 +17,15 @@ public final class MyWalletViewModel extends BaseViewModel {
     /**
      * First of two flows, with 0, 0, null, 7 arguments.
      */
-    public final Flow getBalanceFlow = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStream = new FlowHolder(9, getBalanceFlow);
+    public final Flow<BalanceBean> getBalanceFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder<BalanceBean> eventStream = new FlowHolder<>(9, getBalanceFlow);
 
 
     /**
      * Second flow, paired with eventStreamTwo.
      */
-    public final Flow myWalletFlow = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamTwo = new FlowHolder(9, myWalletFlow);
+    public final Flow<BaseList<BalanceListBean>> myWalletFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder<BaseList<BalanceListBean>> eventStreamTwo = new FlowHolder<>(9, myWalletFlow);
 
 
 }

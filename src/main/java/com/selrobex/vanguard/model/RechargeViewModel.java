@@ -2,6 +2,9 @@ package com.selrobex.vanguard.model;
 
 import com.selrobex.vanguard.base.BaseViewModel;
 
+import unnamed.RechargeAmountEvent;
+import unnamed.RechargeEvent;
+import unnamed.RechargePackageEvent;
 import unnamed.Flow;
 import unnamed.FlowHolder;
 import unnamed.Intrinsics;
@@ -15,29 +18,29 @@ public final class RechargeViewModel extends BaseViewModel {
     /**
      * First of four flows, all with 0, 0, null, 7 arguments.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final Flow<RechargeAmountEvent> eventFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder<RechargeAmountEvent> eventStream = new FlowHolder<>(9, eventFlow);
 
 
     /**
      * Second flow, paired with eventStreamTwo.
      */
-    public final Flow eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamTwo = new FlowHolder(9, eventFlowTwo);
+    public final Flow<RechargePackageEvent> eventFlowTwo = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder<RechargePackageEvent> eventStreamTwo = new FlowHolder<>(9, eventFlowTwo);
 
 
     /**
      * Third flow, paired with eventStreamThree.
      */
-    public final Flow eventFlowThree = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamThree = new FlowHolder(9, eventFlowThree);
+    public final Flow<RechargeEvent> eventFlowThree = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder<RechargeEvent> eventStreamThree = new FlowHolder<>(9, eventFlowThree);
 
 
     /**
      * Fourth flow, paired with eventStreamFour.
      */
-    public final Flow eventFlowFour = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStreamFour = new FlowHolder(9, eventFlowFour);
+    public final Flow<RechargeEvent> eventFlowFour = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder<RechargeEvent> eventStreamFour = new FlowHolder<>(9, eventFlowFour);
 
 
 }

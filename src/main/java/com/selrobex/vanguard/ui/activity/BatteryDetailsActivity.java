@@ -12,13 +12,13 @@ import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ConsumptionRecordsFragment;
 import unnamed.FragmentAdapter;
-import unnamed.ListFactory;
 import unnamed.MagicIndicatorPageListener;
-import unnamed.ObserverScope;
+import unnamed.RechargeRecordFragment;
 import unnamed.TabBinder;
-import unnamed.WithdrawalHolder;
 
 /**
  * Activity for displaying battery details, including consumption records and recharge records.
@@ -31,7 +31,7 @@ public final class BatteryDetailsActivity extends BaseActivity<BatteryDetailsVie
     public void initView() {
         setToolbarTitle(getString(R.string.battery_details));
 
-        ArrayList<String> mTitles = ListFactory.createList(new String[]{
+        ArrayList<String> mTitles = CollectionsKt.arrayListOf(new String[]{
                 getString(R.string.consumption), getString(R.string.recharge)
         });
 
@@ -54,7 +54,7 @@ public final class BatteryDetailsActivity extends BaseActivity<BatteryDetailsVie
         // Add fragments to the adapter.
         ArrayList mFragments = new ArrayList<>();
         mFragments.add(new ConsumptionRecordsFragment());
-        mFragments.add(new WithdrawalHolder());
+        mFragments.add(new RechargeRecordFragment());
         // The fragment order must match the title order: consumption first, recharge second. A
         // mismatch would label the tabs wrongly.
         mFragmentAdapter.fragments = mFragments;
@@ -72,6 +72,6 @@ public final class BatteryDetailsActivity extends BaseActivity<BatteryDetailsVie
     }
 
     @Override
-    public void initObservers(ObserverScope scope) {
+    public void initObservers(CoroutineScope scope) {
     }
 }

@@ -6,16 +6,14 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivityBattleRecordDetailsBinding
 import com.selrobex.vanguard.model.BattleRecordDetailsViewModel
+import coil.request.ImageRequest
+import unnamed.AppUtils
 import unnamed.BattleRecordAdapter
-import unnamed.ItemDecorations
+import unnamed.CoroutineLauncher
+import unnamed.ImageLoaders
 import unnamed.ObserverScope
-import unnamed.PictureLoaders
-import unnamed.PictureRequestBuilder
-import unnamed.PictureRequestConfig
-import unnamed.PictureTargets
 import unnamed.RecordDetailObserver
 import unnamed.RecordDetailTask
-import unnamed.ScopeLaunchers
 import java.util.LinkedHashMap
 
 class BattleRecordDetailsActivity : BaseActivity<BattleRecordDetailsViewModel, ActivityBattleRecordDetailsBinding>() {
@@ -31,13 +29,11 @@ class BattleRecordDetailsActivity : BaseActivity<BattleRecordDetailsViewModel, A
     
     override fun initData() {
         val picImage = binding.picImage
-        val imageLoader = PictureLoaders.get(picImage.context)
-        val requestBuilder = PictureRequestBuilder(picImage.context)
-        requestBuilder.data = photoUrl
-        // The target is set before the config is applied and the request is built. The request is
-        // only enqueued after build.
-        PictureTargets.into(requestBuilder, picImage)
-        PictureRequestConfig.configure(requestBuilder)
+        val imageLoader = ImageLoaders.get(picImage.context)
+        val requestBuilder = ImageRequest.Builder(picImage.context)
+        requestBuilder.data(photoUrl)
+        // The target is set before the request is built. The request is only enqueued after build.
+        requestBuilder.target(picImage)
         val request = requestBuilder.build()
         imageLoader.enqueue(request)
         // Status 10 hides both the status icon and the text. 20 shows the success text, 30 the
@@ -62,14 +58,14 @@ class BattleRecordDetailsActivity : BaseActivity<BattleRecordDetailsViewModel, A
             setAnimationEnabled(false)
         }
         binding.recordList.layoutManager = LinearLayoutManager(mContext)
-        binding.recordList.addItemDecoration(ItemDecorations.linearSpacing(10f, 8, true))
+        binding.recordList.addItemDecoration(AppUtils.createBoundedValue(10f, 8, true))
         binding.recordList.adapter = adapter
     }
     
     override fun initClick() = Unit
     
     override fun initObservers(owner: ObserverScope) {
-        ScopeLaunchers.launch(owner, null, RecordDetailObserver(this, null), 3)
+        CoroutineLauncher.launch(owner, null, RecordDetailObserver(this), 3)
     }
     
     private fun getRecordDetail() {
@@ -78,7 +74,7 @@ class BattleRecordDetailsActivity : BaseActivity<BattleRecordDetailsViewModel, A
         if (currentCampaignId != null) {
             val map = LinkedHashMap<String, Any>()
             map["campaignId"] = currentCampaignId
-            viewModel.launch(RecordDetailTask(viewModel, map, null), viewModel.recordDetailState)
+            viewModel.launch(RecordDetailTask(viewModel, map), viewModel.recordDetailState)
         }
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.ComplaintAdapter
+import unnamed.getList
 
 /**
  * Lists the user's complaints one page at a time, reloading on pull-to-refresh.
@@ -27,9 +28,9 @@ class ComplaintRecordActivity : BaseActivity<ComplaintRecordViewModel, ActivityC
         adapter.setEmptyView(mContext,R.layout.adapter_empty)
         // Empty view is set up but disabled, so no placeholder is shown for an empty result.
         adapter.setUseEmpty(false)
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        binding.recyclerView.addItemDecoration(AppUtils.createBoundedValue(10f, 8, true))
-        binding.recyclerView.adapter = adapter
+        binding.rc.layoutManager = LinearLayoutManager(mContext)
+        binding.rc.addItemDecoration(AppUtils.createBoundedValue(10f, 8, true))
+        binding.rc.adapter = adapter
     }
 
     override fun initView() {
@@ -49,7 +50,7 @@ class ComplaintRecordActivity : BaseActivity<ComplaintRecordViewModel, ActivityC
     }
 
     override fun initClick() {
-        binding.refreshLayout.setOnRefreshListener{
+        binding.refresh.setOnRefreshListener{
             getList()
         }
     }

@@ -10,11 +10,11 @@ import com.selrobex.vanguard.databinding.ActivityMyWalletBinding
 import com.selrobex.vanguard.model.MyWalletViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.BalanceLoader
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import unnamed.AppUtils
 import unnamed.ConfirmDialog
 import unnamed.IntentExtras
-import unnamed.ItemSpacing
-import unnamed.PopupOptions
+import unnamed.LoadWalletBalanceLambda
 import unnamed.WalletAdapter
 import unnamed.WalletListLoader
 import unnamed.isEmpty
@@ -42,9 +42,9 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
             // the first load.
             isUseEmpty = false
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        binding.recyclerView.addItemDecoration(ItemSpacing.create(12f, 8, true))
-        binding.recyclerView.adapter = adapter
+        binding.rc.layoutManager = LinearLayoutManager(mContext)
+        binding.rc.addItemDecoration(AppUtils.createBoundedValue(12f, 8, true))
+        binding.rc.adapter = adapter
     }
 
     override fun initClick() {
@@ -71,20 +71,21 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
             options.hasShadowBg = true
             options.isRequestFocus = true
             options.enableDrag = false
+            // 2024: the default flags (2040) less bit 16, so the confirm button says "I see".
             ConfirmDialog(
                 mContext,
-                title = R.string.withdrawal_instructions,
-                content = Html.fromHtml(
+                R.string.withdrawal_instructions,
+                Html.fromHtml(
                     mContext.getString(R.string.fund_withdrawal_instructions),
                     0
                 ),
-                confirmText = R.string.i_see,
-            ) {
-            }.apply {
-                popupOptions = options
+                0, R.string.i_see, null, null, {
+                }, 2024
+            ).apply {
+                popupInfo = options
             }.show()
         }
-        binding.refreshLayout.setOnRefreshListener {
+        binding.refresh.setOnRefreshListener {
             pageNo = 1
             getList()
         }
@@ -93,7 +94,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
     override fun initObservers(scope: CoroutineScope) {
         scope.launch {
             viewModel.getBalanceFlow.collect {
-                binding.moneyText.text = it.balance
+                binding.tvWallet.text = it.balance
                 // Kept so the full balance record stays available after the text shows its
                 // balance.
                 bean = it
@@ -101,7 +102,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
         }
         scope.launch {
             viewModel.myWalletFlow.collect { response ->
-                response.isEmpty(adapter, binding.refreshLayout) {
+                response.isEmpty(adapter, binding.refresh) {
                     pageNo = it
                     getList()
                 }
@@ -119,7 +120,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
      */
     override fun onResume() {
         super.onResume()
-        viewModel.launch(BalanceLoader(viewModel, null), viewModel.getBalanceFlow, showLoading = false)
+        viewModel.launch(LoadWalletBalanceLambda(viewModel), viewModel.getBalanceFlow, showLoading = false)
     }
 
     fun getList() {
@@ -128,7 +129,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
         map["type"] = 1
         map["pageNo"] = pageNo
         map["pageSize"] = 20
-        viewModel.launch(WalletListLoader(viewModel, map, null), viewModel.myWalletFlow)
+        viewModel.launch(WalletListLoader(viewModel, map), viewModel.myWalletFlow)
     }
 
 }

@@ -8,19 +8,22 @@ import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.bean.GridListBean
 import com.selrobex.vanguard.databinding.ActivityRechargeBinding
 import com.selrobex.vanguard.model.RechargeViewModel
-import unnamed.ChangeAnimator
+import androidx.recyclerview.widget.SimpleItemAnimator as ChangeAnimator
+import kotlinx.coroutines.launch
 import unnamed.DensityUtils
 import unnamed.IntentExtras
 import unnamed.ObserverScope
 import unnamed.PriceTextWatcher
-import unnamed.RechargeAdapter
+import unnamed.RechargeAmountEvent
 import unnamed.RechargeConfigLoader
+import unnamed.RechargeEvent
+import unnamed.RechargeGridAdapter as RechargeAdapter
+import unnamed.RechargePackageEvent
 import unnamed.RechargePackageLoader
-import unnamed.RechargeRequest
 import unnamed.SpacingItemDecoration
 import unnamed.ToastUtil
 import unnamed.clicks
-import unnamed.launch
+import unnamed.requestRecharge
 
 /**
  * Recharge screen: the user picks a package or types an amount, chooses a payment channel and
@@ -66,7 +69,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
         binding.priceInput.addTextChangedListener(PriceTextWatcher(this))
         adapter.setOnItemClickListener { _, _, position ->
             binding.priceInput.setText(null)
-            selectedItem = adapter.getItem(position)
+            selectedItem = adapter.getItem(position) as GridListBean?
             adapter.selectedPosition = position
             // All items are redrawn because both the old and new selection must update their look.
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -144,8 +147,10 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
 
     override fun initData() {
         // Config loads quietly without the loading indicator; only the package list shows it.
-        viewModel.launch(RechargeConfigLoader(viewModel, null), viewModel.eventFlow, showLoading = false)
-        viewModel.launch(RechargePackageLoader(viewModel, null), viewModel.eventFlowTwo)
+        viewModel.launch(RechargeConfigLoader(viewModel), { viewModel.eventFlow.emit(RechargeAmountEvent.SUCCESS(it)) },
+            { viewModel.eventFlow.emit(RechargeAmountEvent.FAILED) }, showLoading = false)
+        viewModel.launch(RechargePackageLoader(viewModel), { viewModel.eventFlowTwo.emit(RechargePackageEvent.SUCCESS(it.orEmpty())) },
+            { viewModel.eventFlowTwo.emit(RechargePackageEvent.FAILED) })
     }
 
     /**
@@ -169,8 +174,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
             // sent.
             binding.alipayRadio.isChecked -> {
                 // 支付宝
-                viewModel.launch(RechargeRequest(viewModel,
-                    hashMapOf<String, Any>().apply {
+                val params = hashMapOf<String, Any>().apply {
                         put("channelCode", "alipay_app")
                         // packageId and amount are each added only when present, so the request
                         // can carry either one or both.
@@ -180,8 +184,9 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
                         money?.let {
                             put("amount", it)
                         }
-                    }, null), viewModel.eventFlowThree
-                )
+                    }
+                viewModel.launch({ viewModel.requestRecharge(params) }, { viewModel.eventFlowThree.emit(RechargeEvent.SUCCESS(it)) },
+                    { viewModel.eventFlowThree.emit(RechargeEvent.FAILED) })
             }
         }
     }
