@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun animatorDurationScaleObserver(
     resolver: ContentResolver,
     uri: Uri,
-    observer: AnimationScaleContentObserver,
+    observer: android.database.ContentObserver,
     channel: Channel<*>,
     context: Context,
     collector: FlowCollector<Float>

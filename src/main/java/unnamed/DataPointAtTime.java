@@ -9,7 +9,7 @@ public final class DataPointAtTime {
 
     @Override
     public final String toString() {
-        return TextBuilders.appendField(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
+        return new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint=").append(this.dataPoint).append(')').toString();
     }
 
     @Override

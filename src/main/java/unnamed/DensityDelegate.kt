@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.sync.Mutex
+
 class DensityDelegate(val delegate: Density) : Density by delegate {
-    val signal = SignalLock()
+    val signal = Mutex()
     var finished = false
     var cancelled = false
 
@@ -27,14 +30,14 @@ class DensityDelegate(val delegate: Density) : Density by delegate {
 
     fun cancel() {
         cancelled = true
-        if (signal.isLocked()) {
+        if (signal.isLocked) {
             signal.unlock(null)
         }
     }
 
     fun finish() {
         finished = true
-        if (signal.isLocked()) {
+        if (signal.isLocked) {
             signal.unlock(null)
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EdgeArrangement implements Arranger {
+public final class EdgeArrangement implements androidx.compose.foundation.layout.Arrangement.Vertical {
   public final int alignment;
   /**
    * This is the only constructor, so alignment is always 1 and arrange packs from 0.
@@ -9,7 +9,7 @@ public final class EdgeArrangement implements Arranger {
     this.alignment = 1;
   }
   @Override
-  public final void arrange(int totalSize, LayoutDensity density, int[] sizes, int[] outPositions) {
+  public final void arrange(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, int[] outPositions) {
     switch (alignment) {
       case 0: {
         int currentOffset;

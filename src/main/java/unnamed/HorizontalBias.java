@@ -38,6 +38,6 @@ public final class HorizontalBias {
 
 	@Override
 	public final String toString() {
-		return ToStringHelper.appendWithSuffix(new StringBuilder("Horizontal(bias="), this.bias, ')');
+		return new StringBuilder("Horizontal(bias=").append(this.bias).append(')').toString();
 	}
 }

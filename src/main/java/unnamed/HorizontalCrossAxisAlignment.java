@@ -16,7 +16,7 @@ public final class HorizontalCrossAxisAlignment {
 
         if (!(other instanceof HorizontalCrossAxisAlignment)) {
             return false;
-        } else if (!m02.p(horizontal, ((HorizontalCrossAxisAlignment) other).horizontal)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(horizontal, ((HorizontalCrossAxisAlignment) other).horizontal)) {
             return false;
         }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 
 internal suspend fun PressReleaseCoroutine(
     cancelOrReleaseJob: Job,
-    pressScope: PressScope
+    pressScope: DensityDelegate
 ) {
     // Waits for the cancel-or-release job first, then for the press scope.
     cancelOrReleaseJob.join()

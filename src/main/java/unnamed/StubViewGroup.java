@@ -16,8 +16,8 @@ extends ViewGroup {
         super(context);
     }
 
-    public final void drawChildSafely(PathCanvas pathCanvas, View view, long l) {
-        super.drawChild(CanvasUtils.toNativeCanvas(pathCanvas), view, l);
+    public final void drawChildSafely(androidx.compose.ui.graphics.Canvas pathCanvas, View view, long l) {
+        super.drawChild(androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(pathCanvas), view, l);
     }
 
     @Override

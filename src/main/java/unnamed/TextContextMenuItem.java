@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.textclassifier.TextClassification;
 
-public final class TextContextMenuItem extends ContextMenuEntry {
+public final class TextContextMenuItem extends androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent {
     public final TextClassification textClassification;
     public final int index;
 
@@ -16,7 +16,7 @@ public final class TextContextMenuItem extends ContextMenuEntry {
     public final String toString() {
         // Output reads like TextContextMenuRemoteActionItem(key=k, textClassification=c, index=3).
         // The key comes from ContextMenuEntry.
-        return b81.s(new StringBuilder("TextContextMenuRemoteActionItem(key=").append(this.key).append(", textClassification=")
-                .append(this.textClassification).append(", index="), this.index, ')');
+        return new StringBuilder("TextContextMenuRemoteActionItem(key=").append(getKey()).append(", textClassification=")
+                .append(this.textClassification).append(", index=").append(this.index).append(')').toString();
     }
 }
