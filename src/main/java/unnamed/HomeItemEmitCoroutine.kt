@@ -9,8 +9,8 @@ import com.selrobex.vanguard.model.HomeItemViewModel
 suspend fun HomeItemViewModel.emitHomeItem(
     placeId: String,
     totalPoints: String,
-    placeList: List<PlaceItemBean>,
+    placeList: List<SimpleKeyValue>,
 ) {
     // Suspends until the flow accepts the tuple.
-    eventFlowFour.emit(Four(placeId, totalPoints, placeList))
+    eventFlowFour.emit(Triple(placeId, totalPoints, placeList))
 }

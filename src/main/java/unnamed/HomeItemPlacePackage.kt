@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
+import com.selrobex.vanguard.bean.GridListBean
 import com.selrobex.vanguard.model.HomeItemViewModel
 
 /**
@@ -8,8 +10,8 @@ import com.selrobex.vanguard.model.HomeItemViewModel
 class HomeItemPlacePackage (
     private val model: HomeItemViewModel,
     private val params: HashMap<String, Any>
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+) : suspend () -> BaseResult<List<GridListBean>> {
+    override suspend fun invoke(): BaseResult<List<GridListBean>> {
         return model.httpUtil.placePackage(params)
     }
 }

@@ -7,3 +7,8 @@ import com.selrobex.vanguard.model.HomeViewModel
  */
 @JvmSuppressWildcards
 suspend fun HomeViewModel.homeModeListLoad() = httpUtil.modeList()
+
+/** Loads the modes the home page shows as tabs: [homeModeListLoad]. */
+class HomeModeListLoad(private val viewModel: HomeViewModel) {
+    suspend fun call() = viewModel.homeModeListLoad()
+}

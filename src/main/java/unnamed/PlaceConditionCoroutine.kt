@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
 import com.selrobex.vanguard.model.HomeItemViewModel
 
 import java.util.HashMap
@@ -7,11 +8,11 @@ import java.util.HashMap
 class PlaceConditionCoroutine(
     private val viewModel: HomeItemViewModel,
     private val params: HashMap<String, Any>
-) {
+) : suspend () -> BaseResult<Boolean> {
     /**
      * Passes params unchanged to the view model's placeCondition call.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): BaseResult<Boolean> {
         return viewModel.httpUtil.placeCondition(params)
     }
 }

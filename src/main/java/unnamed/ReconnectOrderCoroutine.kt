@@ -1,12 +1,14 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
+import com.selrobex.vanguard.bean.GameBean
 import com.selrobex.vanguard.model.MainViewModel
 
 /**
- * Suspend lambda that returns whatever reconnectOrder yields, untyped as Any?.
+ * Suspend lambda that returns whatever reconnectOrder yields.
  */
 internal class ReconnectOrderCoroutine(
     private val model: MainViewModel
-): suspend () -> Any? {
-    override suspend fun invoke(): Any? = model.httpUtil.reconnectOrder()
+): suspend () -> BaseResult<GameBean> {
+    override suspend fun invoke(): BaseResult<GameBean> = model.httpUtil.reconnectOrder()
 }
