@@ -15,13 +15,13 @@ class CompanyPlaceFragment : BaseFragment<CompanyPlaceItemViewModel, FragmentCom
     /**
      * Stays null when no filter is supplied, and then refresh messages are ignored.
      */
-    val statusFilter: Int? by lazy(FragmentLazyInitializer(3, this))
+    val statusFilter: Int? by lazy { arguments?.takeIf { it.containsKey("openingStatus") }?.getInt("openingStatus") }
 
     fun loadPlaces() {
-        viewModel.launch(LoadPlacesCoroutine(viewModel, HashMap<String?, Any?>().apply {
+        viewModel.launch({ PlaceListRequest(viewModel, HashMap<String?, Any?>().apply {
             // A null filter is still put into the request as a null value.
             put("openingStatus", statusFilter)
-        }), (viewModel.eventFlow))
+        }) }, (viewModel.eventFlow))
     }
 
     override fun handleEvent(message: Message) {
@@ -59,10 +59,10 @@ class CompanyPlaceFragment : BaseFragment<CompanyPlaceItemViewModel, FragmentCom
     }
 
     override fun initClick() {
-        binding.refreshLayout.onRefreshListener = PlaceListener(this)
-        bindChildClicks(adapter, R.id.btn_edit, PlaceItemClickHandler(this, 0))
-        bindChildClicks(adapter, R.id.btn_business, PlaceItemClickHandler(this, 1))
-        adapter.onItemClickListener = PlaceListener(this)
+        binding.refreshLayout.setOnRefreshListener(PlaceListener(this))
+        adapter.addOnItemChildClickListener(R.id.btn_edit, PlaceItemClickHandler(this, 0))
+        adapter.addOnItemChildClickListener(R.id.btn_business, PlaceItemClickHandler(this, 1))
+        adapter.setOnItemClickListener(PlaceListener(this))
     }
 
     override fun initData() {
@@ -70,8 +70,8 @@ class CompanyPlaceFragment : BaseFragment<CompanyPlaceItemViewModel, FragmentCom
     }
 
     override fun initObservers(viewLifecycleScope: CoroutineScope) {
-        CoroutineLauncher.launch(viewLifecycleScope, block = PlaceRefreshCollector(this))
-        CoroutineLauncher.launch(viewLifecycleScope, block = PlaceDeleteCollector(this))
+        CoroutineLauncher.launch(viewLifecycleScope, null, PlaceRefreshCollector(this), 3)
+        CoroutineLauncher.launch(viewLifecycleScope, null, PlaceDeleteCollector(this), 3)
     }
 
     override fun initView() {
@@ -79,15 +79,15 @@ class CompanyPlaceFragment : BaseFragment<CompanyPlaceItemViewModel, FragmentCom
         statusFilter
         adapter = ListAdapterBase2(null, 1)
         adapter.apply {
-            setUp()
-            setEmptyView(mContext, R.layout.adapter_empty_place)
-            setEnableLoadMore(false)
+            isStateViewEnable = true
+            setStateViewLayout(mContext, R.layout.adapter_empty_place)
+            animationEnable = false
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
 
         // Adds item spacing between rows.
-        binding.recyclerView.addItemDecoration(AppUtils.sharedHelper.createBoundedValue(10f, 12, true))
+        binding.recyclerView.addItemDecoration(AppUtils.createBoundedValue(10f, 12, true))
 
         binding.recyclerView.adapter = adapter
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,9 @@ import com.selrobex.vanguard.model.CompanyPlaceViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -23,7 +27,10 @@ public final class CompanyPlaceFragment2 extends BaseFragment<CompanyPlaceViewMo
 
     @Override
     public final void initClick() {
-        ViewClickBinder.setClickHandler(getBinding().addButton, new DispatchTask(11, this));
+        ViewClickBinder.setClickHandler(getBinding().addButton, () -> {
+            startActivity(new Intent().setClassName(requireContext(), "com.selrobex.vanguard.ui.activity.AddPlaceActivity"));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -48,8 +55,8 @@ public final class CompanyPlaceFragment2 extends BaseFragment<CompanyPlaceViewMo
         inAction.setArguments(chunk02);
         // Titles are matched to fragments by index, so this order must follow the fragment list
         // below.
-        ArrayList age = ListFactory.arrayListOf(new String[]{getString(R.string.in_business), getString(R.string.not_open)});
-        ArrayList coverage = ListFactory.arrayListOf(new Fragment[]{regX, inAction});
+        ArrayList age = CollectionsKt.arrayListOf(new String[]{getString(R.string.in_business), getString(R.string.not_open)});
+        ArrayList coverage = CollectionsKt.arrayListOf(new Fragment[]{regX, inAction});
         FragmentActivity context = getMContext();
         MagicIndicator uat = getBinding().tabIndicator;
         ViewPager2 atuat = getBinding().viewPager;

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
 import com.selrobex.vanguard.model.CompanyPlaceItemViewModel
+import okhttp3.RequestBody as PlaceUpdateBody
 
 /**
  * Sends the place update through the view model's HTTP helper, returning its wrapped result.
  */
-private suspend fun CompanyPlaceUpdateRequest(
+suspend fun CompanyPlaceUpdateRequest(
     viewModel: CompanyPlaceItemViewModel,
     requestBody: PlaceUpdateBody
-): ResultWrapper<Unit> = viewModel.getHttpUtil().placeUpdate(requestBody)
+): BaseResult<String> = viewModel.httpUtil.placeUpdate(requestBody)
