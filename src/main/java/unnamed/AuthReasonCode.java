@@ -1,10 +1,13 @@
 package unnamed;
 
-public enum AuthReasonCode implements ReasonCode {
+import com.hivemq.client.internal.mqtt.message.MqttCommonReasonCode;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5ReasonCode;
+
+public enum AuthReasonCode implements Mqtt5ReasonCode {
     /**
-     * Shares its code with CommonReasonCode.SUCCESS so both map alike.
+     * Shares its code with MqttCommonReasonCode.SUCCESS so both map alike.
      */
-    SUCCESS(CommonReasonCode.SUCCESS.getCode()),
+    SUCCESS(MqttCommonReasonCode.SUCCESS.getCode()),
     CONTINUE_AUTHENTICATION(24),
     REAUTHENTICATE(25);
 

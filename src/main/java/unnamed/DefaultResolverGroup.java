@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.netty.resolver.AddressResolver;
+import io.netty.resolver.AddressResolverGroup;
+import io.netty.resolver.DefaultNameResolver;
+import io.netty.util.concurrent.EventExecutor;
+
 public final class DefaultResolverGroup extends AddressResolverGroup {
     /**
      * Single shared instance; the constructor is private.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.netty.util.internal.PlatformDependent;
 import java.lang.reflect.AccessibleObject;
 import java.nio.ByteBuffer;
 import java.security.PrivilegedAction;
@@ -18,7 +19,7 @@ public final class DirectBufferCleanerLookup implements PrivilegedAction<Object>
       AccessibleObject cleanerField = this.buffer.getClass().getDeclaredField("cleaner");
       // The field is made accessible only when hasUnsafe() is false. Errors from that call are
       // also returned.
-      if (!PlatformSupport.hasUnsafe()) {
+      if (!PlatformDependent.hasUnsafe()) {
         cleanerField.setAccessible(true);
       }
 

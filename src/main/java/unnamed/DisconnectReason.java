@@ -1,40 +1,42 @@
 package unnamed;
 
+import com.hivemq.client.internal.mqtt.message.MqttCommonReasonCode;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5ReasonCode;
 import java.util.EnumSet;
 import java.util.Set;
 
-public enum DisconnectReason implements ReasonCode {
+public enum DisconnectReason implements Mqtt5ReasonCode {
 
     NORMAL_DISCONNECTION(0x00),
     DISCONNECT_WITH_WILL_MESSAGE(0x04),
-    UNSPECIFIED_ERROR(CommonReasonCode.UNSPECIFIED_ERROR.getCode()),
-    MALFORMED_PACKET(CommonReasonCode.MALFORMED_PACKET.getCode()),
-    PROTOCOL_ERROR(CommonReasonCode.PROTOCOL_ERROR.getCode()),
-    IMPLEMENTATION_SPECIFIC_ERROR(CommonReasonCode.IMPLEMENTATION_SPECIFIC_ERROR.getCode()),
-    NOT_AUTHORIZED(CommonReasonCode.NOT_AUTHORIZED.getCode()),
-    SERVER_BUSY(CommonReasonCode.SERVER_BUSY.getCode()),
+    UNSPECIFIED_ERROR(MqttCommonReasonCode.UNSPECIFIED_ERROR.getCode()),
+    MALFORMED_PACKET(MqttCommonReasonCode.MALFORMED_PACKET.getCode()),
+    PROTOCOL_ERROR(MqttCommonReasonCode.PROTOCOL_ERROR.getCode()),
+    IMPLEMENTATION_SPECIFIC_ERROR(MqttCommonReasonCode.IMPLEMENTATION_SPECIFIC_ERROR.getCode()),
+    NOT_AUTHORIZED(MqttCommonReasonCode.NOT_AUTHORIZED.getCode()),
+    SERVER_BUSY(MqttCommonReasonCode.SERVER_BUSY.getCode()),
     SERVER_SHUTTING_DOWN(0x8B),
-    BAD_AUTHENTICATION_METHOD(CommonReasonCode.BAD_AUTHENTICATION_METHOD.getCode()),
+    BAD_AUTHENTICATION_METHOD(MqttCommonReasonCode.BAD_AUTHENTICATION_METHOD.getCode()),
     KEEP_ALIVE_TIMEOUT(0x8D),
     SESSION_TAKEN_OVER(0x8E),
-    TOPIC_FILTER_INVALID(CommonReasonCode.TOPIC_FILTER_INVALID.getCode()),
-    TOPIC_NAME_INVALID(CommonReasonCode.TOPIC_NAME_INVALID.getCode()),
+    TOPIC_FILTER_INVALID(MqttCommonReasonCode.TOPIC_FILTER_INVALID.getCode()),
+    TOPIC_NAME_INVALID(MqttCommonReasonCode.TOPIC_NAME_INVALID.getCode()),
     RECEIVE_MAXIMUM_EXCEEDED(0x93),
     TOPIC_ALIAS_INVALID(0x94),
-    PACKET_TOO_LARGE(CommonReasonCode.PACKET_TOO_LARGE.getCode()),
+    PACKET_TOO_LARGE(MqttCommonReasonCode.PACKET_TOO_LARGE.getCode()),
     MESSAGE_RATE_TOO_HIGH(0x96),
-    QUOTA_EXCEEDED(CommonReasonCode.QUOTA_EXCEEDED.getCode()),
+    QUOTA_EXCEEDED(MqttCommonReasonCode.QUOTA_EXCEEDED.getCode()),
     ADMINISTRATIVE_ACTION(0x98),
-    PAYLOAD_FORMAT_INVALID(CommonReasonCode.PAYLOAD_FORMAT_INVALID.getCode()),
-    RETAIN_NOT_SUPPORTED(CommonReasonCode.RETAIN_NOT_SUPPORTED.getCode()),
-    QOS_NOT_SUPPORTED(CommonReasonCode.QOS_NOT_SUPPORTED.getCode()),
-    USE_ANOTHER_SERVER(CommonReasonCode.USE_ANOTHER_SERVER.getCode()),
-    SERVER_MOVED(CommonReasonCode.SERVER_MOVED.getCode()),
-    SHARED_SUBSCRIPTIONS_NOT_SUPPORTED(CommonReasonCode.SHARED_SUBSCRIPTIONS_NOT_SUPPORTED.getCode()),
-    CONNECTION_RATE_EXCEEDED(CommonReasonCode.CONNECTION_RATE_EXCEEDED.getCode()),
+    PAYLOAD_FORMAT_INVALID(MqttCommonReasonCode.PAYLOAD_FORMAT_INVALID.getCode()),
+    RETAIN_NOT_SUPPORTED(MqttCommonReasonCode.RETAIN_NOT_SUPPORTED.getCode()),
+    QOS_NOT_SUPPORTED(MqttCommonReasonCode.QOS_NOT_SUPPORTED.getCode()),
+    USE_ANOTHER_SERVER(MqttCommonReasonCode.USE_ANOTHER_SERVER.getCode()),
+    SERVER_MOVED(MqttCommonReasonCode.SERVER_MOVED.getCode()),
+    SHARED_SUBSCRIPTIONS_NOT_SUPPORTED(MqttCommonReasonCode.SHARED_SUBSCRIPTIONS_NOT_SUPPORTED.getCode()),
+    CONNECTION_RATE_EXCEEDED(MqttCommonReasonCode.CONNECTION_RATE_EXCEEDED.getCode()),
     MAXIMUM_CONNECT_TIME(0xA0),
-    SUBSCRIPTION_IDENTIFIERS_NOT_SUPPORTED(CommonReasonCode.SUBSCRIPTION_IDENTIFIERS_NOT_SUPPORTED.getCode()),
-    WILDCARD_SUBSCRIPTIONS_NOT_SUPPORTED(CommonReasonCode.WILDCARD_SUBSCRIPTIONS_NOT_SUPPORTED.getCode());
+    SUBSCRIPTION_IDENTIFIERS_NOT_SUPPORTED(MqttCommonReasonCode.SUBSCRIPTION_IDENTIFIERS_NOT_SUPPORTED.getCode()),
+    WILDCARD_SUBSCRIPTIONS_NOT_SUPPORTED(MqttCommonReasonCode.WILDCARD_SUBSCRIPTIONS_NOT_SUPPORTED.getCode());
 
     private final int code;
 

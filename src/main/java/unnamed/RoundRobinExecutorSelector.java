@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.netty.util.concurrent.EventExecutorChooserFactory.EventExecutorChooser;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class RoundRobinExecutorSelector implements ExecutorSelector {
+public final class RoundRobinExecutorSelector implements EventExecutorChooser {
     private final AtomicInteger idx = new AtomicInteger();
     private final EventLoopChecker[] executors;
 

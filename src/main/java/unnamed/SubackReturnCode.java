@@ -1,12 +1,15 @@
 package unnamed;
 
-public enum SubackReturnCode implements ReasonCode {
-   SUCCESS(BaseReasonCode.SUCCESS),
-   PACKET_IDENTIFIER_NOT_FOUND(BaseReasonCode.PACKET_IDENTIFIER_NOT_FOUND);
+import com.hivemq.client.internal.mqtt.message.MqttCommonReasonCode;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5ReasonCode;
+
+public enum SubackReturnCode implements Mqtt5ReasonCode {
+   SUCCESS(MqttCommonReasonCode.SUCCESS),
+   PACKET_IDENTIFIER_NOT_FOUND(MqttCommonReasonCode.PACKET_IDENTIFIER_NOT_FOUND);
 
    private final int code;
 
-   private SubackReturnCode(BaseReasonCode reasonCode) {
+   private SubackReturnCode(MqttCommonReasonCode reasonCode) {
       this.code = reasonCode.getCode();
    }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ThreadCacheTrimTask implements Runnable {
-    final ThreadCache cache;
+import io.netty.buffer.PooledByteBufAllocator;
 
-    public ThreadCacheTrimTask(ThreadCache threadCache) {
+public final class ThreadCacheTrimTask implements Runnable {
+    final PooledByteBufAllocator cache;
+
+    public ThreadCacheTrimTask(PooledByteBufAllocator threadCache) {
         this.cache = threadCache;
     }
 
