@@ -1,6 +1,8 @@
 package com.selrobex.vanguard.model;
 
+import com.selrobex.mylibrary.net.response.BaseList;
 import com.selrobex.vanguard.base.BaseViewModel;
+import com.selrobex.vanguard.bean.DrivingBean;
 
 import unnamed.Flow;
 import unnamed.FlowHolder;
@@ -14,10 +16,10 @@ public final class DrivingViewModel extends BaseViewModel {
     /**
      * Raw flow behind eventStream, with the common 0, 0, null, 7 arguments.
      */
-    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
+    public final Flow<BaseList<DrivingBean>> eventFlow = Intrinsics.createFlow(0, 0, null, 7);
     /**
      * Holder screens collect from.
      */
-    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
+    public final FlowHolder<BaseList<DrivingBean>> eventStream = new FlowHolder<>(9, eventFlow);
 
 }

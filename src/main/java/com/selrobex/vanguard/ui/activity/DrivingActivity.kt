@@ -32,15 +32,15 @@ class DrivingActivity : BaseActivity<DrivingViewModel, ActivityDrivingBinding>()
         //设置标题
         setToolbarTitle(getString(R.string.is_driving))
         adapter = DrivingAdapter(null)
-        adapter.o()
-        adapter.q(mContext, R.layout.adapter_empty)
-        adapter.p(
+        adapter.initAdapter()
+        adapter.setEmptyLayout(mContext, R.layout.adapter_empty)
+        adapter.setAnimationEnabled(
             false
         )
-        binding.recyclerView.layoutManager =
+        binding.rc.layoutManager =
             LinearLayoutManager(mContext)
-        binding.recyclerView.addItemDecoration(AppUtils.createBoundedValue(12f, 8, true))
-        binding.recyclerView.adapter = adapter
+        binding.rc.addItemDecoration(AppUtils.createBoundedValue(12f, 8, true))
+        binding.rc.adapter = adapter
     }
 
     /**
@@ -49,7 +49,7 @@ class DrivingActivity : BaseActivity<DrivingViewModel, ActivityDrivingBinding>()
      */
     override fun initClick() {
         // The page resets to 1 before getList so a refresh always requests the first page again.
-        binding.refreshLayout.s {
+        binding.refresh.setOnRefreshListener {
             pageNo = 1
             getList()
         }
@@ -64,7 +64,7 @@ class DrivingActivity : BaseActivity<DrivingViewModel, ActivityDrivingBinding>()
      * 功能：在 scope 中启动行驶中状态的收集
      */
     override fun initObservers(scope: wq0) {
-        scope.I(collectBlock = DrivingStateCollector(this, null))
+        scope.I(collectBlock = DrivingStateCollector(this))
     }
 
     fun getList() {
@@ -72,7 +72,7 @@ class DrivingActivity : BaseActivity<DrivingViewModel, ActivityDrivingBinding>()
         params["pageNo"] = pageNo //页码
         // Every request asks for 20 rows; only pageNo changes between calls.
         params["pageSize"] = 20 //分页大小
-        viewModel.launch(DrivingListContinuation(viewModel, params, null), viewModel.eventFlow)
+        viewModel.launch({ DrivingListContinuation(viewModel, params) }, viewModel.eventFlow)
 
     }
 }
