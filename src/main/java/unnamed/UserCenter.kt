@@ -41,6 +41,10 @@ abstract class UserCenter {
 
         @JvmStatic
         fun instance(): UserManager = UserManager.instance
+
+        /** The dictionary entries fetched at start (MainActivity's dictionary request). */
+        @JvmStatic
+        fun dictionary(): MainCollector = MainCollector.instance
     }
 }
 
