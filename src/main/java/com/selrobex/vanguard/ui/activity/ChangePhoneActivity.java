@@ -1,25 +1,25 @@
 package com.selrobex.vanguard.ui.activity;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import com.selrobex.vanguard.base.BaseComposeActivity;
 import com.selrobex.vanguard.bean.UserBean;
 import com.selrobex.vanguard.model.ChangePhoneViewModel;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ChangePhoneCollector;
-import unnamed.ChangePhoneObserver;
 import unnamed.ChangePhoneScreen;
-import unnamed.ChangedFlags;
-import unnamed.CommonExt;
+import unnamed.ChangePhoneObserver;
 import unnamed.CoroutineLauncher;
 import unnamed.GlobalConstants;
 import unnamed.LazyValue;
-import unnamed.ObserverScope;
-import unnamed.RestartScope;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
-import unnamed.UpdateBlock;
 import unnamed.UserCenter;
-import unnamed.UserStateHolder;
 
 /**
  * An activity that allows users to change their phone number.
@@ -34,20 +34,20 @@ public final class ChangePhoneActivity extends BaseComposeActivity<ChangePhoneVi
     }
 
     @Override
-    public void initObservers(ObserverScope scope) {
+    public void initObservers(CoroutineScope scope) {
 
         // Two separate collectors run in the observer scope for the lifetime of that scope.
-        CoroutineLauncher.launch(scope, null, new ChangePhoneObserver(this, null), 3);
+        CoroutineLauncher.launch(scope, null, new ChangePhoneObserver(this), 3);
 
-        CoroutineLauncher.launch(scope, null, new ChangePhoneCollector(this, null), 3);
+        CoroutineLauncher.launch(scope, null, new ChangePhoneCollector(this), 3);
     }
 
     @Override
-    public void Content(UiComposer composer, int $changed) {
+    public void Content(Composer composer, int $changed) {
         int $dirty;
         UserBean user;
         ChangePhoneViewModel viewModel;
-        UiComposerImpl $composer$iv = (UiComposerImpl) composer;
+        ComposerImpl $composer$iv = (ComposerImpl) composer;
         $composer$iv.startRestartGroup(850580355);
         // Whether this activity changed is resolved here unless the caller already encoded it in
         // the low bits.
@@ -57,36 +57,36 @@ public final class ChangePhoneActivity extends BaseComposeActivity<ChangePhoneVi
             $dirty = $changed;
         }
         // The body runs unless nothing changed and the composer permits skipping.
-        if ($composer$iv.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer$iv.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             LazyValue lazyInstance = GlobalConstants.lazyInstance;
             // The user is read from the shared user flow, so changes elsewhere recompose this
             // screen.
-            user = userBeanOf(CommonExt.collectAsState(UserCenter.getInstance().userFlow, $composer$iv));
+            user = userBeanOf(SnapshotStateKt.collectAsState(UserCenter.getInstance().userFlow, null, $composer$iv, 0, 1));
             viewModel = getViewModel();
             // The second parameter's stability flags sit 3 bits above the first's.
-            ChangePhoneScreen.render(user, viewModel, $composer$iv, UserBean.$stable | (ChangePhoneViewModel.stableVersion << 3));
+            ChangePhoneScreen.render(user, viewModel, $composer$iv, UserBean.$stable | (ChangePhoneViewModel.$stable << 3));
         } else {
             $composer$iv.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer$iv.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer$iv.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        // 4 selects this activity's restart lambda.
-        endRestartGroup.block = new UpdateBlock($changed, 4, this);
+        // This activity's restart lambda runs when the scope recomposes.
+        endRestartGroup.updateScope((c, i) -> restartContentLambda(this, $changed, c, i));
     }
 
-    private static final UserBean userBeanOf(UserStateHolder userState) {
+    private static final UserBean userBeanOf(State<?> userState) {
         return (UserBean) userState.getValue();
     }
 
-    private static final UnitValue Content$lambda$1(ChangePhoneActivity activity, int $changed, UiComposer composer, int ignored) {
+    private static final Unit Content$lambda$1(ChangePhoneActivity activity, int $changed, Composer composer, int ignored) {
         // Bit 1 marks the call as a forced recomposition.
-        activity.Content(composer, ChangedFlags.updateChangedFlags($changed | 1));
-        return UnitValue.INSTANCE;
+        activity.Content(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue restartContentLambda(ChangePhoneActivity activity, int $changed, UiComposer composer, int ignored) {
+    public static Unit restartContentLambda(ChangePhoneActivity activity, int $changed, Composer composer, int ignored) {
         return Content$lambda$1(activity, $changed, composer, ignored);
     }
 }
