@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -7,7 +12,7 @@ suspend fun DensityDelegate.pressInteraction(
     offset: Offset,
     scope: CoroutineScope,
     pressedInteraction: State<PressInteraction.Press?>,
-    interactionSource: InteractionSource,
+    interactionSource: MutableInteractionSource,
 ) {
     // Launched separately, so emitting does not hold up waiting for the finish.
     scope.launch { interactionSource.emit(PressInteraction.Press(offset)) }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset as PackedOffset
+
 /**
  * Does nothing and returns at once, for callers that require a handler.
  */
