@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class DownstreamForwarder(
-    val downstream: FlowCollector2
+    val downstream: FlowCollector<Any?>
 ) {
     /**
      * Passes the value on unchanged.

@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.Result;
 import java.io.Serializable;
 
 /**
- * Utilities for {@link FailureResult}.
+ * Utilities for {@link Result.Failure}.
  */
 public abstract class FailureUtils implements Serializable {
 
-    /** Returns the exception if it is a FailureResult, otherwise null. */
+    /** Returns the exception if it is a Result.Failure, otherwise null. */
     public static final Throwable extractThrowable(Object obj) {
         // Any other type, including null, yields null rather than an exception.
-        if (obj instanceof FailureResult) {
-            return ((FailureResult) obj).exception;
+        if (obj instanceof Result.Failure) {
+            return ((Result.Failure) obj).exception;
         } else {
             return null;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class FieldNames {
     /**
      * Three field names, kept in this order.
      */
-    public static final DrawableHelper DESCRIPTOR = DrawableHelper.of("nm", "r", "hd");
+    public static final JsonReader.Options DESCRIPTOR = JsonReader.Options.of("nm", "r", "hd");
 }

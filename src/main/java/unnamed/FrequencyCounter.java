@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -24,7 +25,7 @@ public final class FrequencyCounter {
          }
       }
 
-      return gg5.I(list);
+      return CollectionsKt.toIntArray(list);
    }
 
    public final void increment(int key) {

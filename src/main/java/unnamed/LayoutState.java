@@ -28,6 +28,6 @@ public final class LayoutState {
       builder.append(", mStartLine=");
       builder.append(startLine);
       builder.append(", mEndLine=");
-      return StringBuilderUtils.appendClosing(builder, endLine, '}');
+      return builder.append(endLine).append('}').toString();
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -13,7 +15,7 @@ public final class NetworkHeaders {
    static {
       // EMPTY wraps an empty map through MapHelpers.toReadOnly.
       LinkedHashMap map = new LinkedHashMap<>();
-      EMPTY = new NetworkHeaders(MapHelpers.toReadOnly(map));
+      EMPTY = new NetworkHeaders(Collections.unmodifiableMap(map));
    }
 
    public NetworkHeaders(Map data) {

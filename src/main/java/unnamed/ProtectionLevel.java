@@ -18,6 +18,6 @@ public enum ProtectionLevel {
             if (!string.equalsIgnoreCase(protectionLevel.name()) && !string.equals(String.valueOf(protectionLevel.ordinal()))) continue;
             return protectionLevel;
         }
-        return ProtectionSettings.DEFAULT_LEVEL;
+        return SIMPLE;
     }
 }

@@ -11,9 +11,9 @@ public final class TypedValue2 {
       String ret = this.name + ':';
       switch (this.type) {
          case 900:
-            return ColorPrinter.builderOf(ret).append(this.intValue).toString();
+            return new StringBuilder(ret).append(this.intValue).toString();
          case 901:
-            return ColorPrinter.builderOf(ret).append(this.floatValue).toString();
+            return new StringBuilder(ret).append(this.floatValue).toString();
          case 902:
             String argb = "00000000" + Integer.toHexString(this.intValue);
             return ret.concat("#".concat(argb.substring(argb.length() - 8)));
