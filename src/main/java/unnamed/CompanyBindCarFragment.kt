@@ -65,6 +65,7 @@ class CompanyBindCarFragment : BaseFragment<CompanyBindCarViewModel, FragmentCom
     }
 
     override fun initObservers(scope: CoroutineScope) {
+        scope.launch { collectCompanyBindCarState() }
         scope.launch {
             // Only a successful bind changes the counts, so only SUCCESS triggers a refresh.
             viewModel.bindCarEvent.collect { event: BindCarObserver ->
@@ -95,7 +96,7 @@ class CompanyBindCarFragment : BaseFragment<CompanyBindCarViewModel, FragmentCom
         // Sent empty; the count request takes no filters here.
         val params = LinkedHashMap<String, Any>()
         viewModel.launch(
-            { viewModel.httpUtil.carCount(params) },
+            { carStatisticsRequest(viewModel, params) },
             { viewModel.onCarCountLoaded(it) }
         )
     }

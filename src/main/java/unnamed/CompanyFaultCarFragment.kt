@@ -3,7 +3,9 @@ package unnamed
 import android.os.Message
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selrobex.vanguard.R
+import com.selrobex.mylibrary.net.response.BaseList
 import com.selrobex.vanguard.base.BaseFragment
+import com.selrobex.vanguard.bean.CarBean
 import com.selrobex.vanguard.databinding.FragmentCompanyFaultCarBinding
 import com.selrobex.vanguard.model.CompanyFaultCarViewModel
 import kotlinx.coroutines.launch
@@ -18,12 +20,12 @@ class CompanyFaultCarFragment : BaseFragment<CompanyFaultCarViewModel, FragmentC
 
     override fun initView() {
         adapter = CarAdapter(2, 0).apply {
-            o()
-            q(mContext, R.layout.adapter_empty_car)
-            p(false)
+            initAdapter()
+            setEmptyLayout(mContext, R.layout.adapter_empty_car)
+            setAnimationEnabled(false)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        binding.recyclerView.addItemDecoration(vn.d(12f, 14, false))
+        binding.recyclerView.addItemDecoration(AppUtils.createBoundedValue(12f, 14, false))
         binding.recyclerView.adapter = adapter
     }
 
@@ -37,11 +39,11 @@ class CompanyFaultCarFragment : BaseFragment<CompanyFaultCarViewModel, FragmentC
                 // The first page replaces the adapter data and ends the refresh; later pages
                 // append and end the load-more.
                 if (pageNo == 1) {
-                    adapter.t(it)
-                    binding.refreshLayout.r()
+                    adapter.setData((it as BaseList<*>?)?.list, null)
+                    binding.refreshLayout.finishRefresh()
                 } else {
-                    adapter.appendData(it)
-                    binding.refreshLayout.q()
+                    (it as BaseList<*>?)?.list?.let { list -> adapter.addData(list) }
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -56,22 +58,22 @@ class CompanyFaultCarFragment : BaseFragment<CompanyFaultCarViewModel, FragmentC
             viewModel.correct.collect {
                 // Broadcasts a refresh with code 3, which handleEvent answers by reloading and
                 // refreshing the count.
-                sm1.a(R.id.msg_refresh_car,3)
+                MessageBus.post(R.id.msg_refresh_car,3)
             }
         }
     }
 
     override fun initClick() {
-        binding.refreshLayout.s {
+        binding.refreshLayout.setOnRefreshListener {
             pageNo = 1
             loadList()
         }
-        oo0.e(adapter, R.id.btn_process) {
+        adapter.addOnItemChildClickListener(R.id.btn_process) { _, _, it ->
             // A null device code is sent as an empty string.
-            viewModel.mark(adapter.data[it].deviceCode ?: "")
+            viewModel.mark((adapter.items[it] as CarBean).id ?: "")
         }
-        oo0.e(adapter, R.id.btn_delete_record) {
-            viewModel.delete(adapter.data[it].deviceCode ?: "")
+        adapter.addOnItemChildClickListener(R.id.btn_delete_record) { _, _, it ->
+            viewModel.delete((adapter.items[it] as CarBean).id ?: "")
         }
     }
 
@@ -83,7 +85,7 @@ class CompanyFaultCarFragment : BaseFragment<CompanyFaultCarViewModel, FragmentC
                    // Only code 3 triggers a reload; pageNo is left as it is.
                    3->{
                        loadList()
-                       sm1.a(R.id.msg_refresh_car_count, null)
+                       MessageBus.post(R.id.msg_refresh_car_count, null)
                    }
                 }
 

@@ -9,12 +9,12 @@ class LoadPlaceCarListLambda(
     private val fragment: PlaceCarListFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = (fragment.viewModel as PlaceCarListViewModel).carListResult
-        val collector = CarListEventCollector(
+        val result = (fragment.viewModel as PlaceCarListViewModel).carListStateFlow
+        val collector = PlaceCarListFragmentCollector(
             fragment,
             2
         )
-        (result.source as EventFlow<Any?>)
+        (result as EventFlow<Any?>)
             .collect(collector)
     }
 }

@@ -21,7 +21,7 @@ class PlaceCarListActionHandler(
                 val hashMap = HashMap<String, Any?>()
                 hashMap["id"] = id
                 // Binding errors go to a handler that knows the car id.
-                viewModel.launch(CarBindingCoroutine(viewModel, hashMap), PlaceCarListErrorHandler(viewModel, id))
+                viewModel.launch({ viewModel.carBindingCoroutine(hashMap) }, PlaceCarListErrorHandler(viewModel, id))
             }
             else -> {
                 val viewModel = (this.owner.viewModel as PlaceCarListViewModel)

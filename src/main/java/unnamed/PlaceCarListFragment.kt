@@ -10,17 +10,18 @@ import com.selrobex.vanguard.bean.CarBean
 import com.selrobex.vanguard.databinding.FragmentPlaceCarListBinding
 import com.selrobex.vanguard.model.PlaceCarListViewModel
 import com.selrobex.vanguard.utils.sticky.StickyHeadersLinearLayoutManager
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PlaceCarListFragment : BaseFragment<PlaceCarListViewModel, FragmentPlaceCarListBinding>() {
-    lateinit var adapter: CarListAdapter
+    lateinit var adapter: PlaceCarAdapter
     /**
-     * Set on first use from getDataInt; it is sent as the hide filter and matched against refresh
+     * Set on first use from the "hide" argument; it is sent as the hide filter and matched against refresh
      * messages.
      */
-    private val hide by lazy {
-        getDataInt()
+    val hide by lazy {
+        requireArguments().getInt("hide")
     }
 
     /**
@@ -32,12 +33,12 @@ class PlaceCarListFragment : BaseFragment<PlaceCarListViewModel, FragmentPlaceCa
         if (index != -1) {
             // The placeId is read before removal, because the index no longer points at this car
             // afterwards.
-            val placeId = adapter.getItem(index).placeId
+            val placeId = adapter.items[index].placeId
             adapter.removeAt(index)
             // The header is looked up after the removal, since the removal shifts positions.
             val headerIndex = adapter.items.indexOfFirst { it.isHeader && it.placeId == placeId }
             if (headerIndex != -1) {
-                val header = adapter.getItem(headerIndex)
+                val header = adapter.items[headerIndex]
                 // The header keeps its own list of cars, which is pruned as well; an empty list
                 // removes the header.
                 header.list?.removeAll { it.id == carId }
@@ -49,7 +50,7 @@ class PlaceCarListFragment : BaseFragment<PlaceCarListViewModel, FragmentPlaceCa
             }
             // Once no rows remain, submitting null clears the list.
             if (adapter.items.isEmpty()) {
-                adapter.submitList(null, null)
+                adapter.submitList(null)
             }
         }
     }
@@ -60,20 +61,19 @@ class PlaceCarListFragment : BaseFragment<PlaceCarListViewModel, FragmentPlaceCa
         // reloads just its own list.
         if (message.what == R.id.msg_refresh_car && message.obj == hide) {
             loadCars()
-            sendMsg(R.id.msg_refresh_car_count)
+            MessageBus.post(R.id.msg_refresh_car_count, null)
         }
     }
 
     fun loadCars() {
         // Each load requests cars with binding set to true, filtered by hide.
         viewModel.launch(
-            FetchCarListLambda(
-                viewModel,
-                hashMapOf(
+            {
+                viewModel.httpUtil.carList(hashMapOf(
                     "hide" to hide,
                     "binding" to true
-                )
-            ),
+                ))
+            },
             CarListResultLambda(viewModel)
         )
     }
@@ -81,17 +81,17 @@ class PlaceCarListFragment : BaseFragment<PlaceCarListViewModel, FragmentPlaceCa
     override fun initClick() {
         binding.refreshLayout.setOnRefreshListener(CarListRefreshListener(this))
         // Pull-to-refresh and load-more each get their own instance of the same listener type.
-        adapter.setOnLoadMoreListener(CarListRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(CarListRefreshListener(this))
         adapter.addClick(R.id.btn_unbind) { car ->
-            showUnbindDialog(car, R.string.unbind_place_message, viewModel::unbindCar)
+            showUnbindDialog(car, R.string.unbind_place_message) { PlaceCarListActionHandler(this, 1)(it.id ?: "") }
         }
 
         adapter.addClick(R.id.btn_shelves) { car ->
-            showUnbindDialog(car, R.string.upper_shelves_message, viewModel::upperShelves)
+            showUnbindDialog(car, R.string.upper_shelves_message) { PlaceCarListActionHandler(this, 2)(it.id ?: "") }
         }
 
         adapter.addClick(R.id.btn_removed) { car ->
-            showUnbindDialog(car, R.string.removal_shell_message, viewModel::removalShell)
+            showUnbindDialog(car, R.string.removal_shell_message) { PlaceCarListActionHandler(this, 0)(it.id ?: "") }
         }
     }
 
@@ -110,16 +110,15 @@ class PlaceCarListFragment : BaseFragment<PlaceCarListViewModel, FragmentPlaceCa
 
     override fun initObservers(scope: CoroutineScope) {
         scope.launch(block = PlaceCarListCoroutine(this))
-        scope.launch(block = CarCountCoroutine(this))
+        scope.launch(block = PlaceCarListCollector(this))
         scope.launch(block = LoadPlaceCarListLambda(this))
     }
 
     override fun initView() {
-        adapter = CarListAdapter()
-        adapter.setup()
-        adapter.setEmptyView(mContext, R.layout.adapter_empty_car)
-        // The empty view is registered but stays off until it is turned on.
-        adapter.setUseEmpty(false)
+        adapter = PlaceCarAdapter()
+        adapter.isStateViewEnable = true
+        adapter.setStateViewLayout(mContext, R.layout.adapter_empty_car)
+        adapter.animationEnable = false
         binding.recyclerView.layoutManager = StickyHeadersLinearLayoutManager<CarBean>(mContext)
         binding.recyclerView.adapter = adapter
     }
