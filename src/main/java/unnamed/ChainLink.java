@@ -5,11 +5,11 @@ public interface ChainLink {
      * Returns null unless an implementation combines the parent and the two child snapshots
      * itself.
      */
-    default ValueSnapshot combine(ValueSnapshot parent, ValueSnapshot lastChild, ValueSnapshot currentChild) {
+    default androidx.compose.runtime.snapshots.StateRecord combine(androidx.compose.runtime.snapshots.StateRecord parent, androidx.compose.runtime.snapshots.StateRecord lastChild, androidx.compose.runtime.snapshots.StateRecord currentChild) {
         return null;
     }
 
-    ValueSnapshot getRoot();
+    androidx.compose.runtime.snapshots.StateRecord getRoot();
 
-    void setRoot(ValueSnapshot root);
+    void setRoot(androidx.compose.runtime.snapshots.StateRecord root);
 }

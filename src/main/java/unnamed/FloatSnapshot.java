@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatSnapshot extends ValueSnapshot {
+public final class FloatSnapshot extends androidx.compose.runtime.snapshots.StateRecord {
     public float value;
 
     public FloatSnapshot(float value, long j) {
@@ -9,7 +9,7 @@ public final class FloatSnapshot extends ValueSnapshot {
     }
 
     @Override
-    public final void copyFrom(ValueSnapshot stateRecord) {
+    public final void assign(androidx.compose.runtime.snapshots.StateRecord stateRecord) {
         // stateRecord must be a non-null FloatSnapshot. null throws here and any other type fails
         // the cast.
         stateRecord.getClass();
@@ -17,7 +17,13 @@ public final class FloatSnapshot extends ValueSnapshot {
     }
 
     @Override
-    public final ValueSnapshot copy(long j) {
+    public final androidx.compose.runtime.snapshots.StateRecord create(long j) {
         return new FloatSnapshot(this.value, j);
+    }
+
+    /** A copy for the current snapshot (StateRecord's abstract create()). */
+    @Override
+    public final androidx.compose.runtime.snapshots.StateRecord create() {
+        return create(androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrent().getSnapshotId());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Forwards every call unchanged to the platform ScrollFeedbackProvider.
  */
-public final class ScrollFeedbackDispatcher implements ScrollFeedbackImpl {
+public final class ScrollFeedbackDispatcher implements ScrollFeedbackProvider {
     public final ScrollFeedbackProvider provider;
 
     public ScrollFeedbackDispatcher(View view) {
