@@ -14,7 +14,7 @@ public final class ComplaintViewModel extends BaseViewModel {
     /**
      * Raw flow with 0, 0, null, 7 arguments.
      */
-    public final Flow appealEvent = Intrinsics.createFlow(0, 0, null, 7);
-    public final FlowHolder eventStream = new FlowHolder(9, appealEvent);
+    public final Flow<String> appealEvent = Intrinsics.createFlow(0, 0, null, 7);
+    public final FlowHolder<String> eventStream = new FlowHolder<>(9, appealEvent);
 
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.BattleRecordsAdapter
 import unnamed.BattleRecordsLinkSpan
+import unnamed.getList
 
 /**
  * Shows one page of battle records and updates the appeal state of a single row in place when a

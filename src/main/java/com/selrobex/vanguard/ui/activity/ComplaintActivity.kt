@@ -6,14 +6,18 @@ import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.bean.BattleRecordesBean
 import com.selrobex.vanguard.databinding.ActivityComplaintBinding
 import com.selrobex.vanguard.model.ComplaintViewModel
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import coil.load
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.ComplaintSubmitCollector
 import unnamed.DictionaryAdapter
+import unnamed.MainCollector
 import unnamed.ToastUtil
-import unnamed.UserCenter
+import unnamed.appealMachine
 import unnamed.getExtra
-import unnamed.load
 import unnamed.setOnDebounceClickListener
 
 /**
@@ -32,33 +36,33 @@ class ComplaintActivity : BaseActivity<ComplaintViewModel, ActivityComplaintBind
     override fun initView() {
         setToolbarTitle(getString(R.string.appeal))
         adapter = DictionaryAdapter()
-        binding.recyclerView.layoutManager = FlexboxLayoutManager(mContext).apply {
-            B(0)
-            A()
+        binding.rc.layoutManager = FlexboxLayoutManager(mContext).apply {
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
         }
-        binding.recyclerView.adapter = adapter
+        binding.rc.adapter = adapter
     }
 
     override fun initClick() {
-        binding.submitButton.setOnDebounceClickListener { submitAppeal() }
+        binding.btnSubmit.setOnDebounceClickListener { submitAppeal() }
     }
 
     override fun initData() {
         val b = bean ?: return
         // Uses the first non-empty entry of the comma-separated photo list; "" or ",," gives null.
-        binding.picImage.load(b.photoUrl.split(",").firstOrNull { it.isNotEmpty() })
-        binding.nameText.text = b.carName
-        binding.placeText.text = getString(R.string.battlefield,b.placeName)
-        binding.timeText.text = getString(R.string.play_time,b.durationMinute)
-        binding.startTimeText.text = getString(R.string.start_time,b.startTime)
-        binding.endTimeText.text = getString(R.string.end_time,b.endTime)
+        binding.ivPic.load(b.photoUrl.split(",").firstOrNull { it.isNotEmpty() })
+        binding.tvName.text = b.carName
+        binding.tvPlace.text = getString(R.string.battlefield,b.placeName)
+        binding.tvTime.text = getString(R.string.play_time,b.durationMinute)
+        binding.tvStartTime.text = getString(R.string.start_time,b.startTime)
+        binding.tvEndTime.text = getString(R.string.end_time,b.endTime)
         // Reason options are the dictionary entries with type "play_car_fault_treat".
-        adapter.setList(UserCenter.dictionary().list.filter { it.dictType == "play_car_fault_treat" }, null)
+        adapter.setList(MainCollector.instance.list.filter { it.dictType == "play_car_fault_treat" }, null)
     }
 
     override fun initObservers(scope: CoroutineScope) {
         scope.launch {
-            viewModel.appealEvent.collect { finish() }
+            viewModel.appealEvent.collect(ComplaintSubmitCollector(this@ComplaintActivity))
         }
     }
 
@@ -71,7 +75,7 @@ class ComplaintActivity : BaseActivity<ComplaintViewModel, ActivityComplaintBind
             return
         }
         // Whitespace-only input counts as empty after trim.
-        val reason = binding.reasonEdit.text.toString().trim()
+        val reason = binding.edtReason.text.toString().trim()
         if (reason.isEmpty()) {
             ToastUtil.show(R.string.please_describe_the_reasons_for_the_appeal)
             return
