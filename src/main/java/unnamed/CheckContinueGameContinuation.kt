@@ -1,18 +1,19 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
 import com.selrobex.vanguard.model.BattleSettlementViewModel
 import com.selrobex.vanguard.net.ApiService
 
 class CheckContinueGameContinuation(
     private val model: BattleSettlementViewModel,
-    private val map: HashMap<String, Any>
-) {
+    private val map: HashMap<String, Any?>
+) : suspend () -> BaseResult<Boolean> {
     /**
-     * Returns the raw call result typed as Any?.
+     * Returns the call result.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): BaseResult<Boolean> {
         var cast = model
-        val httpUtil: ApiService = cast.getHttpUtil()
+        val httpUtil: ApiService = cast.httpUtil
         var cast1 = httpUtil
         var params = map
 

@@ -8,6 +8,9 @@ import com.selrobex.vanguard.model.BattleSettlementViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.BattleSettlementContent
+import unnamed.getDetail
+import unnamed.getList
+import unnamed.updatePrice
 
 /**
  * Loads campaign details plus, when an order id is present, the battle list, and reloads both
@@ -15,12 +18,13 @@ import unnamed.BattleSettlementContent
  */
 class BattleSettlementActivity: BaseComposeActivity<BattleSettlementViewModel>() {
 
+    // The play screen passes the campaign id as "id" and its order id as "data".
     private val campaignId: String? by lazy {
-        intent.getStringExtra("campaignId")
+        intent.getStringExtra("id")
     }
 
     private val orderId: String? by lazy {
-        intent.getStringExtra("orderId")
+        intent.getStringExtra("data")
     }
 
     @Composable
