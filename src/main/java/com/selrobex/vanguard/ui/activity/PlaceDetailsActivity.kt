@@ -20,8 +20,9 @@ import unnamed.ListFactory
 import unnamed.MagicIndicatorPageListener
 import unnamed.ObserverScope
 import unnamed.PlaceDetailRequest
+import unnamed.PlaceDetailsEvent
 import unnamed.TabBinder
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Shows one place: banner photos, car counts, type labels and two tabs for online and offline
@@ -46,8 +47,8 @@ class PlaceDetailsActivity : BaseActivity<PlaceDetailsViewModel, ActivityPlaceDe
             val t = (-verticalOffset.toFloat() / appBarLayout.totalScrollRange.toFloat())
             val anim = 1 - t
             binding.banner.alpha = anim
-            binding.carStatus.alpha = anim
-            binding.labRecyclerView.alpha = anim
+            binding.tvCarStatus.alpha = anim
+            binding.rcLab.alpha = anim
         })
     }
 
@@ -55,6 +56,9 @@ class PlaceDetailsActivity : BaseActivity<PlaceDetailsViewModel, ActivityPlaceDe
         wq.launch {
             viewModel.eventFlow.collect {
                 when (it) {
+                    // The request's result, as the launch hands it on.
+                    is PlaceBean -> setData(it)
+
                     is PlaceDetailsEvent.SUCCESS -> {
                         setData(it.data)
                     }
@@ -92,33 +96,33 @@ class PlaceDetailsActivity : BaseActivity<PlaceDetailsViewModel, ActivityPlaceDe
             .addBannerLifecycleObserver(this)
             .setIndicator(RectangleIndicator(mContext))
             .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
-        binding.banner.setAdapter(ImageBannerAdapter())
+        binding.banner.setAdapter(ImageBannerAdapter(1, null))
 
         // Tab配置
         val list = ListFactory.arrayListOf("在线战车", "离线战车")
         // Tab titles must match the order of the two fragments built in setData: online first,
         // then offline.
-        TabBinder.bind(mContext, binding.tabIndicator, binding.viewPager, list)
+        TabBinder.bindTabs(mContext, binding.tab, binding.viewpager, list, 48)
 
         pagerAdapter = FragmentAdapter(supportFragmentManager, lifecycle)
-        binding.viewPager.adapter = pagerAdapter
+        binding.viewpager.adapter = pagerAdapter
         // 联动配置
-        val tabIndicator = binding.tabIndicator
+        val tabIndicator = binding.tab
         // Forwards pager scrolling to the tab indicator so the selected tab follows swipes.
-        binding.viewPager.registerOnPageChangeCallback(MagicIndicatorPageListener(tabIndicator))
+        binding.viewpager.registerOnPageChangeCallback(MagicIndicatorPageListener(tabIndicator))
 
         // 类型配置
-        binding.labRecyclerView.layoutManager =
+        binding.rcLab.layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         labAdapter = LabAdapter(null)
-        binding.labRecyclerView.adapter = labAdapter
+        binding.rcLab.adapter = labAdapter
 
     }
 
     fun setData(bean: PlaceBean?) {
         // A null bean leaves the screen unchanged.
         bean?.run {
-            binding.title.text = name
+            binding.tvTitle.text = name
             binding.banner.setDatas(
                 photoUrl?.split(",")?.filter {
                     it.isNotEmpty()
@@ -126,7 +130,7 @@ class PlaceDetailsActivity : BaseActivity<PlaceDetailsViewModel, ActivityPlaceDe
             )
             // The first count is the total, online plus offline; e.g. 3 online and 2 offline gives
             // "5".
-            binding.carStatus.text = String.format(
+            binding.tvCarStatus.text = String.format(
                 getString(R.string.all_car_status_1),
                 (onlineCount + offlineCount).toString(),
                 "$onlineCount",
