@@ -1,13 +1,14 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
 import com.selrobex.vanguard.model.CompanyUnboundCarViewModel
 
 // 车辆绑定
 class CarBindingRequest(
     private val model: CompanyUnboundCarViewModel,
     private val params: LinkedHashMap<String, Any>
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+) : suspend () -> BaseResult<String> {
+    override suspend fun invoke(): BaseResult<String> {
         return model.httpUtil.carBinding(params)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
+import com.selrobex.vanguard.bean.PlaceBean
 import com.selrobex.vanguard.model.CompanyUnboundCarViewModel
 
 /**
@@ -7,7 +9,7 @@ import com.selrobex.vanguard.model.CompanyUnboundCarViewModel
  */
 class CarListFetcher(
     private val model: CompanyUnboundCarViewModel,
-    private val param: LinkedHashMap<String, Any?>,
-) {
-    suspend operator fun invoke() = model.httpUtil.carList(param)
+    private val param: LinkedHashMap<String, Any>,
+) : suspend () -> BaseResult<List<PlaceBean>> {
+    override suspend fun invoke(): BaseResult<List<PlaceBean>> = model.httpUtil.carList(param)
 }

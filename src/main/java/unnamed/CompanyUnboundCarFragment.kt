@@ -18,7 +18,7 @@ class CompanyUnboundCarFragment :
     /**
      * Fetches cars with binding set to false, and the result goes to the view model's event flow.
      */
-    fun eachElement() {
+    fun reloadCars() {
         val model = viewModel
         val map = LinkedHashMap<String, Any>()
         map["binding"] = false
@@ -29,38 +29,38 @@ class CompanyUnboundCarFragment :
         super.handleEvent(message)
         // Only a refresh message whose object is -1 reloads the list.
         if (message.what == R.id.msg_refresh_car && message.obj == -1) {
-            eachElement()
+            reloadCars()
         }
     }
 
     override fun initClick() {
         // Pull to refresh uses SwitchListener variant 5.
-        binding.refreshLayout.refreshListener = SwitchListener(5, this)
+        binding.refreshLayout.setOnRefreshListener { reloadCars(); it.finishRefresh() }
         // Delete and bind use variants 0 and 1 of the same listener class.
-        AdapterUtils.addChildClickListener(adapter, R.id.btn_delete, ItemClickListener(this, 0))
-        AdapterUtils.addChildClickListener(adapter, R.id.btn_bind, ItemClickListener(this, 1))
+        adapter.addOnItemChildClickListener(R.id.btn_delete, CarListItemClickListener(this, 0))
+        adapter.addOnItemChildClickListener(R.id.btn_bind, CarListItemClickListener(this, 1))
     }
 
     override fun initData() {
-        eachElement()
+        reloadCars()
     }
 
     /**
      * Four independent collectors each watch one result stream for as long as the scope lasts.
      */
     override fun initObservers(scope: CoroutineScope) {
-        CoroutineLauncher.launch(scope, null, UnboundCarListCollector(this), 3)
-        CoroutineLauncher.launch(scope, null, UnboundCarDeleteCollector(this), 3)
-        CoroutineLauncher.launch(scope, null, UnboundCarBindCollector(this), 3)
-        CoroutineLauncher.launch(scope, null, UnboundCarStatusCollector(this), 3)
+        CoroutineLauncher.launch(scope, null, { viewModel.eventStream.collect(UnboundCarEventHandler(this@CompanyUnboundCarFragment, 0)) }, 3)
+        CoroutineLauncher.launch(scope, null, { CompanyUnboundCollectLambda(this@CompanyUnboundCarFragment) }, 3)
+        CoroutineLauncher.launch(scope, null, CompanyUnboundCarCoroutine(this), 3)
+        CoroutineLauncher.launch(scope, null, { viewModel.eventStreamThree.collect(UnboundCarEventHandler(this@CompanyUnboundCarFragment, 2)) }, 3)
     }
 
     override fun initView() {
         // The adapter must be set up before initClick attaches listeners to it.
         adapter = CarAdapter(1, 0)
-        adapter.prepare()
+        adapter.initAdapter()
         adapter.setEmptyLayout(mContext, R.layout.adapter_empty_car)
-        adapter.setAnimationEnable(false)
+        adapter.setAnimationEnabled(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         AppUtils.sharedHelper
         // Adds 12 spacing between list items.

@@ -6,7 +6,7 @@ import com.selrobex.vanguard.model.CompanyUnboundCarViewModel
 internal suspend fun CompanyUnboundCollectLambda(fragment: CompanyUnboundCarFragment): Nothing {
    // The cast throws if viewModel is not a CompanyUnboundCarViewModel.
    val events = (fragment.viewModel as CompanyUnboundCarViewModel).eventStreamTwo
-   val collector: FragmentEventCollector = FragmentEventCollector(fragment, 1)
+   val collector = UnboundCarEventHandler(fragment, 1)
    // collect suspends until cancellation, which matches the Nothing return type.
    events.collect(collector)
 }
