@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface ChoiceStrategy {
-  public long measure(FloatArrayProvider first, FloatArrayProvider second, FloatArrayProvider third);
+  public long measure(AnimationVector first, AnimationVector second, AnimationVector third);
 
-  public FloatArrayProvider create(long measured, FloatArrayProvider first, FloatArrayProvider second, FloatArrayProvider third);
+  public AnimationVector create(long measured, AnimationVector first, AnimationVector second, AnimationVector third);
 
-  default public FloatArrayProvider resolve(FloatArrayProvider floatArrayProvider, FloatArrayProvider floatArrayProvider2, FloatArrayProvider floatArrayProvider3) {
+  default public AnimationVector resolve(AnimationVector floatArrayProvider, AnimationVector floatArrayProvider2, AnimationVector floatArrayProvider3) {
     // Measures once, then creates from the same three providers. createFallback is not used here.
     return this.create(this.measure(floatArrayProvider, floatArrayProvider2, floatArrayProvider3), floatArrayProvider, floatArrayProvider2, floatArrayProvider3);
   }
 
-  public FloatArrayProvider createFallback(long measured, FloatArrayProvider first, FloatArrayProvider second, FloatArrayProvider third);
+  public AnimationVector createFallback(long measured, AnimationVector first, AnimationVector second, AnimationVector third);
 
   /**
    * Does nothing by default.
