@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -7,8 +8,8 @@ import android.view.MenuItem;
  * Callbacks for an action mode of type q5, mirroring the platform action mode callback lifecycle.
  */
 public interface ActionModeCallbacks {
-    boolean onCreateActionMode(q5 mode, Menu menu);
-    boolean onPrepareActionMode(q5 mode, Menu menu);
-    boolean onActionItemClicked(q5 mode, MenuItem item);
-    void onDestroyActionMode(q5 mode);
+    boolean onCreateActionMode(ActionMode mode, Menu menu);
+    boolean onPrepareActionMode(ActionMode mode, Menu menu);
+    boolean onActionItemClicked(ActionMode mode, MenuItem item);
+    void onDestroyActionMode(ActionMode mode);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Hooks for the start and end of support action modes.
  */
 public interface ActionModeCallbacks2 {
-   void onSupportActionModeFinished(ActionMode2 mode);
+   void onSupportActionModeFinished(ActionMode mode);
 
-   void onSupportActionModeStarted(ActionMode2 mode);
+   void onSupportActionModeStarted(ActionMode mode);
 
-   ActionMode2 onWindowStartingSupportActionMode(ActionModeCallbacks callback);
+   ActionMode onWindowStartingSupportActionMode(ActionModeCallbacks callback);
 }

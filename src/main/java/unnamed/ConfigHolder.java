@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Single accessor returning the held Continuation2 configuration.
+ * Single accessor returning the held coroutine context.
  */
 public interface ConfigHolder {
-    Continuation2 getConfig();
+    CoroutineContext getConfig();
 }
