@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
- * Exposes the holder's AppLifecycle for others to read.
+ * Exposes the holder's Lifecycle for others to read.
  */
 public interface LifecycleHolder {
-    AppLifecycle getLifecycle();
+    Lifecycle getLifecycle();
 }
