@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun AddCarActivity.collectErrors(scope: CoroutineScope) {
     // The given scope is passed to the collector along with the activity.
-    viewModel.errorEventFlow.collect(AddCarFlowCollector(scope, this))
+    viewModel.errorEventFlow.collect(AddCarHandler(3, this))
 }

@@ -8,7 +8,7 @@ class AddCarObserver(private val activity: AddCarActivity) {
      */
     suspend fun observe() {
         val vm = activity.viewModel
-        val flow = vm.loadingEventFlow
+        val flow = vm.loadEventFlow
         val collector = AddCarHandler(2, activity)
         flow.collect(collector)
     }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
 import com.selrobex.vanguard.model.AddCarViewModel
+import okhttp3.RequestBody as CarUpdateBody
 
 /** Uploads an image through the view model's API service. */
-internal suspend fun AddCarUploadImageLambda(model: AddCarViewModel, requestBody: CarUpdateBody): Any {
+suspend fun AddCarUploadImageLambda(model: AddCarViewModel, requestBody: CarUpdateBody): BaseResult<String> {
    // The request body is passed through unchanged, and the call returns whatever httpUtil returns.
    return model.httpUtil.uploadImg(requestBody)
 }

@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.GsonHelper
 import unnamed.AddCarUpdateRequest
+import unnamed.AddCarUploadImageLambda
+import unnamed.CarGetContinuation
+import unnamed.CarTypeListLoader
 import unnamed.JsonRequestBody as RequestBody
 
 class AddCarViewModel:BaseViewModel() {
@@ -42,5 +45,25 @@ class AddCarViewModel:BaseViewModel() {
         // Failures land on errorObserve; updateObserve, loadObserve and deleteObserve are never
         // emitted here.
         launch({ AddCarUpdateRequest(this, body)() },errorObserve)
+    }
+
+    /** Loads the car [id] for editing; it arrives on loadEventFlow. */
+    fun getCar(id: String) {
+        launch({ CarGetContinuation(this, linkedMapOf("id" to id)) }, loadObserve)
+    }
+
+    /** Loads the car types to pick from; they arrive on updateEventFlow. */
+    fun loadCarTypes() {
+        launch(CarTypeListLoader(this), updateObserve)
+    }
+
+    /** Loads the company's places to bind the car to; they arrive on deleteEventFlow. */
+    fun loadPlaces() {
+        launch({ httpUtil.placeList(HashMap()) }, deleteObserve)
+    }
+
+    /** Uploads one picture; its address arrives on saveEventFlow. */
+    fun uploadImage(body: okhttp3.RequestBody) {
+        launch({ AddCarUploadImageLambda(this, body) }, saveObserve)
     }
 }

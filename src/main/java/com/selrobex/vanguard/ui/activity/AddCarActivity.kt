@@ -3,6 +3,8 @@ package com.selrobex.vanguard.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.BundleCompat
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
@@ -12,24 +14,18 @@ import com.selrobex.vanguard.databinding.ActivityAddCarBinding
 import com.selrobex.vanguard.model.AddCarViewModel
 import java.io.File
 import java.io.Serializable
-import unnamed.AddCarCollector
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import unnamed.AddCarHandler
 import unnamed.AddCarObserver
 import unnamed.AppUtils
-import unnamed.BundleCompat
-import unnamed.CarErrorCollector
-import unnamed.CarIdInitializer
-import unnamed.CarSaveCollector
-import unnamed.CarUpdateCollector
+import unnamed.collectErrors
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScope
 import unnamed.DensityUtils
-import unnamed.ExtensionUtils
-import unnamed.FileRequestBody
 import unnamed.MediaItem
-import unnamed.MultipartBody
-import unnamed.MultipartBuilder
 import unnamed.PictureAdapter
-import unnamed.ScanContract
 import unnamed.SpacingItemDecoration
 import unnamed.ToastUtil
 import unnamed.clicks
@@ -88,7 +84,7 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
     /**
      * Resolved lazily on first use, so it is read in initView before initData runs.
      */
-    val  id: String? by lazy(CarIdInitializer(0, this))
+    val  id: String? by lazy { intent.getStringExtra("id") }
 
     override fun initData() {
         // For an edit the car is loaded from the view model; for an add an empty CarBean is
@@ -132,14 +128,14 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
     }
 
     override fun initObservers(scope: CoroutineScope) {
-        CoroutineLauncher.launch(scope, null, CarSaveCollector(this, null), 3)
-        CoroutineLauncher.launch(scope, null, CarUpdateCollector(this, null), 3)
-        CoroutineLauncher.launch(scope, null, AddCarObserver(this, null), 3)
-        CoroutineLauncher.launch(scope, null, AddCarCollector(this, null), 3)
-        CoroutineLauncher.launch(scope, null, CarErrorCollector(this, null), 3)
+        CoroutineLauncher.launch(scope, null, { viewModel.saveEventFlow.collect(AddCarHandler(0, this@AddCarActivity)) }, 3)
+        CoroutineLauncher.launch(scope, null, { viewModel.updateEventFlow.collect(AddCarHandler(1, this@AddCarActivity)) }, 3)
+        CoroutineLauncher.launch(scope, null, { AddCarObserver(this@AddCarActivity).observe() }, 3)
+        CoroutineLauncher.launch(scope, null, { collectErrors(this) }, 3)
+        CoroutineLauncher.launch(scope, null, { viewModel.deleteEventFlow.collect(AddCarHandler(4, this@AddCarActivity)) }, 3)
     }
 
-    private fun save() {
+    fun save() {
         // While param is null (an edit whose car has not loaded yet), each assignment is skipped
         // and the null check fails, so the first validation stops the save.
         param?.name = binding.edtName.text.toString()
@@ -183,16 +179,16 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
         // car; saving happens on the else branch once no local paths are left.
         if (uploadPictures.isNotEmpty()) {
             uploadPictures.forEachIndexed { index, item ->
-                val builder = MultipartBuilder(21)
+                val builder = MultipartBody.Builder()
                 builder.setType(MultipartBody.FORM)
                 val file = File(item.path)
                 // If parsing the media type fails, null is passed to the body instead of throwing.
                 val mediaType = try {
-                    ExtensionUtils.toMediaType("application/octet-stream")
+                    "application/octet-stream".toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-                builder.addFilePart("image_${System.currentTimeMillis()}_$index.png", FileRequestBody(mediaType, file))
+                builder.addFormDataPart("file", "image_${System.currentTimeMillis()}_$index.png", file.asRequestBody(mediaType))
                 viewModel.uploadImage(builder.build())
             }
         } else {
@@ -213,7 +209,7 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
 
     }
 
-    private val scanLauncher = registerForActivityResult(ScanContract(1)) {
+    private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             val extras = it.data?.extras
             val scanBean: ScanBean? = if (extras != null && extras.containsKey("data")) {
@@ -222,7 +218,7 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
                 if (Parcelable::class.java.isAssignableFrom(ScanBean::class.java)) {
                     BundleCompat.getParcelable(extras, "data", ScanBean::class.java) as? ScanBean
                 } else if (Serializable::class.java.isAssignableFrom(ScanBean::class.java)) {
-                    BundleCompat.getSerializable(extras, "data", ScanBean::class.java) as? ScanBean
+                    BundleCompat.getSerializable(extras, "data", Serializable::class.java) as? ScanBean
                 } else {
                     extras.get("data") as? ScanBean
                 }
@@ -240,9 +236,9 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
     }
 
     private fun startCapture(type: Int) {
-        val intent = Intent(this, CaptureActivity::class.java)
+        val intent = Intent().setClassName(this, "com.selrobex.vanguard.ui.activity.CaptureActivity")
         // The type is passed to the capture screen so it can be returned with the result.
-        ExtensionUtils.putExtras(intent, "type" to type)
+        intent.putExtra("type", type)
         scanLauncher.launch(intent)
     }
 }
