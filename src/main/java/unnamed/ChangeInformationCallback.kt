@@ -3,6 +3,9 @@ package unnamed
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.model.ChangeInformationViewModel
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class ChangeInformationCallback(
@@ -11,29 +14,29 @@ class ChangeInformationCallback(
 ) : Function1<Any?, Unit> {
 
     /**
-     * Type 0 expects an ArrayList of SheetConfig; any other type expects a String nickname.
+     * Type 0 expects an ArrayList of MediaItem; any other type expects a String nickname.
      */
     override fun invoke(o: Any?) {
         when (type) {
             0 -> {
-                val list = o as ArrayList<SheetConfig>
+                val list = o as ArrayList<MediaItem>
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     // One changeInfo request per file; millis plus index keep part names distinct
                     // within a batch.
                     list.forEachIndexed { index, item ->
-                        val builder = ImageListener(21)
-                        builder.setType(MultipartPayload.formType)
+                        val builder = MultipartBody.Builder()
+                        builder.setType(MultipartBody.FORM)
                         val file = File(item.path)
                         // An unparsable media type falls back to null.
                         val mediaType = try {
-                            parseMediaType("application/octet-stream")
+                            "application/octet-stream".toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         }
-                        builder.addPart(
-                            "image_${System.currentTimeMillis()}_${index}.png",
-                            RequestBodyFile(mediaType, file)
+                        builder.addFormDataPart(
+                            "file", "image_${System.currentTimeMillis()}_${index}.png",
+                            file.asRequestBody(mediaType)
                         )
                         viewModel.changeInfo(builder.build())
                     }
@@ -45,7 +48,7 @@ class ChangeInformationCallback(
                 if (text.isEmpty()) {
                     ToastUtil.show(R.string.please_enter_a_new_nickname)
                 } else {
-                    viewModel?.editProfile(null, text)
+                    viewModel?.updateProfile(null, text)
                 }
             }
         }

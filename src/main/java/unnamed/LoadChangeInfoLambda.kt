@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrobex.vanguard.R
 import com.selrobex.vanguard.model.ChangeInformationViewModel
 import com.selrobex.vanguard.ui.activity.ChangeInformationActivity
 
@@ -12,10 +13,15 @@ class LoadChangeInfoLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = (activity.viewModel as ChangeInformationViewModel).changeResult
-        // The integer argument picks which branch of the shared collector handles events for this
-        // screen.
-        val collector = ViewEventCollector(4, activity)
+        // Each result is the URL of an uploaded avatar, which then goes into the profile.
         (result.source as EventFlow<Any?>)
-            .collect(collector)
+            .collect { activity.viewModel.updateProfile(it as String) }
+    }
+}
+
+/** Tells the user that the profile was changed. */
+class ProfileEventCollector(private val activity: ChangeInformationActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.profileEventFlow.collect { ToastUtil.show(R.string.change_successful) }
     }
 }

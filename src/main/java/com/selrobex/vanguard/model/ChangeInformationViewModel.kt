@@ -3,6 +3,9 @@ package com.selrobex.vanguard.model
 import com.selrobex.vanguard.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import okhttp3.MultipartBody
+import unnamed.FlowHolder
+import unnamed.Intrinsics
 import unnamed.UserManager
 import unnamed.changeInformationUserUpdate
 
@@ -36,6 +39,13 @@ class ChangeInformationViewModel : BaseViewModel() {
             profileObserve.emitBlock(null)
         }
     }
+
+    // 上传头像: the uploaded avatar's URL
+    val changeResult = FlowHolder(9, Intrinsics.createFlow<String>(0, 0, null, 7))
+
+    /** Uploads a picked avatar; its URL goes to [changeResult]. */
+    @Suppress("UNCHECKED_CAST")
+    fun changeInfo(body: MultipartBody) = launch({ httpUtil.uploadImg(body) }, changeResult.flow as MutableSharedFlow<String>)
 
     /**
      * 更改资料
