@@ -11,9 +11,9 @@ class LoadAddPlaceLambda(
     private val activity: AddPlaceActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = (activity.viewModel as AddPlaceViewModel).addResult
+        val result = (activity.viewModel as AddPlaceViewModel).detailState
         val collector = AddPlaceEventCollector(activity, 0)
-        (result.source as EventFlow<Any?>)
+        (result as EventFlow<Any?>)
             .collect(collector)
     }
 }

@@ -1,6 +1,7 @@
 package com.selrobex.vanguard.model
 
 import com.selrobex.vanguard.base.BaseViewModel
+import com.selrobex.vanguard.bean.ModeBean
 import com.selrobex.vanguard.bean.PlaceBean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -46,4 +47,14 @@ class AddPlaceViewModel:BaseViewModel() {
         launch({ httpUtil.placeUpdate( body ) },errorObserve)
     }
 
+
+    /** The place being edited, loaded by the screen. */
+    val detailState = MutableSharedFlow<PlaceBean>()
+
+    /** The modes a place can offer, loaded by the screen. */
+    val modeListState = MutableSharedFlow<List<ModeBean>>()
+
+
+    /** The address of each uploaded picture. */
+    val uploadState = MutableSharedFlow<String>()
 }

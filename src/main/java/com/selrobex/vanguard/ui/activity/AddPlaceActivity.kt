@@ -10,33 +10,29 @@ import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.bean.PlaceBean
 import com.selrobex.vanguard.databinding.ActivityAddPlaceBinding
 import com.selrobex.vanguard.model.AddPlaceViewModel
-import unnamed.BasePopup
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody as MultipartForm
+import okhttp3.MultipartBody.Builder as MultipartFormBuilder
+import okhttp3.RequestBody.Companion.asRequestBody
+import unnamed.AddPlaceEventCollector
+import unnamed.AddPlaceObserver
+import unnamed.AppUtils
 import unnamed.ConfirmPopup
-import unnamed.DeletePlaceObserver
-import unnamed.DeletePlaceTask
-import unnamed.DensityUtil
-import unnamed.FileBody
-import unnamed.GridSpacingDecoration
-import unnamed.ItemDecorations
+import unnamed.CoroutineLauncher as ScopeLaunchers
+import unnamed.DensityUtils as DensityUtil
+import unnamed.LabAdapter as ModeAdapter
+import unnamed.LoadAddPlaceLambda
 import unnamed.MediaItem
-import unnamed.MediaTypeParser
-import unnamed.ModeAdapter
-import unnamed.ModeListObserver
-import unnamed.ModeListTask
-import unnamed.MultipartForm
-import unnamed.MultipartFormBuilder
 import unnamed.ObserverScope
 import unnamed.PictureAdapter
-import unnamed.PlaceDetailObserver
-import unnamed.PlaceDetailTask
-import unnamed.PopupOptions
+import unnamed.ListOptions as PopupOptions
 import unnamed.PriceAdapter
-import unnamed.SavePlaceObserver
-import unnamed.ScopeLaunchers
+import unnamed.SpacingItemDecoration as GridSpacingDecoration
 import unnamed.ToastUtil
-import unnamed.UploadImageObserver
-import unnamed.UploadImageTask
-import unnamed.ViewClicks
+import unnamed.addPlaceDelete
+import unnamed.modeListRequest
+import unnamed.onClick
+import unnamed.uploadImgCoroutine
 import java.io.File
 import java.util.LinkedHashMap
 
@@ -62,7 +58,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
             if (placeId.isNotEmpty()) {
                 val map = LinkedHashMap<String, Any>()
                 map["id"] = placeId
-                viewModel.launch(PlaceDetailTask(viewModel, map, null), viewModel.detailState)
+                viewModel.launch({ viewModel.httpUtil.placeDetail(map) }, viewModel.detailState)
             } else {
                 param = PlaceBean()
             }
@@ -94,7 +90,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
                 
         binding.priceList.layoutManager = LinearLayoutManager(mContext)
         binding.priceList.addItemDecoration(
-            ItemDecorations.linearSpacing(
+            AppUtils.createBoundedValue(
                 25f, 12, false
             ))
         priceAdapter = PriceAdapter(null)
@@ -102,11 +98,11 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
     }
     
     override fun initObservers(owner: ObserverScope) {
-        ScopeLaunchers.launch(owner, null, PlaceDetailObserver(this, null), 3)
-        ScopeLaunchers.launch(owner, null, ModeListObserver(this, null), 3)
-        ScopeLaunchers.launch(owner, null, SavePlaceObserver(this, null), 3)
-        ScopeLaunchers.launch(owner, null, UploadImageObserver(this, null), 3)
-        ScopeLaunchers.launch(owner, null, DeletePlaceObserver(this, null), 3)
+        ScopeLaunchers.launch(owner, null, LoadAddPlaceLambda(this), 3)
+        ScopeLaunchers.launch(owner, null, { viewModel.modeListState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 1)) }, 3)
+        ScopeLaunchers.launch(owner, null, { AddPlaceObserver(this@AddPlaceActivity) }, 3)
+        ScopeLaunchers.launch(owner, null, { viewModel.uploadState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 3)) }, 3)
+        ScopeLaunchers.launch(owner, null, { viewModel.deleteState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 4)) }, 3)
     }
     
     override fun initClick() {
@@ -122,10 +118,10 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
             binding.btnMode.performClick()
             true
         }
-        ViewClicks.onClick(binding.btnMode) {
-            viewModel.launch(ModeListTask(viewModel, null), viewModel.modeListState)
+        binding.btnMode.onClick {
+            viewModel.launch({ modeListRequest(viewModel) }, viewModel.modeListState)
         }
-        ViewClicks.onClick(binding.btnSave) {
+        binding.btnSave.onClick {
             savePlace()
         }
     }
@@ -135,13 +131,11 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
         options.dismissOnBackPressed = true
         options.dismissOnTouchOutside = true
         options.autoDismiss = true
-        options.anchorView = null
+        options.atView = null
         options.offset = 0
-        options.callback = null
         options.hasShadowBackground = true
         options.animationEnabled = true
-        options.hasBlurBackground = false
-        val popup: BasePopup = ConfirmPopup(
+        val popup = ConfirmPopup(
             mContext,
             R.string.delete_the_venue,
             Html.fromHtml(getString(R.string.delete_the_venue_hint, param?.name), 0),
@@ -149,7 +143,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
                 this.id?.let {
                     val map = LinkedHashMap<String, Any>()
                     map["id"] = it
-                    viewModel.launch(DeletePlaceTask(viewModel, map, null), viewModel.deleteState)
+                    viewModel.launch({ viewModel.addPlaceDelete(map) }, viewModel.deleteState)
                 }
             }
         )
@@ -157,7 +151,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
         popup.show()
     }
     
-    private fun savePlace() {
+    fun savePlace() {
         // When param is still null, because the detail has not loaded, this assignment is skipped
         // and the empty-name check below stops the save.
         param?.name = binding.edtName.text.toString()
@@ -167,11 +161,11 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
             return
         }
         
-        if (modeAdapter.getItemList().isEmpty()) {
+        if (modeAdapter.items.isEmpty()) {
             ToastUtil.show(R.string.please_select_the_venue_support_mode)
             return
         }
-        param?.modeList = priceAdapter.getItemList()
+        param?.modeList = priceAdapter.items
         // A single price row with an empty price blocks the save. A null modeList counts as
         // passing this check.
         if(param?.modeList?.any { it.price.isEmpty() } ?: false) {
@@ -191,24 +185,25 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
         // send the add or update request.
         if (!localPaths.isEmpty()) {
             localPaths.forEachIndexed { index, item ->
-                val formBuilder = MultipartFormBuilder(21)
+                val formBuilder = MultipartFormBuilder()
                 formBuilder.setType(MultipartForm.FORM)
                 val file = File(item.path)
                 // If parsing fails, the file body is built with a null media type and the upload
                 // still goes ahead.
                 val mediaType = try {
-                    MediaTypeParser.parse("application/octet-stream")
+                    "application/octet-stream".toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-                val requestBody = FileBody(mediaType, file)
-                formBuilder.addFilePart(
+                val requestBody = file.asRequestBody(mediaType)
+                formBuilder.addFormDataPart(
+                    "file",
                     "image_${System.currentTimeMillis()}_$index.png",
                     requestBody
                 )
                 val multipartBody = formBuilder.build()
                 
-                viewModel.launch(UploadImageTask(viewModel, multipartBody, null), viewModel.uploadState)
+                viewModel.launch({ viewModel.uploadImgCoroutine(multipartBody) }, viewModel.uploadState)
             }
         } else {
             // The stored paths are joined with commas, so "a,b" here is split back into two
@@ -233,8 +228,8 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
             binding.priceList.visibility = View.VISIBLE
             binding.btnMode.text = null
         }
-        modeAdapter.submitItems(data.modeList, null)
-        priceAdapter.submitItems(data.modeList, null)
+        modeAdapter.submitList(data.modeList, null)
+        priceAdapter.submitList(data.modeList)
         
         val pics= ArrayList<MediaItem>()
         // Empty pieces are dropped, so a null, empty or trailing-comma photoUrl adds no blank
