@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * Switches the fault dialog between its yes and no lists when the radio choice changes.
  */
 public final class FaultChoiceListener implements RadioGroup.OnCheckedChangeListener {
-    public final FaultDialog dialog;
+    public final FaultReportPopup dialog;
     public final DialogProcessFaultBinding binding;
-    public final FaultProcessor processor;
+    public final FaultTreatAdapter processor;
     public final ArrayList yesItems;
     public final ArrayList noItems;
 
@@ -22,26 +22,28 @@ public final class FaultChoiceListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         TextView textView = this.binding.hintText;
         radioGroup.getClass();
-        FaultDialog faultDialog = this.dialog;
-        ItemListAdapter adapter = this.processor;
+        FaultReportPopup faultDialog = this.dialog;
+        FaultTreatAdapter adapter = this.processor;
         if (i == R.id.rb_yes) {
             // Choosing yes sets choice 1 and clears any earlier item selection, since it belonged
             // to the other list.
-            faultDialog.choice = 1;
-            faultDialog.selection = null;
+            faultDialog.state = 1;
+            faultDialog.selectedLabel = null;
+            adapter.selectedPosition = -1;
             textView.setText(this.dialog.getContext().getString(R.string.dialog_fault_hint_1));
             // Other radio ids are ignored and leave the state unchanged.
-            adapter.updateItems(this.yesItems, null);
+            adapter.setData(this.yesItems, null);
         } else if (i == R.id.rb_no) {
-            faultDialog.choice = 0;
-            faultDialog.selection = null;
+            faultDialog.state = 0;
+            faultDialog.selectedLabel = null;
+            adapter.selectedPosition = -1;
             textView.setText(this.dialog.getContext().getString(R.string.dialog_fault_hint_2));
             // Choosing no sets choice 0 and swaps in the no list with its hint text.
-            adapter.updateItems(this.noItems, null);
+            adapter.setData(this.noItems, null);
         }
     }
 
-    public FaultChoiceListener(FaultDialog faultDialog, DialogProcessFaultBinding dialogProcessFaultBinding, FaultProcessor faultProcessor, ArrayList yesList, ArrayList noList) {
+    public FaultChoiceListener(FaultReportPopup faultDialog, DialogProcessFaultBinding dialogProcessFaultBinding, FaultTreatAdapter faultProcessor, ArrayList yesList, ArrayList noList) {
         this.dialog = faultDialog;
         this.binding = dialogProcessFaultBinding;
         this.processor = faultProcessor;

@@ -4,26 +4,34 @@ import android.content.Context;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrobex.vanguard.R;
 import com.selrobex.vanguard.bean.CarBean;
 import com.selrobex.vanguard.bean.DictionaryBean;
 import com.selrobex.vanguard.databinding.DialogProcessFaultBinding;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a car's fault report as the label of its report type plus its description, and offers
  * treatment choices taken from the dictionary list.
  */
-public final class FaultReportPopup extends BasePopup {
+public final class FaultReportPopup extends CenterPopupView {
 
     public final CarBean car;
-    public final ComposeLambdaFunction clickAction;
+    /** Gets the chosen state (1 fault, 0 no fault) and the chosen treatment. */
+    public final Function2<Integer, DictionaryBean, Unit> clickAction;
 
     public final List dictionaries;
 
@@ -35,17 +43,16 @@ public final class FaultReportPopup extends BasePopup {
         return car;
     }
 
-    public final ChannelUpdateListener getClickAction() {
+    public final Function2<Integer, DictionaryBean, Unit> getClickAction() {
         return clickAction;
     }
 
-    public FaultReportPopup(androidx.fragment.app.q context, CarBean item, ComposeLambdaFunction clickAction) {
+    public FaultReportPopup(FragmentActivity context, CarBean item, Function2<Integer, DictionaryBean, Unit> clickAction) {
         super(context);
         this.car = item;
         this.clickAction = clickAction;
 
-        LazyRef lazyRef = AppModule.lazyRef;
-        this.dictionaries = DictionaryStore.getInstance().getDictionaries();
+        this.dictionaries = MainCollector.instance.getList();
 
         this.state = 1;
     }
@@ -76,7 +83,7 @@ public final class FaultReportPopup extends BasePopup {
             if (iterator.hasNext()) {
                 Object element = iterator.next();
                 DictionaryBean it = (DictionaryBean) element;
-                if (ObjUtils.areEqual(it.getDictType(), "play_car_fault_report_type") && ObjUtils.areEqual(it.getValue(), car.getReportType())) {
+                if (Objects.equals(it.getDictType(), "play_car_fault_report_type") && Objects.equals(it.getValue(), car.getReportType())) {
                     reason = it;
                     break;
                 }
@@ -98,7 +105,7 @@ public final class FaultReportPopup extends BasePopup {
         ArrayList faultList = new ArrayList();
 
         for (Object element : this.dictionaries) {
-            if (ObjUtils.areEqual(((DictionaryBean) element).getDictType(), "play_car_fault_treat")) {
+            if (Objects.equals(((DictionaryBean) element).getDictType(), "play_car_fault_treat")) {
                 faultList.add(element);
             }
         }
@@ -107,7 +114,7 @@ public final class FaultReportPopup extends BasePopup {
 
         for (Object element : this.dictionaries) {
 
-            if (ObjUtils.areEqual(((DictionaryBean) element).getDictType(), "play_car_nofault_treat")) {
+            if (Objects.equals(((DictionaryBean) element).getDictType(), "play_car_nofault_treat")) {
                 plainList.add(element);
             }
         }
@@ -115,8 +122,7 @@ public final class FaultReportPopup extends BasePopup {
         final FaultTreatAdapter adapter = new FaultTreatAdapter();
         Context context = this.getContext();
         final FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
-        manager.B(0);
-        manager.A();
+        manager.setFlexDirection(FlexDirection.ROW);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         // The adapter starts on the fault list. The radio listener is handed both lists.
@@ -124,9 +130,19 @@ public final class FaultReportPopup extends BasePopup {
         RadioGroup reasonGroup = binding.reasonGroup;
         reasonGroup.setOnCheckedChangeListener(new FaultChoiceListener(this, binding, adapter, faultList, plainList));
 
-        ViewClickBinder.setClickHandler(binding.cancelButton, new BackClickListener(3, this));
+        ViewClickBinder.setClickHandler(binding.cancelButton, () -> {
+            dismiss();
+            return Unit.INSTANCE;
+        });
 
-        ViewClickBinder.setClickHandler(binding.submitButton, new MultiClickHandler(29, this, adapter));
+        ViewClickBinder.setClickHandler(binding.submitButton, () -> {
+            DictionaryBean treatment = adapter.selected();
+            if (treatment != null) {
+                dismiss();
+                this.clickAction.invoke(this.state, treatment);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
