@@ -10,20 +10,22 @@ import com.selrobex.vanguard.model.MyAppointmentViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppointmentAdapter
-import unnamed.AppointmentCancelHandler
 import unnamed.AppointmentPageSuspend
-import unnamed.CancelAppointmentCall
+import unnamed.AppUtils
+import unnamed.AppointmentPositionEmitter
+import unnamed.AppointmentStatusEmitter
+import unnamed.CancelAppointmentLambda
 import unnamed.ConfirmDialog
 import unnamed.IntentExtra
 import unnamed.IntentExtras
-import unnamed.ItemSpacing
 import unnamed.PlaceConditionFetcher
-import unnamed.PlaceConditionHandler
-import unnamed.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import unnamed.Resource
 import unnamed.ResourceType
 import unnamed.ToastUtil
 import unnamed.isEmpty
+import unnamed.onLoading
+import unnamed.onRefresh
 import unnamed.onChildClick
 
 /**
@@ -50,13 +52,13 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
             // The empty view stays off at first so it does not flash before the first page loads.
             isUseEmpty = false
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        binding.recyclerView.addItemDecoration(ItemSpacing.create(10f, 8, true))
-        binding.recyclerView.adapter = adapter
+        binding.rc.layoutManager = LinearLayoutManager(mContext)
+        binding.rc.addItemDecoration(AppUtils.createBoundedValue(10f, 8, true))
+        binding.rc.adapter = adapter
     }
 
     override fun initClick() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding.refresh.setOnRefreshListener {
             pageNo = 1
             getList()
         }
@@ -71,7 +73,7 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
                 map["placeId"] = placeId
                 viewModel.launch(
                     PlaceConditionFetcher(viewModel, map, null),
-                    PlaceConditionHandler(viewModel, placeId, null)
+                    AppointmentStatusEmitter(viewModel, placeId, null)
                 )
             }
         }
@@ -97,11 +99,11 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
                 val map = HashMap<String, Any>()
                 map["id"] = id
                 viewModel.launch(
-                    CancelAppointmentCall(viewModel, map, null),
-                    AppointmentCancelHandler(viewModel, position, null)
+                    CancelAppointmentLambda(viewModel, map, null),
+                    AppointmentPositionEmitter(viewModel, position, null)
                 )
             }.apply {
-                popupOptions = options
+                popupInfo = options
             }.show()
         }
     }
@@ -114,7 +116,7 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
         }
         scope.launch {
             viewModel.appointmentFlow.collect { response ->
-                response.isEmpty(adapter, binding.refreshLayout) {
+                response.isEmpty(adapter, binding.refresh) {
                     pageNo = it
                     getList()
                 }
@@ -154,14 +156,14 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
         }
         scope.launch {
             viewModel.appointmentListStateCollector.collect {
-                onRefresh(binding.refreshLayout, it)
+                onRefresh(binding.refresh, it)
             }
         }
         scope.launch {
             viewModel.errorFlow.collect {
                 // Errors are wrapped as a Failure resource so the refresh layout stops its spinner
                 // just as it would after a failed load.
-                onRefresh(binding.refreshLayout, Resource(ResourceType.Failure, null, it))
+                onRefresh(binding.refresh, Resource(ResourceType.Failure, null, it))
             }
         }
     }
