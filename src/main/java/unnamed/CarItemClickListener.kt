@@ -1,16 +1,17 @@
 package unnamed
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import com.lxj.xpopup.XPopup
 import com.selrobex.vanguard.R
-import com.selrobex.vanguard.base.BaseFragment
 import com.selrobex.vanguard.bean.CarBean
 
 /**
  * Action 0 opens the fault report popup, 1 asks to confirm deletion, and any other value loads car
  * details.
  */
-class CarItemClickListener(val fragment: BaseFragment, val action: Int) : ItemChildClickListener {
-    override fun onItemChildClick(adapter: CarListAdapter, view: View, position: Int) {
+class CarItemClickListener(val fragment: Fragment, val action: Int) {
+    fun onItemChildClick(adapter: CarListAdapter, view: View, position: Int) {
         when (action) {
             0 -> {
                 // The fragment must match the type each action expects, or this cast throws.
@@ -19,7 +20,7 @@ class CarItemClickListener(val fragment: BaseFragment, val action: Int) : ItemCh
                 // CarBean.
                 val carBean = fragment.adapter.getItem(position) as CarBean
                 fragment.run {
-                    // The car id reported back by the popup is sent as a company fault report.
+                    // A treatment chosen in the popup marks the car's fault report as treated.
                     XPopup.Builder(mContext).isDestroyOnDismiss(true)
                         .enableDrag(true)
                         .atView(null)
@@ -29,8 +30,8 @@ class CarItemClickListener(val fragment: BaseFragment, val action: Int) : ItemCh
                         .isDarkTheme(true)
                         .hasShadowBg(true).autoFocusEditText(false).
                         asCustom(
-                            FaultReportPopup(mContext = mContext, mData = carBean) { carId ->
-                                viewModel.companyFaultReport(carId)
+                            FaultReportPopup(mContext, carBean) { _, _ ->
+                                viewModel.mark(carBean.id ?: "")
                             }
                         ).show()
                 }
@@ -57,7 +58,7 @@ class CarItemClickListener(val fragment: BaseFragment, val action: Int) : ItemCh
                             ) {
                                 // Runs only after the user confirms, and deletes by the tapped
                                 // car's id.
-                                viewModel.deleteFaultAlarm(carBean.id)
+                                viewModel.delete(carBean.id ?: "")
                             }
                         ).show()
                 }
