@@ -13,11 +13,14 @@ import com.selrobex.vanguard.ui.activity.RechargeActivity;
 import com.selrobex.vanguard.ui.activity.SelectAreaActivity;
 import com.selrobex.vanguard.ui.activity.SettingActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps a fixed index to one screen and launches it from the owning fragment; the index is set once
  * at construction.
  */
-public final class ActivityLaunchAction implements ExitListener {
+public final class ActivityLaunchAction implements Function0 {
     public final int index;
     public final MyFragment owner;
 

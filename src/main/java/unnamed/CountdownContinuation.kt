@@ -24,6 +24,6 @@ suspend fun SelectCarActivity.startCountdown(seconds: Int) {
         tryNavigateToPlay()
     } else {
         // Nothing was submitted in time, so a null choice is sent with the current order id.
-        viewModel.selectCar(null, getBean()?.orderId)
+        viewModel.selectCar(null, bean?.orderId)
     }
 }

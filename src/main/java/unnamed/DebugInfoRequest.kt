@@ -1,11 +1,13 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
+import com.selrobex.vanguard.bean.PlayBean
 import com.selrobex.vanguard.model.PlayViewModel
 
 /**
  * Fetches debug info for a device through the view model's HTTP helper.
  */
-private suspend fun DebugInfoRequest(
+suspend fun DebugInfoRequest(
     viewModel: PlayViewModel,
     params: HashMap<String, Any?>
-): ResultWrapper<DeviceBean> = viewModel.getHttpUtil().getDebugInfo(params)
+): BaseResult<PlayBean> = viewModel.httpUtil.getDebugInfo(params)

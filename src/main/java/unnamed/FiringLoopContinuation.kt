@@ -9,14 +9,14 @@ import kotlin.time.toDuration
 
 class FiringLoopContinuation(
     private val activity: PlayActivity
-) {
-    suspend fun CoroutineScope.run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         var cast = activity
         val carAttributes = cast.info?.carAttribute
 
         // Without car attributes, shots are 200 ms apart.
         val interval = carAttributes?.firingInterval ?: 200L
-        while (isActive) {
+        while (scope.isActive) {
             val ammo = cast.ammoInClip
             // An empty clip reloads without firing.
             if (ammo <= 0) {

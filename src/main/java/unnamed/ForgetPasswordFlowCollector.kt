@@ -2,9 +2,16 @@ package unnamed
 
 import com.selrobex.vanguard.model.ForgetPasswordViewModel
 import com.selrobex.vanguard.ui.activity.ForgetPasswordActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun ForgetPasswordActivity.forgetPasswordFlowCollector() {
     val eventStreamTwo = (viewModel as ForgetPasswordViewModel).eventStreamTwo
     // Collects eventStreamTwo until the calling scope is cancelled.
-    eventStreamTwo.flow.collect(ForgetPasswordEventCollector(this, 1))
+    eventStreamTwo.flow.collect(ForgetPasswordHandler(this, 1))
+}
+
+/** The block ForgetPasswordActivity launches: [forgetPasswordFlowCollector]; the continuation is unused. */
+class ForgetPasswordFlowCollector(private val activity: ForgetPasswordActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.forgetPasswordFlowCollector()
 }

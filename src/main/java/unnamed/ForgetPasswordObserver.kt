@@ -1,8 +1,10 @@
 package unnamed
 
 import com.selrobex.vanguard.ui.activity.ForgetPasswordActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ForgetPasswordObserver(private val activity: ForgetPasswordActivity) {
+class ForgetPasswordObserver(private val activity: ForgetPasswordActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     /**
      * Collection suspends here until the flow completes or the coroutine is cancelled.
      */
@@ -12,4 +14,6 @@ class ForgetPasswordObserver(private val activity: ForgetPasswordActivity) {
         val handler = ForgetPasswordHandler(activity, 0)
         flow.collect(handler)
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 }

@@ -16,6 +16,7 @@ class FragmentEventHandler(
     private val fragment: HomeItemFragment,
     private val caseIndex: Int
 ) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
@@ -33,23 +34,28 @@ class FragmentEventHandler(
             }
             1 -> {
                 // case 1: 预约检查
-                @Suppress("UNCHECKED_CAST")
                 val (placeNo, isLimit) = value as Pair<String, Boolean>
                 // Limited places go straight to appointmentLimit. Others first show a confirmation
                 // dialog that back cannot dismiss.
                 if (isLimit) {
                     fragment.viewModel.appointmentLimit(placeNo)
                 } else {
-                    val onConfirm = DispatchLambda(17, fragment, placeNo)
+                    // Confirming asks for the place with the selected mode (which may be null).
+                    val onConfirm: (String) -> Unit = {
+                        val viewModel = fragment.viewModel
+                        val map = HashMap<String, Any?>()
+                        map["placeId"] = placeNo
+                        map["modeId"] = fragment.modeIdState.value as String?
+                        viewModel.launch(HomePlaceRequest(viewModel, map, null), PlaceBalanceCollector(viewModel, placeNo))
+                    }
                     ConfirmDialog(
                         fragment.mContext, R.string.prompt, R.string.whether_to_reserve_this_venue,
-                        onConfirm = onConfirm
-                    ).apply { config = ListOptions().apply { isDismissOnBack = false } }.show()
+                        onConfirm
+                    ).apply { options = ListOptions().apply { dismissOnBackPressed = false } }.show()
                 }
             }
             2 -> {
                 // case 2: 余额查询
-                @Suppress("UNCHECKED_CAST")
                 val (placeNo, balance) = value as Pair<String, BalanceBean?>
                 // A null balance ends this case with no request and no UI change.
                 if (balance != null) {
@@ -57,9 +63,9 @@ class FragmentEventHandler(
                     val viewModel = fragment.viewModel
                     // modeIdState must hold a String here, or the cast throws.
                     val modeId = fragment.modeIdState.value as String
-                    val trimmedPoints = trimTrailingZeros(totalPoints.toString())
-                    val params = hashMapOf("placeId" to placeNo, "modeId" to modeId)
-                    viewModel.launch({ request(viewModel.httpUtil) { requirePlacePackage(params) } }, { clearTypeList(placeNo, trimmedPoints) })
+                    val trimmedPoints = AppUtils.trimTrailingZeros(totalPoints.toString())
+                    val params = hashMapOf<String, Any>("placeId" to placeNo, "modeId" to modeId)
+                    viewModel.launch(HomeItemPlacePackage(viewModel, params), { viewModel.emitHomeItem(placeNo, trimmedPoints, it.orEmpty()) })
                 }
             }
             3 -> {
@@ -68,7 +74,7 @@ class FragmentEventHandler(
                 // The list may be null and is passed to the popup as is.
                 @Suppress("UNCHECKED_CAST")
                 val items = list as List<SimpleKeyValue>?
-                ItemListPopup(fragment.mContext, items, currentId) { selectedItem -> fragment.confirmPlace(currentId, titleRes, selectedItem) }.apply { config = ListOptions().apply { isDismissOnBack = false } }.show()
+                ItemListPopup(fragment.mContext, items, currentId) { selectedItem -> fragment.confirmPlace(currentId, titleRes, selectedItem) }.apply { options = ListOptions().apply { dismissOnBackPressed = false } }.show()
             }
             4 -> {
                 // case 4: 选择车辆
@@ -84,7 +90,7 @@ class FragmentEventHandler(
                 if (data != null) {
                     @Suppress("UNCHECKED_CAST")
                     val items = data as List<SimpleKeyValue>
-                    SelectListPopup(fragment.mContext, items, currentId, DelayAction(13)).apply { config = ListOptions().apply { isDismissOnBack = false } }.show()
+                    ItemListPopup(fragment.mContext, items, currentId) { selectedItem -> fragment.confirmPlace(currentId, titleRes, selectedItem) }.apply { options = ListOptions().apply { dismissOnBackPressed = false } }.show()
                 }
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class HomeFragment: BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     lateinit var pagerAdapter: FragmentAdapter
     var pageChangeListener: TabBinding? = null
-    val bannerItems: ArrayList<Any> = ArrayList()
+    val bannerItems: ArrayList<String> = ArrayList()
 
     /**
      * Area changes arrive as messages, so the label is refreshed here as well as in initData.
@@ -21,24 +21,24 @@ class HomeFragment: BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         super.handleEvent(msg)
         when (msg.what) {
             R.id.msg_change_area -> {
-                binding.tvArea.text = SessionManager.instance().currentArea().agentName
+                binding.tvArea.text = UserManager.instance.currentUser().agentName
             }
         }
     }
 
     override fun initClick() {
         binding.banner.setOnBannerListener(BannerClickListener(8))
-        binding.appBar.addListener(AppBarListener(1, this))
-        ClickHelper.setOnClick(binding.btnArea, HomeButtonClick(this, 0))
-        ClickHelper.setOnClick(binding.btnPlayRandom, HomeButtonClick(this, 1))
-        ClickHelper.setOnClick(binding.btnPlayTeam, HomeButtonClick(this, 2))
+        binding.appBar.addOnOffsetChangedListener(AppBarListener(1, this))
+        ViewClickBinder.setClickHandler(binding.btnArea, ActivityLauncher(this, 0))
+        ViewClickBinder.setClickHandler(binding.btnPlayRandom, ActivityLauncher(this, 1))
+        ViewClickBinder.setClickHandler(binding.btnPlayTeam, ActivityLauncher(this, 2))
     }
 
     /**
      * Both loads start at once; each result is posted to its own state holder.
      */
     override fun initData() {
-        binding.tvArea.text = SessionManager.instance().currentArea().agentName
+        binding.tvArea.text = UserManager.instance.currentUser().agentName
         val vm = viewModel
         vm.launch({ HomeDataLoad(vm).call() }, vm.homeData)
         val vm2 = viewModel
@@ -62,7 +62,7 @@ class HomeFragment: BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             .setIndicatorGravity(2)
         binding.banner.setAdapter(ImageBannerAdapter(0, null))
         // The tab listener is kept so the tabs and pager stay in sync.
-        pageChangeListener = TabBinder.setup(
+        pageChangeListener = TabBinder.bindTabs(
             mContext, binding.tab, binding.viewpager, bannerItems, 48
         )
         // Fragment pages are hosted by the child manager and follow this fragment's lifecycle.

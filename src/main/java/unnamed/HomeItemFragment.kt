@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Shows the items for one mode in a two-column grid, loaded 20 per page.
  */
 public class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItemBinding>() {
-   val modeIdState: Lazy<Any?> = lazy(LazyValueLambda(7, this))
+   val modeIdState: Lazy<Any?> = lazy { arguments?.getString("modeId") }
    /**
     * Page numbers start at 1, and the page goes back to 1 when the area changes.
     */
@@ -37,7 +37,7 @@ public class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItem
       // pageNo counts pages, not items; with 20 per page, page 3 starts at the 41st item.
       params["pageSize"] = 20
       viewModel.launch(
-         HomeLoadBlock(viewModel, params),
+         PlaceListFilterCoroutine(viewModel, params),
          HomeListCoroutine(viewModel)
       )
    }
@@ -52,9 +52,9 @@ public class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItem
    }
 
    public override fun initClick() {
-      this.binding.refreshLayout.setRefreshListener(RefreshListenerLambda(22, this))
-      val itemClick = ItemClickLambda(9, this)
-      this.adapter.onItemClickListener = ItemClickListenerAdapter(1, itemClick)
+      this.binding.refreshLayout.setOnRefreshLoadMoreListener(RefreshListenerLambda(22, this))
+      // Tapping a place first asks whether it can be reserved.
+      this.adapter.setOnItemClickListener(ItemClickListenerAdapter(1, this))
    }
 
    public override fun initData() {

@@ -10,3 +10,8 @@ suspend fun HomeFragment.homeViewModelObserver() {
     ((viewModel as HomeViewModel).eventStreamTwo.flow as SharedFlow<*>)
         .collect(HomeFragmentCollector(this, 1))
 }
+
+/** HomeFragment's mode list observer: [homeViewModelObserver]. */
+class HomeViewModelObserver(private val fragment: HomeFragment) {
+    suspend fun observe() = fragment.homeViewModelObserver()
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrobex.vanguard.model.SelectCarViewModel
 import com.selrobex.vanguard.ui.activity.SelectCarActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the car-selection results into the activity; collection suspends until the scope is
@@ -13,7 +14,6 @@ class LoadSelectCarLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = (activity.viewModel as SelectCarViewModel).selectResult
         val collector = SelectCarEventCollector(activity, 3)
-        (result.source as EventFlow<Any?>)
-            .collect(collector)
+        result.collect(collector)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import com.selrobex.vanguard.R
+import com.selrobex.vanguard.bean.AgreementBean
 import com.selrobex.vanguard.bean.TokenBean
 import com.selrobex.vanguard.bean.UserBean
 import com.selrobex.vanguard.ui.MainActivity
@@ -52,12 +54,12 @@ class LoginEventHandler(
                 // before reaching the main screen.
                 if (activity.loginType == 0 || activity.loginType == 1) {
                     if (data.agentId.isNullOrEmpty()) {
-                        activity.startActivity<SelectAreaActivity>()
+                        activity.startActivity(Intent(activity, SelectAreaActivity::class.java))
                     } else {
-                        activity.startActivity<MainActivity>()
+                        activity.startActivity(Intent(activity, MainActivity::class.java))
                     }
                 }else{
-                    activity.startActivity<MainActivity>()
+                    activity.startActivity(Intent(activity, MainActivity::class.java))
                 }
                 // The login screen is closed on every path, so back does not return to it.
                 activity.finish()

@@ -3,6 +3,7 @@ package unnamed
 import com.selrobex.vanguard.base.BaseFragment
 import com.selrobex.vanguard.databinding.FragmentMyBinding
 import com.selrobex.vanguard.model.MyViewModel
+import unnamed.ViewClickBinder.setClickHandler
 
 class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
     override fun initClick() {
@@ -23,8 +24,8 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
 
     override fun initObservers(scope: LaunchScope) {
         // The data observer and the event observer run as separate coroutines in the given scope.
-        Launcher.launch(scope, null, MyDataObserver(this, null), 3)
-        Launcher.launch(scope, null, MyEventObserver(this, null), 3)
+        CoroutineLauncher.launch(scope, null, MyDataObserver(this, null), 3)
+        CoroutineLauncher.launch(scope, null, MyEventObserver(this, null), 3)
     }
 
     override fun initView() {
@@ -32,9 +33,9 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         // Refreshes every time the fragment is shown again, so data is current after returning
         // from the screens launched above. No loading indicator is shown.
-        viewModel.launch(MyDataRequest(viewModel, null), MyDataResult(viewModel, null), showLoading = false)
+        viewModel.launch(UserBalanceRequest(viewModel, null), BalanceUpdateCoroutine(viewModel, null), showLoading = false)
     }
 }

@@ -6,5 +6,5 @@ import com.selrobex.vanguard.ui.activity.PlayActivity
 suspend fun PlayActivityFlowCollector(activity: PlayActivity) {
     val h = (activity.viewModel as PlayViewModel).errorEventFlow
     // Suspends until the error flow completes or this coroutine is cancelled.
-    h.flow.collect(PlayEventCollector(activity, 6))
+    h.collect(PlayEventCollector(activity, 6))
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.isActive
 import kotlin.time.Duration.Companion.milliseconds
 
 /** Shows the reload countdown, then refills the clip if the scope is still active; the controls are restored in any case. */
-internal suspend fun PlayCountdownLambda(scope: CoroutineScope, activity: PlayActivity, total: Int) {
+suspend fun PlayCountdownLambda(scope: CoroutineScope, activity: PlayActivity, total: Int) {
    // The finally block restores the controls even when the countdown is cancelled part way.
    try {
       activity.setFireEnabled(false)
-      ViewClickBinder.bind(activity.binding.btnFire)
-      ViewClickBinder.bind(activity.binding.btnFireSmall)
+      ViewClickBinder.resetPressedState(activity.binding.btnFire)
+      ViewClickBinder.resetPressedState(activity.binding.btnFireSmall)
       activity.binding.btnReload.setEnabled(false)
       activity.binding.btnReload.setAlpha(0.5f)
       // 0 is View.VISIBLE; the 8 in finally is View.GONE.
@@ -55,8 +55,8 @@ internal suspend fun PlayCountdownLambda(scope: CoroutineScope, activity: PlayAc
       activity.binding.tvReload.setVisibility(8)
       activity.binding.btnReload.setEnabled(true)
       activity.binding.btnReload.setAlpha(1f)
-      ViewClickBinder.bind(activity.binding.btnFire)
-      ViewClickBinder.bind(activity.binding.btnFireSmall)
+      ViewClickBinder.resetPressedState(activity.binding.btnFire)
+      ViewClickBinder.resetPressedState(activity.binding.btnFireSmall)
       activity.setFireEnabled(true)
    }
 }

@@ -4,6 +4,9 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.databinding.ActivityPlayBinding
 import com.selrobex.vanguard.ui.activity.PlayActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.time.Duration.Companion.milliseconds
 
 class PlayCountdownTimer(
     private val activity: PlayActivity,
@@ -18,7 +21,7 @@ class PlayCountdownTimer(
         (activity.binding as ActivityPlayBinding).btnOperate.setEnabled(false)
         (activity.binding as ActivityPlayBinding).btnEyes.setEnabled(false)
         activity.setFireEnabled(false)
-        while (AdapterUtils.isActive(scope)) {
+        while (scope.isActive) {
             // lastTimestamp offsets the local clock before the remaining time is measured against
             // endTime.
             val remaining = endTime - (System.currentTimeMillis() + AppUtils.lastTimestamp)
@@ -31,15 +34,14 @@ class PlayCountdownTimer(
                 activity.getString(R.string.enter_the_match, seconds.toInt())
             )
             // Refreshes every 500 ms, so the shown second tracks the clock closely.
-            UserCenter.delayDuration(
-                DelayConverter.convert(500, DurationScale.MILLISECONDS)
-            )
+            delay(500.milliseconds)
         }
         (activity.binding as ActivityPlayBinding).deathOverlay.setVisibility(8)
         (activity.binding as ActivityPlayBinding).tvRespawnCount.setVisibility(8)
         (activity.binding as ActivityPlayBinding).btnOperate.setEnabled(true)
         (activity.binding as ActivityPlayBinding).btnEyes.setEnabled(true)
         activity.setFireEnabled(true)
-        activity.viewModel.onCountdownFinished(activity.id)
+        // Back in the match: the versus info is loaded again.
+        activity.viewModel.loadOrder(activity.id)
     }
 }

@@ -17,6 +17,7 @@ import com.selrobex.vanguard.ui.activity.BattleSettlementActivity
 import com.selrobex.vanguard.ui.activity.PlayActivity
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -32,20 +33,20 @@ class PlayEventCollector(
      * This constructor ignores the scope and always sets index 1, so it handles only the
      * (deviceId, login) pair.
      */
-    constructor(scope: CollectScope, activity: PlayActivity) : this(activity, 1)
+    constructor(scope: CoroutineScope, activity: PlayActivity) : this(activity, 1)
 
     override suspend fun emit(value: Any?) {
         val a = activity
         when (index) {
             0 -> {
                 val config: CameraConfigBean? =
-                    JsonConverter().fromJson(CameraConfigBean::class.java, AppUtils.decryptAes(value as String))
+                    GsonHelper().parse(CameraConfigBean::class.java, AppUtils.decryptAes(value as String))
                 val username = config?.username ?: ""
                 val password = config?.password ?: ""
                 // Either value blank means no login is requested. A non-blank username implies
                 // config was non-null.
                 if (username.isBlank() || password.isBlank()) {
-                    TagLogger.tag(a.playTag).log(Log.WARN, null, "[视频] 摄像头账号或密码为空")
+                    TagLogger.forTag(a.playTag).log(Log.WARN, null, "[视频] 摄像头账号或密码为空")
                 } else {
                     a.viewModel.fetchXyVisionLogin(
                         username,
@@ -60,7 +61,7 @@ class PlayEventCollector(
                 // A blank token counts the same as a missing one.
                 val token = (login?.token ?: "").takeIf { it.isNotBlank() }
                 if (token == null) {
-                    TagLogger.tag(a.playTag).log(Log.WARN, null, "[视频] token 为空，跳过 loadUrl")
+                    TagLogger.forTag(a.playTag).log(Log.WARN, null, "[视频] token 为空，跳过 loadUrl")
                 } else {
                     // The flag is cleared before each load, so it refers only to the page about to
                     // load.
@@ -76,8 +77,8 @@ class PlayEventCollector(
                     0, 1 -> {
                         a.startActivity(
                             Intent(a, BattleSettlementActivity::class.java).apply {
-                                extrasOf(
-                                    arrayOf<Pair<String, Any?>>(
+                                IntentExtras.putExtras(
+                                    this, arrayOf<Pair<String, Any?>>(
                                         Pair(
                                             "id",
                                             a.info?.campaignId
@@ -93,7 +94,7 @@ class PlayEventCollector(
                             Intent(
                                 a,
                                 BattleRecordsActivity::class.java
-                            ).apply { extrasOf(extras) })
+                            ).apply { IntentExtras.putExtras(this, extras) })
                     }
                 }
                 // This runs for every code, after any startActivity call above.
@@ -110,7 +111,7 @@ class PlayEventCollector(
             }
 
             4 -> {
-                val cars = (value as List<UserCarBean?>?)
+                val cars = (value as List<UserCarBean>?)
                 a.userAdapter.submitList(cars, null)
                 // A null or empty list hides the row.
                 a.binding.rcUser.visibility = if (!cars.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -132,7 +133,7 @@ class PlayEventCollector(
                 val joinServer = AppUtils.decryptAes((value as String))
                 // An empty or null result leaves the MQTT state untouched.
                 if (joinServer.isNullOrEmpty()) return
-                val mqttServer = a.gson.fromJson(MqttBean::class.java, joinServer)
+                val mqttServer = a.gson.fromJson(joinServer, MqttBean::class.java)
                 mqttServer?.let {
                     // The flag is set before registering, so any later config takes the reconnect
                     // branch instead of registering again.
@@ -183,7 +184,7 @@ class PlayEventCollector(
                     "client/versus/join/" + a.userId -> {
                         // Empty payloads are ignored.
                         if (payload.isEmpty()) return
-                        val car = a.gson.fromJson(UserCarBean::class.java, payload)
+                        val car = a.gson.fromJson(payload, UserCarBean::class.java)
                         // Joins are deduplicated by userId, so each user appears once.
                         if (a.userAdapter.items.any { it.userId == car.userId }) return
                         a.userAdapter.add(car)
@@ -192,7 +193,7 @@ class PlayEventCollector(
 
                     "client/versus/exit/" + a.userId -> {
                         if (payload.isEmpty()) return
-                        val car = a.gson.fromJson(UserCarBean::class.java, payload)
+                        val car = a.gson.fromJson(payload, UserCarBean::class.java)
                         // An exit for a user not in the list removes nothing, but visibility is
                         // still recomputed.
                         a.userAdapter.items
@@ -205,7 +206,7 @@ class PlayEventCollector(
 
                     "client/versus/hurt/" + a.userId -> {
                         if (payload.isEmpty()) return
-                        a.gson.fromJson(TopicBean::class.java, payload)?.let { data ->
+                        a.gson.fromJson(payload, TopicBean::class.java)?.let { data ->
                             if (data.attackerUserId == a.userId) {
                                 a.showDamage(data.firePower)
                             }
@@ -232,7 +233,7 @@ class PlayEventCollector(
 
                     "client/versus/defeat/" + a.userId -> {
                         if (payload.isEmpty()) return
-                        a.gson.fromJson(TopicBean::class.java, payload)?.let { data ->
+                        a.gson.fromJson(payload, TopicBean::class.java)?.let { data ->
                             // 我被击败 → 血条清零并开始复活倒计时
                             if (data.victimUserId == a.userId) {
                                 a.binding.progressBlood.progress = 0
@@ -266,7 +267,7 @@ class PlayEventCollector(
                                     queue.put(kill)
                                     Log.d("GiftBasket", "puted size:" + queue.size)
                                 } catch (e: InterruptedException) {
-                                    Log.d(killLayout.tag, "IllegalStateException=" + e.message)
+                                    Log.d("RewardLayout", "IllegalStateException=" + e.message)
                                 }
                             }
                             // 我是攻击者 → 播放击杀反馈
@@ -282,7 +283,7 @@ class PlayEventCollector(
 
                     "car/" + a.info?.carReceiveNo + "/volta" -> {
                         if (payload.isEmpty()) return
-                        a.gson.fromJson(TopicBean::class.java, payload)?.let { volta ->
+                        a.gson.fromJson(payload, TopicBean::class.java)?.let { volta ->
                             // 电压除以 1000 后按电池容量换算为百分比
                             val ve = (volta.volta / 1000f)
                             val vt = a.info?.batteryCapacity?.takeIf { it > 0f }

@@ -20,7 +20,7 @@ internal class  PlayPollingCoroutine(
         repeat(3) {
             // Stops without navigating once the activity is finishing or destroyed.
             if (activity.isFinishing || activity.isDestroyed) return@invoke
-            activity.viewModel.refresh(activity.id,false, 1)
+            activity.viewModel.exitOrder(activity.id,false, 1)
             delay(3000.toDuration(DurationUnit.MILLISECONDS)); // 每 3 秒轮询一次
         }
 

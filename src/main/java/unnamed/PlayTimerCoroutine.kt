@@ -2,6 +2,12 @@ package unnamed
 
 import com.selrobex.vanguard.databinding.ActivityPlayBinding
 import com.selrobex.vanguard.ui.activity.PlayActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 class PlayTimerCoroutine(
     private val serverOffset: Long,
@@ -13,7 +19,7 @@ class PlayTimerCoroutine(
     suspend fun run(scope: CoroutineScope) {
         // 每秒刷新一次时间显示，达到配置时长后结束
         var lastSeconds = -1
-        while (AdapterUtils.isActive(scope)) {
+        while (scope.isActive) {
             // Adding serverOffset puts the clock on server time, which startMillis is measured
             // against.
             val nowMillis = System.currentTimeMillis() + serverOffset
@@ -44,17 +50,14 @@ class PlayTimerCoroutine(
                 activity.isExit = true
                 // The end flow runs in the activity lifecycle scope because this loop exits right
                 // after.
-                CoroutineLauncher.launch(LifecycleScopes.of(activity), null, PlayEndAction(activity, null), 3)
+                CoroutineLauncher.launch(activity.lifecycleScope, null, PlayPollingCoroutine(activity), 3)
                 break
             }
 
             // Sleep until the next whole wall-clock second instead of a flat 1000 ms; at 12.300 s
             // it waits 700 ms.
-            Delays.delay(
-                DurationUtils.toDuration(
-                    1000L - System.currentTimeMillis() % 1000L,
-                    TimeUnitType.MILLISECONDS
-                )
+            delay(
+                (1000L - System.currentTimeMillis() % 1000L).toDuration(DurationUnit.MILLISECONDS)
             )
         }
     }

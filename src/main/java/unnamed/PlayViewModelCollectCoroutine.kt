@@ -3,8 +3,9 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends until statusEventFlow completes, and the given scope goes to the collector.
+ * Suspends until loginFlow completes; each (camera number, login) pair goes to the collector's
+ * video branch.
  */
 suspend fun com.selrobex.vanguard.ui.activity.PlayActivity.collectPlayStatus(
     coroutineScope: CoroutineScope
-) = viewModel.statusEventFlow.collect(PlayEventCollector(coroutineScope, this))
+): Nothing = viewModel.loginFlow.collect(PlayEventCollector(this, 1))

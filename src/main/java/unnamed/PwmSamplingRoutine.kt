@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.sample
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-private suspend fun PwmSamplingRoutine(activity: PlayActivity): Unit {
+suspend fun PwmSamplingRoutine(activity: PlayActivity): Unit {
     // Emits at most one latest PWM value per 40 ms window, dropping intermediate values.
     activity.pwmFlow
         .sample(40.toDuration(DurationUnit.MILLISECONDS))
-        .collect(PlayCollector(activity, 7))
+        .collect(PlayEventCollector(activity, 7))
 }

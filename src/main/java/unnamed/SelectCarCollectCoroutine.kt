@@ -3,5 +3,5 @@ package unnamed
 /**
  * Suspends until errorEventFlow completes or the calling coroutine is cancelled.
  */
-suspend fun com.selrobex.vanguard.ui.activity.SelectCarActivity.collectSelectCarErrors() =
+suspend fun com.selrobex.vanguard.ui.activity.SelectCarActivity.collectSelectCarErrors(): Nothing =
         viewModel.errorEventFlow.collect(SelectCarEventCollector(this, 4))

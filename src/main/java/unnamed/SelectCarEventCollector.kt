@@ -1,8 +1,12 @@
 package unnamed
 
 import android.view.View
+import com.selrobex.vanguard.bean.CarAttributesBean
+import com.selrobex.vanguard.bean.CarBean
 import com.selrobex.vanguard.bean.MqttBean
+import com.selrobex.vanguard.bean.UserCarBean
 import com.selrobex.vanguard.ui.activity.SelectCarActivity
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The kind value picks which of the activity's event streams this instance handles.
@@ -10,50 +14,45 @@ import com.selrobex.vanguard.ui.activity.SelectCarActivity
 class SelectCarEventCollector(
     private val activity: SelectCarActivity,
     private val kind: Int
-) : FlowCollector2 {
+) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         when (this.kind) {
             // After the first car list arrives, an order is submitted for the current bean's order
             // id, which may be null.
             0 -> {
-                val list = value as List<UserCarSelectDTO>
-                this.activity.adapter.submitList(list, null)
+                val list = value as List<CarBean>
+                this.activity.adapter.setData(list, null)
                 val viewModel = this.activity.viewModel
-                val map = HashMap<String, Any?>()
-                map["orderId"] = this.activity.getBean()?.getOrderId()
-                viewModel.launch(SubmitOrderCoroutine(viewModel, map), viewModel.loadingEvents)
+                viewModel.selectCar(null, this.activity.bean?.orderId)
             }
 
             // The value is a pair made of an anchor view and a car list, and the popup opens next
             // to that anchor.
             1 -> {
-                val pair = value as IntentExtra
-                val view = pair.first() as View
-                val list = pair.second() as List<UserCarSelectDTO>
-                this.activity.mContext
-                val settings = PopupSettings()
-                settings.dismissOnBackPressed = true
-                settings.dismissOnTouchOutside = true
-                settings.offset = 0
-                settings.callback = null
+                val pair = value as Pair<*, *>
+                val view = pair.first as View
+                val list = pair.second as List<CarAttributesBean>
+                val dialog = CarAttributesDialog(this.activity, null, list)
+                val settings = dialog.popupInfo
+                settings.isDismissOnBackPressed = true
+                settings.isDismissOnTouchOutside = true
+                settings.offsetX = 0
                 settings.autoDismiss = true
-                settings.blurBackground = false
-                settings.shadowBackground = false
-                settings.autoOpenKeyboard = false
-                settings.anchorView = view
-                val dialog = CarSelectionDialog(this.activity.mContext, list)
-                dialog.popupSettings = settings
+                settings.hasBlurBg = false
+                settings.hasShadowBg = false
+                settings.autoFocusEditText = false
+                settings.atView = view
                 dialog.show()
             }
 
             // Cars are reloaded through the view model only while MQTT is not yet initialised or
             // not connected.
             2 -> {
-                val list = value as List<UserCarSelectDTO>
-                this.activity.adapterUser.submitList(list, null)
-                if (!this.activity.isMqttInitialized || !(MqttClient.connectionState.flow.value as Boolean)) {
+                val list = value as List<UserCarBean>
+                this.activity.adapterUser.submitList(list)
+                if (!this.activity.isMqttInitialized || !MqttClient.connectedStateFlow.value) {
                     val viewModel = this.activity.viewModel
-                    viewModel.launch(CarListCoroutine(viewModel), viewModel.toastEvents)
+                    viewModel.placeCarList(this.activity.bean?.placeId)
                 }
             }
 
@@ -61,7 +60,6 @@ class SelectCarEventCollector(
             // nothing.
             3 -> {
                 val str = value as String
-                AppUtils.sharedHelper
                 val decrypted = AppUtils.decryptAes(str)
                 if (decrypted != null && decrypted.length != 0) {
                     val mqttBean = GsonHelper().parse(MqttBean::class.java, decrypted) as MqttBean?
@@ -72,19 +70,19 @@ class SelectCarEventCollector(
                             this.activity.isMqttInitialized = true
                             val client = MqttClient
                             val topics = this.activity.selectMqttSubscribeTopics()
-                            client.connect(
-                                topics.copyOf(),
-                                mqttBean.getHost(),
-                                mqttBean.getPort(),
-                                mqttBean.getUsername(),
-                                mqttBean.getPassword()
+                            client.register(
+                                *topics.copyOf(),
+                                host = mqttBean.host,
+                                port = mqttBean.port,
+                                username = mqttBean.username,
+                                password = mqttBean.password
                             )
                         } else {
                             val client = MqttClient
-                            val host = mqttBean.getHost()
-                            val port = mqttBean.getPort()
-                            val username = mqttBean.getUsername()
-                            val password = mqttBean.getPassword()
+                            val host = mqttBean.host
+                            val port = mqttBean.port
+                            val username = mqttBean.username
+                            val password = mqttBean.password
                             // Locking the client keeps reconnects from running at the same time.
                             synchronized(client) {
                                 client.reconnect(

@@ -3,7 +3,6 @@ package unnamed
 import com.selrobex.vanguard.model.SelectCarViewModel
 import com.selrobex.vanguard.ui.activity.SelectCarActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 
 class SelectCarStateCollector(
     private val activity: SelectCarActivity
@@ -12,6 +11,6 @@ class SelectCarStateCollector(
         // Index 0 picks which handler inside SelectCarEventCollector runs.
         val events = (activity.viewModel as SelectCarViewModel).selectEventFlow
         val collector = SelectCarEventCollector(activity, 0)
-        (events.stream as Flow<SelectCarEvent>).collect(collector)
+        events.collect(collector)
     }
 }

@@ -23,7 +23,7 @@ class SettlementNavigateLambda(
         if (context == null) {
             intent.addFlags(268435456)
         }
-        IntentExtras.putExtras(intent, extras)
+        IntentExtras.putExtras(intent, *extras)
         context.startActivity(intent)
         // Finishing after the start means back navigation skips the settlement screen.
         activity.finish()

@@ -6,8 +6,15 @@ import android.content.Intent
 import com.selrobex.vanguard.ui.MainActivity
 import com.selrobex.vanguard.ui.activity.LoginActivity
 import com.selrobex.vanguard.ui.activity.SplashActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import kotlin.time.Duration.Companion.milliseconds
+
+/** The block SplashActivity launches after start: runs [routeAfterSplash]; the continuation is unused. */
+class SplashRouteContinuation(private val activity: SplashActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.routeAfterSplash()
+}
 
 internal suspend fun SplashActivity.routeAfterSplash() {
     val isLoggedIn = checkLoginStatus()
@@ -15,11 +22,11 @@ internal suspend fun SplashActivity.routeAfterSplash() {
     // the delay.
     delay(1000.milliseconds)
 
-    val context: Context = this@SplashActivity
+    val context: Context = this@routeAfterSplash
     val pairs = arrayOf<Pair<String, Any?>>()
     if (isLoggedIn) {
         // 已登录，跳转到主页面
-        val intent = Intent(this@SplashActivity, MainActivity::class.java)
+        val intent = Intent(this@routeAfterSplash, MainActivity::class.java)
         // Starting an activity from a non-Activity context needs NEW_TASK; here the context is
         // always the activity itself.
         if (context !is Activity) {
@@ -29,7 +36,7 @@ internal suspend fun SplashActivity.routeAfterSplash() {
         context.startActivity(intent)
     } else {
         // 未登录，跳转到登录页面
-        val intent = Intent(this@SplashActivity, LoginActivity::class.java)
+        val intent = Intent(this@routeAfterSplash, LoginActivity::class.java)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
 import com.selrobex.vanguard.model.PlayViewModel
 
 /** Updates the car channel through the view model's API service. */
-internal suspend fun UpdateCarChannelLambda(viewModel: PlayViewModel, requestBody: CarUpdateBody): Any {
+suspend fun UpdateCarChannelLambda(viewModel: PlayViewModel, requestBody: CarUpdateBody): BaseResult<String> {
    // The request body is passed through unchanged, and the call returns whatever httpUtil returns.
    return viewModel.httpUtil.updateCarChannel(requestBody)
 }

@@ -75,7 +75,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 // The new phone number is the second part of the extra; it is copied into the
                 // saved user before the screen closes.
                 val s = (value as IntentExtra).second as String
-                val bean: UserBean = UserCenter.get().info().copy(phone = s)
+                val bean: UserBean = UserCenter.get().info().copy(mobile = s)
                 UserCenter.get().save(bean)
                 ToastUtil.show(R.string.change_successful)
                 (target as ChangePhoneActivity).finish()

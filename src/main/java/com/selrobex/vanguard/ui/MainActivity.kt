@@ -8,8 +8,9 @@ import com.selrobex.vanguard.databinding.ActivityMainBinding
 import com.selrobex.vanguard.model.MainViewModel
 import me.majiajie.pagerbottomtabstrip.PageNavigationView
 import unnamed.BackPressCallback
-import unnamed.CarFragment
+import unnamed.CompanyBindCarFragment
 import unnamed.CompanyMyFragment
+import unnamed.CompanyPlaceFragment2
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScope
 import unnamed.CustomTabItem
@@ -18,11 +19,10 @@ import unnamed.MainFlowCollector
 import unnamed.MainPagerAdapter
 import unnamed.MainViewModelCollector
 import unnamed.MissingViewLogger
+import unnamed.MyFragment
 import unnamed.NavigationController
 import unnamed.NavigationItem
 import unnamed.PageChangeListener
-import unnamed.SiteFragment
-import unnamed.StoreFragment
 import unnamed.TabClickListener
 import unnamed.TabContainer
 import unnamed.ToastUtil
@@ -49,22 +49,21 @@ class MainActivity : BaseActivity<MainViewModel,ActivityMainBinding>() {
     }
 
     private fun setupBottomNavigationBar() {
-        val navigationBar: PageNavigationView = binding.navigationView
+        val navigationBar: PageNavigationView = binding.nv
         val pageItems = arrayListOf<NavigationItem>()
-        // Account type 0 gets home, store and my pages; type 1 gets site, car and my pages. Any
-        // other type leaves fragmentList empty while one tab is still added below.
+        // Account type 0 gets home and my pages; type 1 gets site, car and my pages. Any other
+        // type leaves fragmentList empty while one tab is still added below.
         when(UserCenter.get().currentAccountType()) {
             0 -> {
                 fragmentList.add(HomeFragment())
                 pageItems.add(newItem(R.drawable.icon_home, R.drawable.icon_home_selected, getString(R.string.home_page)))
-                // StoreFragment is added as a page without a matching tab item, so from here on
-                // tab indices and page indices are offset by one.
-                fragmentList.add(StoreFragment())
+                // The member "my" page; its tab item is the one appended below.
+                fragmentList.add(MyFragment())
             }
             1 -> {
-                fragmentList.add(SiteFragment())
+                fragmentList.add(CompanyPlaceFragment2())
                 pageItems.add(newItem(R.drawable.icon_place, R.drawable.icon_place_selected, getString(R.string.site)))
-                fragmentList.add(CarFragment())
+                fragmentList.add(CompanyBindCarFragment())
                 pageItems.add(newItem(R.drawable.icon_car, R.drawable.icon_car_selected, getString(R.string.car)))
                 fragmentList.add(CompanyMyFragment())
             }
@@ -75,11 +74,11 @@ class MainActivity : BaseActivity<MainViewModel,ActivityMainBinding>() {
         pageItems.add(newItem(R.drawable.icon_mine, R.drawable.icon_mine_selected, getString(R.string.my)))
 
         val pageAdapter = MainPagerAdapter(supportFragmentManager, lifecycle, fragmentList)
-        binding.viewPager.adapter = pageAdapter
+        binding.vp.adapter = pageAdapter
         // Keeps every page alive off screen, so switching tabs never recreates a fragment.
-        binding.viewPager.offscreenPageLimit = fragmentList.size
+        binding.vp.offscreenPageLimit = fragmentList.size
         // Swiping is disabled; pages change only through tab clicks via customPageChanged.
-        binding.viewPager.isUserInputEnabled = false
+        binding.vp.isUserInputEnabled = false
 
         if (pageItems.size != 0) {
             // Builds the tab layout from the items and attaches it to the navigation bar
@@ -120,7 +119,7 @@ class MainActivity : BaseActivity<MainViewModel,ActivityMainBinding>() {
      */
     private fun customPageChanged(position: Int) {
         // false switches without a scroll animation.
-        binding.viewPager.setCurrentItem(position,false)
+        binding.vp.setCurrentItem(position,false)
     }
 
     override fun initView() {
@@ -130,7 +129,7 @@ class MainActivity : BaseActivity<MainViewModel,ActivityMainBinding>() {
     override fun initData() {
         viewModel.getDataDicType()
         viewModel.getVersion()
-        // The account is fetched only for type 0, the same type that gets the home and store
+        // The account is fetched only for type 0, the same type that gets the home and my
         // pages.
         if (UserCenter.get().currentAccountType() == 0) {
             viewModel.fetchAccount()

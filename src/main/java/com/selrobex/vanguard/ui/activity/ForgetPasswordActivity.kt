@@ -52,10 +52,10 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordViewModel, ActivityFor
      * || - 点击“确认”按钮 → 调用 confirm()
      */
     override fun initClick() {
-        binding.verificationButton.onClick {
+        binding.btnVerification.onClick {
             getVerification()
         }
-        binding.confirmButton.onClick {
+        binding.btnConfirm.onClick {
             confirm()
         }
     }
@@ -83,7 +83,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordViewModel, ActivityFor
      */
     private fun getVerification() {
         //手机号
-        val phone = binding.phoneEdit.text.toString()
+        val phone = binding.edtPhone.text.toString()
         if (phone.isEmpty()) {
             ToastUtil.show(R.string.please_enter_your_mobile_phone_number)
             return
@@ -97,7 +97,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordViewModel, ActivityFor
         // null, sends scene 33.
         val scene =
             if (loginUserType == 0) 3 else 33
-        val params: MutableMap<String, Any> = mutableMapOf()
+        val params = LinkedHashMap<String, Any?>()
         params["mobile"] = phone //手机号码
         params["scene"] = scene //场景枚举
         viewModel.launch(ForgetPasswordSmsSender(viewModel, params, null), viewModel.eventFlow)
@@ -122,25 +122,25 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordViewModel, ActivityFor
      */
     private fun confirm() {
         //手机号
-        val phone = binding.phoneEdit.text.toString()
+        val phone = binding.edtPhone.text.toString()
         if (phone.isEmpty()) {
             ToastUtil.show(R.string.please_enter_your_mobile_phone_number)
             return
         }
         //验证码
-        val code = binding.verificationEdit.text.toString()
+        val code = binding.edtVerification.text.toString()
         if (code.isEmpty()) {
             ToastUtil.show(R.string.please_enter_the_verification_code)
             return
         }
         //密码
-        val password = binding.passwordEdit.text.toString()
+        val password = binding.edtPassword.text.toString()
         if (password.isEmpty()) {
             ToastUtil.show(R.string.please_enter_your_password)
             return
         }
         //再次输入密码
-        val password2 = binding.passwordTwoEdit.text.toString()
+        val password2 = binding.edtPasswordTwo.text.toString()
         if (password2.isEmpty()) {
             ToastUtil.show(R.string.please_enter_your_password_again)
             return
@@ -154,7 +154,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordViewModel, ActivityFor
         // Only loginUserType 0 or 1 sends a request; a null or other value passes every check and
         // then does nothing.
         if (loginUserType == 0) {
-            val params: MutableMap<String, Any> = mutableMapOf()
+            val params = LinkedHashMap<String, Any?>()
             params["mobile"] = phone //手机号码
             params["password"] = password //密码
             params["code"] = code //验证码
@@ -162,7 +162,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordViewModel, ActivityFor
             // eventFlowTwo, so one collector handles both results.
             viewModel.launch(ResetPasswordCall(viewModel, params, null), viewModel.eventFlowTwo)
         } else if (loginUserType == 1) {
-            val params: MutableMap<String, Any> = mutableMapOf()
+            val params = LinkedHashMap<String, Any?>()
             params["mobile"] = phone //手机号码
             params["password"] = password //密码
             params["code"] = code //验证码

@@ -15,15 +15,16 @@ import kotlinx.coroutines.launch
 import unnamed.AgreementPopup
 import unnamed.BackPressHandler
 import unnamed.BackPressState
-import unnamed.CodeLoginCall
 import unnamed.IntentExtra
 import unnamed.IntentExtras
 import unnamed.LoginAgreementFetcher
+import unnamed.AuthLoginContinuation
 import unnamed.LoginAuthTokenCall
 import unnamed.LoginCountDownTimer
-import unnamed.PasswordLoginCall
-import unnamed.PopupOptions
+import unnamed.LoginEventHandler
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import unnamed.SmsCodeSender
+import unnamed.SmsLoginRequest
 import unnamed.ToastUtil
 import unnamed.onClick
 
@@ -49,7 +50,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun initView() {
         // The password tab is marked selected at start even though loginType starts at 0, the code
         // form, until switchType() first runs.
-        binding.passwordLoginButton.isSelected = true
+        binding.btnPasswordLogin.isSelected = true
         initCountDownTimer()
     }
 
@@ -68,49 +69,50 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 }
             }
             launch {
-                viewModel.loginFlow.collect {
-                    // A successful login just closes this screen; whatever screen started it is
-                    // shown again.
-                    finish()
-                }
+                // The token goes to LoginEventHandler, which saves it and fetches the user.
+                viewModel.loginFlow.collect(LoginEventHandler(this@LoginActivity, 2))
+            }
+            launch {
+                // The user is saved and the next screen opened there; this screen then closes.
+                viewModel.eventFlowThree.collect(LoginEventHandler(this@LoginActivity, 3))
             }
             launch {
                 viewModel.agreementFlow.collect {
                     // Cached here so agreement() can hand the popup data without another request;
                     // it stays null until the fetch returns.
-                    agreementData = it
+                    agreementData = it as List<AgreementBean>?
                 }
             }
         }
     }
 
     override fun initClick() {
-        binding.switchButton.setOnClickListener {
+        binding.btnSwitch.setOnClickListener {
             switchUser()
         }
-        binding.passwordLoginButton.setOnClickListener {
+        binding.btnPasswordLogin.setOnClickListener {
             loginType = 1
             switchType()
         }
-        binding.verificationLoginButton.setOnClickListener {
+        binding.btnVerificationLogin.setOnClickListener {
             loginType = 0
             switchType()
         }
-        binding.verificationButton.onClick {
+        binding.btnVerification.onClick {
             getVerification()
         }
-        binding.passwordCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            binding.passwordEdit.transformationMethod =
+        binding.cbPassword.setOnCheckedChangeListener { _, isChecked ->
+            binding.edtPassword.transformationMethod =
                 if (!isChecked)
                     PasswordTransformationMethod.getInstance()
                 else
                     HideReturnsTransformationMethod.getInstance()
             // Swapping the transformation method moves the cursor to the start, so it is put back
             // at the end of the text.
-            val text = binding.passwordEdit.text.toString()
-            binding.passwordEdit.setSelection(text.length)
+            val text = binding.edtPassword.text.toString()
+            binding.edtPassword.setSelection(text.length)
         }
-        binding.forgetPasswordButton.onClick {
+        binding.btnForgetPassword.onClick {
             val intent = Intent(this@LoginActivity, ForgetPasswordActivity::class.java)
             IntentExtras.putExtras(
                 intent,
@@ -119,10 +121,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             )
             startActivity(intent)
         }
-        binding.privacyLayout.onClick {
+        binding.llPrivacy.onClick {
             agreement()
         }
-        binding.loginButton.onClick {
+        binding.btnLogin.onClick {
             login()
         }
         val backPressState = BackPressState()
@@ -146,19 +148,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
      * agreement box, so the first missing item is what the user is told.
      */
     private fun login() {
-        val mobile: String = binding.phoneEdit.text.toString()
+        val mobile: String = binding.edtPhone.text.toString()
         if (mobile.isEmpty()) {
             ToastUtil.show(R.string.please_enter_your_mobile_phone_number)
             return
         }
 
-        val verification: String = binding.verificationEdit.text.toString()
+        val verification: String = binding.edtVerification.text.toString()
         if (loginType == 0 && verification.isEmpty()) {
             ToastUtil.show(R.string.please_enter_the_verification_code)
             return
         }
 
-        val password: String = binding.passwordEdit.text.toString()
+        val password: String = binding.edtPassword.text.toString()
         if ((loginType == 1 || loginType == 2) && password.isEmpty()) {
             ToastUtil.show(R.string.please_enter_your_password)
             return
@@ -166,7 +168,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         // Without consent the popup is shown instead of logging in; its callback sets the
         // checkbox, and the user must press login again.
-        if (!binding.checkBox.isChecked) {
+        if (!binding.cb.isChecked) {
             agreement()
             return
         }
@@ -178,13 +180,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 val map = LinkedHashMap<String, Any>()
                 map["mobile"] = mobile
                 map["code"] = verification
-                viewModel.launch(CodeLoginCall(viewModel, map, null), viewModel.loginFlow)
+                viewModel.launch(SmsLoginRequest(viewModel, map, null), viewModel.loginFlow)
             }
             1 -> {
                 val map = LinkedHashMap<String, Any>()
                 map["mobile"] = mobile
                 map["password"] = password
-                viewModel.launch(PasswordLoginCall(viewModel, map, null), viewModel.loginFlow)
+                viewModel.launch(AuthLoginContinuation(viewModel, map, null), viewModel.loginFlow)
             }
             2 -> {
                 val map = LinkedHashMap<String, Any>()
@@ -202,7 +204,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     private fun getVerification() {
         // Codes are only sent in mode 0; in the password modes the button does nothing.
         if (loginType == 0) {
-            val mobile: String = binding.phoneEdit.text.toString()
+            val mobile: String = binding.edtPhone.text.toString()
             if (mobile.isEmpty()) {
                 ToastUtil.show(R.string.please_enter_your_mobile_phone_number)
                 return
@@ -219,36 +221,36 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     private fun switchType() {
         currentFocus?.clearFocus()
-        binding.backgroundView.background = when (loginType) {
+        binding.vBackground.background = when (loginType) {
             0 -> mContext.getDrawable(R.drawable.login_bg_left)
             1 -> mContext.getDrawable(R.drawable.login_bg_right)
             else -> mContext.getDrawable(R.drawable.login_bg_center)
         }
-        binding.verificationLoginButton.visibility = if (loginType == 2) View.GONE else View.VISIBLE
-        binding.verificationLoginButton.isSelected = loginType == 0
-        binding.verificationLoginIcon.visibility = if (loginType == 0) View.VISIBLE else View.GONE
-        binding.hintText.visibility = if (loginType == 0) View.VISIBLE else View.GONE
-        binding.passwordLoginButton.isSelected = loginType != 0
-        binding.passwordLoginIcon.visibility = if (loginType != 0) View.VISIBLE else View.GONE
-        binding.passwordLoginButton.text =
+        binding.btnVerificationLogin.visibility = if (loginType == 2) View.GONE else View.VISIBLE
+        binding.btnVerificationLogin.isSelected = loginType == 0
+        binding.vVerificationLogin.visibility = if (loginType == 0) View.VISIBLE else View.GONE
+        binding.tvHint.visibility = if (loginType == 0) View.VISIBLE else View.GONE
+        binding.btnPasswordLogin.isSelected = loginType != 0
+        binding.vPasswordLogin.visibility = if (loginType != 0) View.VISIBLE else View.GONE
+        binding.btnPasswordLogin.text =
             getString(if (loginType == 2) R.string.agent_login else R.string.password_login)
-        binding.forgetPasswordButton.visibility = if (loginType != 0) View.VISIBLE else View.GONE
-        binding.loginButton.text =
+        binding.btnForgetPassword.visibility = if (loginType != 0) View.VISIBLE else View.GONE
+        binding.btnLogin.text =
             getString(if (loginType == 0) R.string.login_register else R.string.login)
         // The hidden field is cleared so a value from the other mode never lingers; login() only
         // reads the field its mode needs.
         if (loginType == 0) {
-            binding.verificationLayout.visibility = View.VISIBLE
-            binding.passwordLayout.visibility = View.GONE
+            binding.llVerification.visibility = View.VISIBLE
+            binding.llPassword.visibility = View.GONE
             // This repeats the visibility set just above, so the later assignment is the one that
             // takes effect.
-            binding.forgetPasswordButton.visibility = View.GONE
-            binding.passwordEdit.setText("")
+            binding.btnForgetPassword.visibility = View.GONE
+            binding.edtPassword.setText("")
         } else {
-            binding.passwordLayout.visibility = View.VISIBLE
-            binding.verificationLayout.visibility = View.GONE
-            binding.forgetPasswordButton.visibility = View.VISIBLE
-            binding.verificationEdit.setText("")
+            binding.llPassword.visibility = View.VISIBLE
+            binding.llVerification.visibility = View.GONE
+            binding.btnForgetPassword.visibility = View.VISIBLE
+            binding.edtVerification.setText("")
         }
     }
 
@@ -256,7 +258,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // Toggles between agency (2) and code login (0); leaving agency mode always lands on 0,
         // not 1.
         loginType = if (loginType != 2) 2 else 0
-        binding.userText.text = getString(if (loginType == 2) R.string.agencies else R.string.user)
+        binding.tvUser.text = getString(if (loginType == 2) R.string.agencies else R.string.user)
         switchType()
     }
 
@@ -272,7 +274,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         options.isRequestFocus = true
         options.enableDrag = false
         AgreementPopup(mContext, 0, true, agreementData) {
-            binding.checkBox.isChecked = it
+            binding.cb.isChecked = it
         }.apply {
             popupOptions = options
         }.show()

@@ -25,53 +25,51 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Random
 import java.util.concurrent.Executors
-import unnamed.AppLog
-import unnamed.AppPermission
+import unnamed.AppUtils
 import unnamed.BasePopup
-import unnamed.CampaignListObserver
-import unnamed.CampaignObserver
-import unnamed.ChannelSaveObserver
-import unnamed.CommonUtil
 import unnamed.ConfirmPopup
+import unnamed.DensityUtils
 import unnamed.DirectionMode
-import unnamed.ExitResultObserver
-import unnamed.FireActionSendLoop
-import unnamed.FireLoopTask
+import unnamed.FiringLoopContinuation
 import unnamed.KillAdapter
-import unnamed.LaserActionSendLoop
-import unnamed.LocalCarObserver
-import unnamed.MqttConnectObserver
 import unnamed.MqttManager
-import unnamed.MqttMessageObserver
-import unnamed.MqttStateObserver
-import unnamed.PermissionUtils
-import unnamed.Permissions
-import unnamed.PlaySettingPopup
+import unnamed.PermissionGrantedAction
+import unnamed.PlayActivityCollector
+import unnamed.PlayActivityFlowCollector
+import unnamed.PlayCountdownLambda
+import unnamed.PlayCountdownTimer
+import unnamed.PlayEventCollector
+import unnamed.PlayFireActionCollector
+import unnamed.PlayGamesAdapter
+import unnamed.PlayObserver
+import unnamed.PlaySettingDialog
+import unnamed.PlayTimerCoroutine
 import unnamed.PlayWebChromeClient
 import unnamed.PlayWebViewClient
 import unnamed.PopupConfig
 import unnamed.PopupPosition
 import unnamed.PressTouchListener
-import unnamed.PwmSendLoop
-import unnamed.ReloadTask
+import unnamed.PwmSamplingRoutine
 import unnamed.RemoveViewAnimatorListener
-import unnamed.RespawnTask
 import unnamed.RockerDirection
-import unnamed.SimplePermission
-import unnamed.StartWorkObserver
+import unnamed.SpacingItemDecoration
 import unnamed.StrokeTextView
-import unnamed.UserAdapter
+import unnamed.TagLogger
+import unnamed.ToastUtil
 import unnamed.UserManager
-import unnamed.VersusInfoObserver
-import unnamed.VersusTimerTask
+import unnamed.ViewClickBinder
 import unnamed.VoiceControlPopup
+import unnamed.collectPlayState
+import unnamed.collectPlayStatus
 import unnamed.evaluateJs
 import unnamed.onClick
-import unnamed.resetTouchState
+import unnamed.playActivityCollector2
+import unnamed.playObserveCoroutine
 import unnamed.setFullScreen
 
 class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
@@ -99,7 +97,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
 
     private var channel: ChannelBean? = null
 
-    lateinit var userAdapter: UserAdapter
+    lateinit var userAdapter: PlayGamesAdapter
 
     var ammoInClip: Int = 0  // 当前弹夹剩余弹数
     private var ammoClipSize: Int = 0  // 单次装弹最大弹数
@@ -109,7 +107,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
     private var reloadJob: Job? = null  // 换弹协程
     private var versusTimerJob: Job? = null  // 对战总时长倒计时协程
     val litHitFlashAnimator: ObjectAnimator by lazy {
-        ObjectAnimator.ofFloat(binding.viewHitFlash, "alpha", 0.0f, 0.5f, 0.0f).apply {
+        ObjectAnimator.ofFloat(binding.flash, "alpha", 0.0f, 0.5f, 0.0f).apply {
             duration = 420L
         }
     }
@@ -130,14 +128,14 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
     override fun initClick() {
         binding.btnExit.onClick { exitGame() }
         binding.btnSetting.onClick { playSettingDialog() }
-        binding.btnRepair.onClick { repairDialog() }
-        binding.btnCampaign.onClick { launchCampaign() }
+        binding.btnRepairs.onClick { repairDialog() }
+        binding.btnBattleReport.onClick { launchCampaign() }
         binding.btnReload.onClick { reload() }// 点击换弹
-        binding.ivMic.onClick { voicePermissionsDialog(0) }// 开启/关闭语音
-        binding.ivSpeaker.onClick { voicePermissionsDialog(1) }// 开启/关闭扩音
+        binding.btnRecording.onClick { voicePermissionsDialog(0) }// 开启/关闭语音
+        binding.btnVoice.onClick { voicePermissionsDialog(1) }// 开启/关闭扩音
 
         // [摇杆 1] 云台 ch3
-        binding.rockerGimbal.apply {
+        binding.btnEyes.apply {
             directionMode = DirectionMode.DIRECTION_2_VERTICAL
             onTouchDown = { setAreaVisible(true) } // 摇杆 ACTION_DOWN 回调
             onTouchUp = { resetGimbalStick(this) } // 摇杆 ACTION_UP 回调
@@ -145,19 +143,19 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         }
 
         // [摇杆 2] 行驶 ch1+ch2
-        binding.rockerDrive.apply {
+        binding.btnOperate.apply {
             directionMode = DirectionMode.DIRECTION_8
             onTouchDown = { binding.crosshair.startMoving() } // 摇杆 ACTION_DOWN 回调
             onTouchUp = { onCenterReset() } // 摇杆 ACTION_UP 回调
             onTouchMove = this@PlayActivity::onDifferentialStickMove // 摇杆移动回调-油门和转向
         }
         // 绑定【开火】按钮，按住立即发火，松开停止
-        binding.ivFire.setOnTouchListener(
-            PressTouchListener(binding.ivFire, { info?.carAttribute?.firingInterval }, { onFireClick() }, { onFireReleased() })
+        binding.btnFire.setOnTouchListener(
+            PressTouchListener(binding.btnFire, { info?.carAttribute?.firingInterval }, { onFireClick() }, { onFireReleased() })
         )
         // 绑定【开火】备用按钮，按住立即发火，松开停止
-        binding.ivFireAlt.setOnTouchListener(
-            PressTouchListener(binding.ivFireAlt, { info?.carAttribute?.firingInterval }, { onFireClick() }, { onFireReleased() })
+        binding.btnFireSmall.setOnTouchListener(
+            PressTouchListener(binding.btnFireSmall, { info?.carAttribute?.firingInterval }, { onFireClick() }, { onFireReleased() })
         )
 
     }
@@ -226,19 +224,21 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
     }
 
     override fun initObservers(scope: CoroutineScope) {
-        scope.launch(block = LocalCarObserver(this))
-        scope.launch(block = VersusInfoObserver(this))
-        scope.launch(block = CampaignObserver(this))
-        scope.launch(block = CampaignListObserver(this))
-        scope.launch(block = ChannelSaveObserver(this))
-        scope.launch(block = ExitResultObserver(this))
-        scope.launch(block = StartWorkObserver(this))
-        scope.launch(block = MqttConnectObserver(this))
-        scope.launch(block = MqttMessageObserver(this))
-        scope.launch(block = PwmSendLoop(this))
-        scope.launch(block = FireActionSendLoop(this))
-        scope.launch(block = LaserActionSendLoop(this))
-        scope.launch(block = MqttStateObserver(this))
+        // Each stream goes to the PlayEventCollector branch that reads its type.
+        scope.launch { viewModel.carResult.collect(PlayEventCollector(this@PlayActivity, 3)) }
+        scope.launch { merge(viewModel.payEventFlow, viewModel.orderResult).collect(PlayEventCollector(this@PlayActivity, 3)) }
+        scope.launch { collectPlayState() }
+        scope.launch { PlayObserver(this@PlayActivity).observe() }
+        scope.launch { viewModel.detailEventFlow.collect { ToastUtil.show(R.string.operate_success) } }
+        scope.launch { viewModel.statusEventFlow.collect(PlayEventCollector(this@PlayActivity, 2)) }
+        scope.launch { playObserveCoroutine() }
+        scope.launch { collectPlayStatus(this) }
+        scope.launch { PlayActivityFlowCollector(this@PlayActivity) }
+        scope.launch { PlayActivityCollector(this@PlayActivity).collectPlayEvents() }
+        scope.launch { PwmSamplingRoutine(this@PlayActivity) }
+        scope.launch { PlayFireActionCollector(this@PlayActivity).collectEvents() }
+        scope.launch { laserActionFlow.collect(PlayEventCollector(this@PlayActivity, 9)) }
+        scope.launch { playActivityCollector2(this@PlayActivity) }
     }
 
 
@@ -262,14 +262,14 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
             viewModel.loadLocalCar(id)// 获取本地小车详情
         } else {
             viewModel.startVersusWork(id)// 开始作业
-            viewModel.loadVersusInfo(id)// 获取对战相关信息
+            viewModel.loadOrder(id)// 获取对战相关信息
         }
 
         viewModel.getCampaigns(id, isDebug)// 获取战役信息
     }
 
     override fun initView() {
-        binding.rockerGimbal.setAreaVisible(false) // 隐藏云台摇杆背景圈
+        binding.btnEyes.setAreaVisible(false) // 隐藏云台摇杆背景圈
         setFullScreen()
         initWebView()
         initAdapter()
@@ -277,7 +277,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initWebView() {
-        val webView = binding.webView
+        val webView = binding.web
         webView.setBackgroundColor(Color.BLACK)
         webView.setVerticalScrollBarEnabled(false)
         webView.setHorizontalScrollBarEnabled(false)
@@ -306,7 +306,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         super.onResume()
         // After an exit is confirmed the page must not restart the reward executors.
         if(isExit) return
-        val rewardLayout = binding.rewardLayout
+        val rewardLayout = binding.kill
         val giftExecutor = rewardLayout.j
         if (giftExecutor != null) {
             // onPause shuts both executors down; f() and g() restart the reward loops when the
@@ -325,7 +325,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
             rewardLayout.g()
         }
 
-        binding.webView.onResume()// 恢复串流
+        binding.web.onResume()// 恢复串流
     }
 
 
@@ -335,17 +335,17 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         if(isExit) return
 
         litHitFlashAnimator.cancel()
-        binding.viewHitFlash.alpha = 0f
+        binding.flash.alpha = 0f
         // Stops both the local fire loop and the laser command, so the car does not keep firing
         // while the app is in the background.
         ceaseFire() // 退到后台立刻停止开火
-        binding.rewardLayout.apply {
+        binding.kill.apply {
             // shutdown lets already queued tasks finish; onDestroy uses shutdownNow and clears the
             // references.
             j?.shutdown()
             k?.shutdown()
         }
-        binding.webView.onPause()// 退到后台时暂停串流
+        binding.web.onPause()// 退到后台时暂停串流
     }
 
 
@@ -357,7 +357,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
     }
 
     private fun destroyWebView() {
-        val webView = binding.webView
+        val webView = binding.web
         webView.stopLoading()
         try {
             // Removal errors are swallowed so teardown still reaches destroy().
@@ -380,17 +380,10 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         // Before audio is open, a tap only runs the permission flow and handleOpenAudio. The
         // mic/speaker toggle popup appears only after report 910 sets isOpenAudio.
         if (!isOpenAudio) {
-            val onGranted = { evaluateJs(binding.webView, "handleOpenAudio", "window.handleOpenAudio();") }
-            val cache = Permissions.cache
-            // The permission object is cached, so repeat taps reuse the same instance.
-            var permission: AppPermission? = cache.get("android.permission.RECORD_AUDIO")
-            if (permission == null) {
-                permission = SimplePermission("android.permission.RECORD_AUDIO")
-                cache.put("android.permission.RECORD_AUDIO", permission)
-            }
-            val permissions = arrayListOf(permission)
+            val onGranted = { evaluateJs(binding.web, "handleOpenAudio", "window.handleOpenAudio();") }
+            val permissions = arrayOf("android.permission.RECORD_AUDIO")
             // If the permission is already held, audio opens immediately with no popup.
-            if (PermissionUtils.hasPermissions(this, permissions)) {
+            if (PermissionGrantedAction.areGranted(this, permissions)) {
                 onGranted()
                 return
             }
@@ -406,7 +399,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
                 isDarkTheme = false
             }
             val popup: BasePopup = ConfirmPopup(this, R.string.perm_mic_title, R.string.perm_mic_usage,
-                onConfirm = { PermissionUtils.request(this, permissions, onGranted) })
+                onConfirm = { PermissionGrantedAction(0, this, permissions, onGranted).invoke(null) })
             popup.popupConfig = config
             popup.show()
             return
@@ -421,27 +414,27 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
             isDarkTheme = false
             popupPosition = PopupPosition.Left
             offsetX = 18
-            anchorView = if (index == 0) binding.ivMic else binding.ivSpeaker
+            anchorView = if (index == 0) binding.btnRecording else binding.btnVoice
         }
         // action 0 closes and 1 opens the mic (index 0) or speaker (index 1). The icon that is
         // updated follows target, not index.
         val popup: BasePopup = VoiceControlPopup(mContext, index) { action, iconRes, target ->
             when (action) {
                 0 -> if (index == 0) {
-                    evaluateJs(binding.webView, "closeMic", "window.closeMic();")
+                    evaluateJs(binding.web, "closeMic", "window.closeMic();")
                 } else {
-                    evaluateJs(binding.webView, "closeSpeaker", "window.closeSpeaker();")
+                    evaluateJs(binding.web, "closeSpeaker", "window.closeSpeaker();")
                 }
                 1 -> if (index == 0) {
-                    evaluateJs(binding.webView, "openMic", "window.openMic();")
+                    evaluateJs(binding.web, "openMic", "window.openMic();")
                 } else {
-                    evaluateJs(binding.webView, "openSpeaker", "window.openSpeaker();")
+                    evaluateJs(binding.web, "openSpeaker", "window.openSpeaker();")
                 }
             }
             if (target == 0) {
-                binding.ivMic.load(iconRes)
+                binding.btnRecording.load(iconRes)
             } else {
-                binding.ivSpeaker.load(iconRes)
+                binding.btnVoice.load(iconRes)
             }
         }
         popup.popupConfig = config
@@ -464,7 +457,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
             isDarkTheme = false
             popupPosition = PopupPosition.Right
         }
-        val popup: BasePopup = PlaySettingPopup(mContext, channel, isDebug == true, currentResolution, supportedResolutions,
+        val popup: BasePopup = PlaySettingDialog(mContext, channel, isDebug == true, currentResolution, supportedResolutions,
             { bean, affect ->
                 updateCarChannel(bean)
                 // The channel is always applied locally with init true, which resets all eight PWM
@@ -475,7 +468,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
                 currentResolution = resolution
                 // JSONObject.quote escapes the resolution string so it stays a valid JS string
                 // literal.
-                evaluateJs(binding.webView, "handleChangeRes", "window.handleChangeRes(${JSONObject.quote(resolution)});")
+                evaluateJs(binding.web, "handleChangeRes", "window.handleChangeRes(${JSONObject.quote(resolution)});")
             },
             {
                 exitGame()
@@ -512,7 +505,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         } else {
             // Debug sessions just close the page. Otherwise the exit is reported with type 0,
             // while repair uses 2.
-            viewModel.handleExit(id, true, 0)
+            viewModel.exitOrder(id, true, 0)
         }
     }
 
@@ -539,14 +532,14 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         // 防抖标志，退出后不再处理本页的消息
         isExit = true
         stopCombatActions()// 停止车辆动作
-        viewModel.handleExit(id, true, 2)
+        viewModel.exitOrder(id, true, 2)
     }
 
 
     /** 开火按钮可用性同步 */
     fun setFireEnabled(enabled: Boolean) {
-        binding.ivFire.isEnabled = enabled
-        binding.ivFireAlt.isEnabled = enabled
+        binding.btnFire.isEnabled = enabled
+        binding.btnFireSmall.isEnabled = enabled
     }
 
     /**
@@ -574,7 +567,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
 
                 // The previous loop is cancelled so that two presses never run two fire loops.
                 fireJob?.cancel()
-                fireJob = lifecycleScope.launch(block = FireLoopTask(this))
+                fireJob = lifecycleScope.launch(block = FiringLoopContinuation(this))
             }
         }
     }
@@ -585,7 +578,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         // ceaseFire runs before the reload task, so the trigger is released during the reload.
         if (clipSize > 0 && !isReloading()) {
             ceaseFire()
-            reloadJob = lifecycleScope.launch(block = ReloadTask(this, clipSize))
+            reloadJob = lifecycleScope.launch { PlayCountdownLambda(this, this@PlayActivity, clipSize) }
         }
     }
 
@@ -598,15 +591,15 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         reloadJob?.cancel()
         reloadJob = null
         binding.crosshair.stopFire()
-        binding.reloadingView.visibility = View.GONE
+        binding.tvReload.visibility = View.GONE
         binding.btnReload.isEnabled = false
         binding.btnReload.alpha = 0.5f
-        binding.ivFire.isEnabled = false
-        binding.ivFireAlt.isEnabled = false
-        binding.ivFire.resetTouchState()
-        binding.ivFireAlt.resetTouchState()
-        binding.rockerDrive.isEnabled = false
-        binding.rockerGimbal.isEnabled = false
+        binding.btnFire.isEnabled = false
+        binding.btnFireSmall.isEnabled = false
+        ViewClickBinder.resetPressedState(binding.btnFire)
+        ViewClickBinder.resetPressedState(binding.btnFireSmall)
+        binding.btnOperate.isEnabled = false
+        binding.btnEyes.isEnabled = false
         versusTimerJob?.cancel()
         litHitFlashAnimator.cancel()
     }
@@ -623,14 +616,14 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         binding.apply {
             setPlayTime(versusInfo.nowTime, versusInfo.startTime, versusInfo.duration)// 更新对战时间
             val costText = binding.tvKill
-            val bloodPb = binding.pbBlood
+            val bloodPb = binding.progressBlood
 
             costText.text = getString(R.string.game_kill, versusInfo.killCount, versusInfo.maxDefeat)
 
-            binding.tvKillCount.text = versusInfo.killCount.toString()
-            binding.tvDeathCount.text = versusInfo.deathCount.toString()
+            binding.tvKillMy.text = versusInfo.killCount.toString()
+            binding.tvDie.text = versusInfo.deathCount.toString()
 
-            binding.ivCarAvatar.load(when(versusInfo.carAttribute.carType) { // 头像固定
+            binding.gun.load(when(versusInfo.carAttribute.carType) { // 头像固定
                 "1" -> R.drawable.icon_buqiang
                 "2" -> R.drawable.icon_buqiang
                 "3" -> R.drawable.icon_buqiang
@@ -657,13 +650,13 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
     fun startRespawnCountdown(waitSeconds: Long) {
         // The previous respawn countdown is replaced, so only one ever runs.
         respawnJob?.cancel()
-        respawnJob = lifecycleScope.launch(block = RespawnTask(this, waitSeconds))
+        respawnJob = lifecycleScope.launch(block = PlayCountdownTimer(this, waitSeconds))
     }
 
     /** 刷新弹药显示 */
     fun updateBulletUi() {
         val clipSize = info?.carAttribute?.clipSize ?: 0
-        binding.tvBullet.text = getString(R.string.bullet, ammoInClip, clipSize)
+        binding.tvBulletNum.text = getString(R.string.bullet, ammoInClip, clipSize)
     }
 
     private fun setPlayTime(currentSecond: Long, startSecond: Long, durationSecond: Int) {
@@ -671,26 +664,26 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         val safeStart = if (startSecond in 1..9_999_999_999L) startSecond * 1000 else startSecond
         val safeCurrent = if (currentSecond in 1..9_999_999_999L) currentSecond * 1000 else currentSecond
         // A positive offset means the server clock is ahead of the device clock. The offset is
-        // published to CommonUtil and also handed to the countdown task.
+        // published to AppUtils.lastTimestamp and also handed to the countdown task.
         val timeOffset = safeCurrent - System.currentTimeMillis()
-        CommonUtil.serverTimeOffset = timeOffset
+        AppUtils.lastTimestamp = timeOffset
 
         // Each info update restarts the match timer with the new offset.
         versusTimerJob?.cancel()
-        versusTimerJob = lifecycleScope.launch(block = VersusTimerTask(timeOffset, safeStart, durationSecond, this))
+        versusTimerJob = lifecycleScope.launch { PlayTimerCoroutine(timeOffset, safeStart, durationSecond, this@PlayActivity).run(this) }
     }
 
     /**
      * 在准星处飘出伤害数字
      */
-    private fun showDamage(damage: Int, isNearAttack: Boolean = false) {
+    fun showDamage(damage: Int, isNearAttack: Boolean = false) {
         // Width is 0 before layout, which would place the number at the origin.
         if (binding.crosshair.width == 0) return // 布局未完成时不显示
         // 取准星中心点
         val centerX = binding.crosshair.x + binding.crosshair.width / 2f
         val centerY = binding.crosshair.y + binding.crosshair.height / 2f
 
-        val container = binding.clContainer
+        val container = binding.root
         val tvDamageText = StrokeTextView(container.context)
         tvDamageText.apply {
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD_ITALIC)
@@ -753,29 +746,29 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
 
 
     private fun initAdapter() {
-        userAdapter = UserAdapter(null)
-        binding.rvUsers.apply {
+        userAdapter = PlayGamesAdapter(null)
+        binding.rcUser.apply {
             layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)// 横向列表
-            addItemDecoration(CommonUtil.spaceItemDecoration(5f))
+            addItemDecoration(SpacingItemDecoration(DensityUtils.dpToPx(5f), 0, 0))
             adapter = userAdapter// 适配器
             visibility = View.GONE
         }
 
         killAdapter = KillAdapter(this@PlayActivity)// 击杀播报
-        binding.rewardLayout.setGiftAdapter(killAdapter)
+        binding.kill.setGiftAdapter(killAdapter)
     }
 
     /**
      * 处理网页视频端上报：分辨率列表、视频/语音打开结果、麦克风禁用
      */
-    internal fun deliverNativeReport(report: String) {
+    fun deliverNativeReport(report: String) {
         // Malformed JSON in either the report or its content is logged with the raw text and
         // otherwise ignored.
         runCatching {
             val json = JSONObject(report)
             val code = json.optInt("code")
             val content = json.optString("reportContent")
-            AppLog.tag(playTag).info("[视频] code: $code content: $content")
+            TagLogger.forTag(playTag).info("[视频] code: $code content: $content")
             when (code) {
                 305 -> try {
                     val resolutionInfo = JSONObject(content)
@@ -797,11 +790,11 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
                 // post() runs it on the WebView's thread.
                 912 -> if (JSONObject(content).optBoolean("ret") && !hasDispatchedOpenVideo) {
                     hasDispatchedOpenVideo = true
-                    binding.webView.post { evaluateJs(binding.webView, "handleOpenVideo", "window.handleOpenVideo();") }
+                    binding.web.post { evaluateJs(binding.web, "handleOpenVideo", "window.handleOpenVideo();") }
                 }
                 // 909 with mic_forbid only changes the icon; isOpenAudio keeps its value.
                 909 -> if (content == "mic_forbid") {
-                    binding.ivMic.load(R.drawable.icon_yuyin_stop)
+                    binding.btnRecording.load(R.drawable.icon_yuyin_stop)
                 }
                 910 -> {
                     val result = JSONObject(content)
@@ -809,25 +802,24 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
                     // Audio counts as open only for a successful handleOpenAudio result.
                     if (result.optBoolean("ret") && method == "handleOpenAudio") {
                         isOpenAudio = true
-                        binding.ivMic.load(R.drawable.icon_yuyin)
-                        binding.ivSpeaker.load(R.drawable.icon_shengyin)
+                        binding.btnRecording.load(R.drawable.icon_yuyin)
+                        binding.btnVoice.load(R.drawable.icon_shengyin)
                     }
                 }
             }
         }.exceptionOrNull()?.let { e ->
-            AppLog.tag(playTag).error(e, "[视频] 解析失败 raw=$report")
+            TagLogger.forTag(playTag).error(e, "[视频] 解析失败 raw=$report")
         }
     }
 
 
-    override val isAutoHandleBack: Boolean
-        get() = false
+    override fun isAutoHandleBack(): Boolean = false
 
     override fun onDestroy() {
         super.onDestroy()
         // stopCombatActions runs again here in case the page closes without confirmExit.
         stopCombatActions()
-        val rewardLayout = binding.rewardLayout
+        val rewardLayout = binding.kill
         rewardLayout.j?.let {
             // shutdownNow drops pending tasks, and the null references let onResume treat the
             // layout as first use.
@@ -845,7 +837,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         rewardLayout.h = null
         // Unsubscribes the same topics playMqttSubscribeTopics builds, including the car topic if
         // info is set.
-        MqttManager.unsubscribe(*playMqttSubscribeTopics())
+        MqttManager.INSTANCE.unregister(*playMqttSubscribeTopics())
         destroyWebView()
     }
 

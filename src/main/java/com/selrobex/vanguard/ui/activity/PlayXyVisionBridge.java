@@ -25,7 +25,7 @@ final class PlayXyVisionBridge {
         // Reports that arrive after the activity has been collected are dropped.
         if (host == null) return;
         // JavaScript calls arrive off the main thread, so delivery is moved onto the UI thread.
-        host.runOnUiThread(() -> host.deliverNativeReport$app(payload));
+        host.runOnUiThread(() -> host.deliverNativeReport(payload));
     }
     
 }

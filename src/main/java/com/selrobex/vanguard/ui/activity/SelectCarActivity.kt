@@ -18,14 +18,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import unnamed.CarAdapter
 import unnamed.CustomItemAnimator
 import unnamed.DensityUtils
 import unnamed.EmptyState
 import unnamed.ErrorState
 import unnamed.IntentExtras
+import unnamed.LoadSelectCarLambda
+import unnamed.SelectCarCoroutine2
+import unnamed.collectSelectCarErrors
+import unnamed.ListOptions
 import unnamed.MqttClient
-import unnamed.PopupOptions
+import unnamed.SelectCarAdapter
 import unnamed.SelectCarBean
 import unnamed.SpacingItemDecoration
 import unnamed.UserCarAdapter
@@ -34,19 +37,20 @@ import unnamed.ViewState
 import unnamed.VoicePermissionPopup
 import unnamed.collectLatestWithState
 import unnamed.isStr
-import unnamed.setupStatusBar
+import unnamed.parse
+import unnamed.setFullScreen
 import unnamed.singleClick
 
 class SelectCarActivity :
     BaseActivity<SelectCarViewModel, ActivitySelectCarBinding>() {
     val bean: GameBean? by lazy {
-        intent.extras?.get("bean") as? GameBean
+        intent.extras?.get("data") as? GameBean
     }
     /**
      * Read once when the activity is built, so a user must already be signed in; any other value
      * in userState makes this cast throw.
      */
-    val userId: String = (UserCenter.getInstance().userState.value as UserBean).id
+    val userId: String = (UserCenter.getInstance().userState.value as UserBean).id.orEmpty()
 
     var isMqttInitialized: Boolean = false
     var selectPosition: Int = -1
@@ -106,10 +110,10 @@ class SelectCarActivity :
         }
     }
 
-    lateinit var adapter: CarAdapter
+    lateinit var adapter: SelectCarAdapter
     lateinit var adapterUser: UserCarAdapter
     private fun initAdapter() {
-        adapter = CarAdapter(null)
+        adapter = SelectCarAdapter(null)
         adapter.selectedPosition = -1
         adapter.lastPosition = -1
         binding.rcCar.layoutManager = QuickGridLayoutManager(mContext, 5)
@@ -138,7 +142,7 @@ class SelectCarActivity :
         icon: Int
     ) {
         // the popup is anchored at the button that opened it
-        val options = PopupOptions()
+        val options = ListOptions()
         options.atView = if (icon == 0) binding.btnRecording else binding.btnVoice
         val popup = VoicePermissionPopup(mContext, icon) { _, drawable, type ->
             (if (type == 0) binding.btnRecording else binding.btnVoice)
@@ -187,7 +191,7 @@ class SelectCarActivity :
         }
         binding.btnConfirm.singleClick {
             selectedCarId?.let {
-                val index = adapter.items.indexOfFirst { carBean -> carBean.id == it }
+                val index = adapter.items.indexOfFirst { carBean -> (carBean as CarBean).id == it }
                 // The chosen id can be gone from the list after a refresh; then confirming does
                 // nothing.
                 if (index == -1) return@singleClick
@@ -212,7 +216,7 @@ class SelectCarActivity :
 
     override fun initView() {
         setBackBtnVisible(false)
-        setupStatusBar()
+        setFullScreen()
         initAdapter()
         startCountdownFrom(30)
     }
@@ -228,6 +232,11 @@ class SelectCarActivity :
     override fun isAutoHandleBack(): Boolean = false
 
     override fun initObservers(wq: CoroutineScope) {
+        // The submit result, the MQTT server config and the long-press attributes each go to
+        // their SelectCarEventCollector branch.
+        wq.launch { collectSelectCarErrors() }
+        wq.launch(block = LoadSelectCarLambda(this@SelectCarActivity))
+        wq.launch { SelectCarCoroutine2(this@SelectCarActivity).run() }
         wq.launch {
             viewModel.relatedStateFlow.flowWithLifecycle(
                 lifecycle,
@@ -265,7 +274,7 @@ class SelectCarActivity :
                                 val result =
                                     msg.parse(mutableListOf(SelectCarBean(), SelectCarBean()))
                                 if (result.code == 0) {
-                                    if (!isStop) {
+                                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                                         result.data[0].run {
                                             selectedCarId = id
                                             adapter.update(this, selectPosition)
@@ -299,7 +308,7 @@ class SelectCarActivity :
 
     private fun switchState(state: ViewState<List<CarBean>>) {
         when (state) {
-            is ViewState.Data -> adapter.submitList(state.data) {
+            is ViewState.Data -> adapter.setData(state.data) {
                 binding.layoutRefresh.s()
             }
 

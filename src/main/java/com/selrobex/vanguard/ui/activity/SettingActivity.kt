@@ -10,18 +10,22 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivitySettingBinding
 import com.selrobex.vanguard.model.SettingViewModel
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.launch
+import unnamed.AgreementPopup
 import unnamed.BasePopup
 import unnamed.ConfirmDialog
+import unnamed.IntentExtras
 import unnamed.MessageBus
 import unnamed.PopupConfig
-import unnamed.PrivacyPolicyPopup
-import unnamed.SessionManager
-import unnamed.TaskScope
+import unnamed.SettingObserver
 import unnamed.ToastUtil
+import unnamed.UserCenter
 import unnamed.cacheDirClear
 import unnamed.cacheSize
-import unnamed.fillExtras
-import unnamed.launch
+import unnamed.logoutAgent
+import unnamed.logoutUser
+import unnamed.popupConfig
 import unnamed.singleClick
 
 /**
@@ -29,7 +33,7 @@ import unnamed.singleClick
  */
 class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>() {
     /**
-     * Read from SessionManager in initView; later clicks pass it on as the "type" extra, but
+     * Read from the account store in initView; later clicks pass it on as the "type" extra, but
      * logout re-reads the session type instead of using this copy.
      */
     private var loginUserType = 0
@@ -37,16 +41,16 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
     override fun initView() {
         setToolbarTitle(getString(R.string.setting))
-        loginUserType = SessionManager.getInstance().userType
+        loginUserType = UserCenter.getInstance().currentAccountType()
         // Changing the phone number, feedback and account cancellation are shown only when
         // userType is 0; any other type hides all three.
-        binding.changePhoneButton.visibility =
+        binding.btnChangePhone.visibility =
             if (loginUserType == 0) View.VISIBLE else View.GONE
-        binding.feedbackButton.visibility =
+        binding.btnFeedback.visibility =
             if (loginUserType == 0) View.VISIBLE else View.GONE
-        binding.exitButton.visibility =
+        binding.btnExit.visibility =
             if (loginUserType == 0) View.VISIBLE else View.GONE
-        binding.versionText.text = getString(
+        binding.tvVersion.text = getString(
             R.string.version_display_format,
             getString(R.string.V),
             if (Build.VERSION.SDK_INT >= 33) {
@@ -60,24 +64,25 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         )
         // Reflects the cache size at the time the screen is built; clearCache sets it again after
         // deleting.
-        binding.cacheText.text = mContext.cacheSize
+        binding.tvCache.text = mContext.cacheSize
     }
 
     override fun initData() {
-        getViewModel().getVersion(false)
+        viewModel.getVersion(false)
     }
 
     override fun initObservers(scope: TaskScope) {
         scope.launch {
+            SettingObserver(this@SettingActivity)(this)
         }
     }
 
     override fun initClick() {
         /** 修改密码 */
-        binding.changePasswordButton.singleClick {
+        binding.btnChangePassword.singleClick {
             val intent = Intent(this, ForgetPasswordActivity::class.java)
-            intent.fillExtras(
-                arrayOf(
+            IntentExtras.putExtras(
+                intent, arrayOf(
                     "data" to 1,
                     "type" to loginUserType,
                 )
@@ -85,15 +90,15 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             startActivity(intent)
         }
         /** 修改手机号 */
-        binding.changePhoneButton.singleClick {
+        binding.btnChangePhone.singleClick {
             val intent = Intent(this, ChangePhoneActivity::class.java)
-            intent.fillExtras(
-                emptyArray()
+            IntentExtras.putExtras(
+                intent, emptyArray()
             )
             startActivity(intent)
         }
         /** 软件版本 */
-        binding.versionButton.singleClick {
+        binding.btnVersion.singleClick {
             // Marks the version check as started by the user, so a "no newer version" reply shows
             // a toast only after a tap, not after the silent check in initData.
             isShowUpdateMsg = true
@@ -101,30 +106,30 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         }
 
         /** 隐私政策 */
-        binding.privacyPolicyButton.singleClick {
+        binding.btnPrivacyPolicy.singleClick {
             showPrivacyPolicy()
         }
         /** 意见反馈 */
-        binding.feedbackButton.singleClick {
+        binding.btnFeedback.singleClick {
             val intent = Intent(this, FeedbackActivity::class.java)
-            intent.fillExtras(
-                emptyArray()
+            IntentExtras.putExtras(
+                intent, emptyArray()
             )
             startActivity(intent)
         }
         /** 退出登录 */
-        binding.logOutButton.singleClick {
+        binding.btnLogOutOfAccount.singleClick {
             logout()
         }
         /** 清理缓存 */
-        binding.clearCacheButton.singleClick {
+        binding.btnClearCache.singleClick {
             clearCache()
         }
         /** 注销账号 */
-        binding.exitButton.singleClick {
+        binding.btnExit.singleClick {
             val intent = Intent(this, CancelAccountActivity::class.java)
-            intent.fillExtras(
-                emptyArray()
+            IntentExtras.putExtras(
+                intent, emptyArray()
             )
             startActivity(intent)
         }
@@ -136,7 +141,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // Boolean telling whether a newer version exists.
         if (msg.what == R.id.msg_my_red) {
             val isHasVersion = msg.obj as Boolean
-            binding.updateView.visibility =
+            binding.vUpdate.visibility =
                 if (isHasVersion) View.VISIBLE else View.GONE
             // The flag is cleared after one toast so later background replies stay quiet until the
             // next tap.
@@ -167,12 +172,12 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             mContext,
             R.string.prompt,
             R.string.all_caches_will_be_cleared,
-            confirmListener = {
+            {
                 cacheDirClear(mContext.cacheDir)
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                     cacheDirClear(mContext.externalCacheDir)
                 }
-                binding.cacheText.text = mContext.cacheSize
+                binding.tvCache.text = mContext.cacheSize
             }
         )
         popup.popupConfig = config
@@ -198,14 +203,14 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             mContext,
             R.string.prompt,
             R.string.log_out_or_not,
-            confirmListener = {
-                when (SessionManager.getInstance().userType) {
+            {
+                when (UserCenter.getInstance().currentAccountType()) {
                     0 -> {
-                        getViewModel().logoutUser()
+                        viewModel.logoutUser()
                     }
 
                     1 -> {
-                        getViewModel().logoutAgent()
+                        viewModel.logoutAgent()
                     }
                 }
             }
@@ -229,7 +234,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         config.hasShadowBg = true
         config.isRequestFocus = true
         config.enableDrag = false
-        val popup: BasePopup = PrivacyPolicyPopup(mContext, 1, false, null) {
+        val popup: BasePopup = AgreementPopup(mContext, 1, false, null) {
         }
         popup.popupConfig = config
         popup.show()

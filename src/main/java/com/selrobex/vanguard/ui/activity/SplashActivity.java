@@ -2,6 +2,8 @@ package com.selrobex.vanguard.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import com.selrobex.vanguard.base.BaseActivity;
 import com.selrobex.vanguard.databinding.ActivitySplashBinding;
 import com.selrobex.vanguard.model.SplashViewModel;
@@ -12,12 +14,12 @@ import unnamed.CoroutineScopes;
 import unnamed.GlobalConstants;
 import unnamed.GsonLogger;
 import unnamed.LazyValue;
-import unnamed.LoginConstants;
-import unnamed.ObserverScope;
+import unnamed.SettingsStore;
 import unnamed.SplashRouteContinuation;
-import unnamed.SplashScreenCompat;
 import unnamed.SynchronizedLazy;
 import unnamed.UserCenter;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The splash screen activity.
@@ -27,25 +29,24 @@ import unnamed.UserCenter;
  */
 public final class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplashBinding> {
     public static final int $stable = 8;
-    private SplashScreenCompat splashScreen;
+    private SplashScreen splashScreen;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SplashScreenCompat splashScreen = new SplashScreenCompat(this);
         // The splash screen must be installed before super.onCreate.
-        splashScreen.impl.install();
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         this.splashScreen = splashScreen;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void initView() {
-        SplashScreenCompat splashScreen = this.splashScreen;
+        SplashScreen splashScreen = this.splashScreen;
         if (splashScreen != null) {
             GsonLogger condition = new GsonLogger(13);
             // The condition always returns true, so the splash stays on screen until the activity
             // is left.
-            splashScreen.impl.setKeepOnScreenCondition(condition);
+            splashScreen.setKeepOnScreenCondition(condition);
         }
     }
 
@@ -63,7 +64,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
     public final boolean checkLoginStatus() {
         LazyValue lazyInstance = GlobalConstants.lazyInstance;
         UserCenter.getInstance().getClass();
-        SynchronizedLazy prefsLazy = LoginConstants.preferencesLazy;
+        SynchronizedLazy prefsLazy = SettingsStore.lazy;
         
         // A missing token reads as the empty default, so the user counts as logged out.
         String string = CommonExt.sharedPrefs().preferences.getString("Authorization", "");
@@ -87,6 +88,6 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, Activity
     }
 
     @Override
-    public void initObservers(ObserverScope scope) {
+    public void initObservers(CoroutineScope scope) {
     }
 }

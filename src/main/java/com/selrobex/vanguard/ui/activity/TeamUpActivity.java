@@ -6,6 +6,7 @@ import android.os.Message;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
@@ -18,40 +19,29 @@ import com.selrobex.vanguard.model.TeamUpViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.ActivityCallback;
-import unnamed.AdapterNotifier;
 import unnamed.BasePopup2;
-import unnamed.CommonUtils;
 import unnamed.DensityUtils;
-import unnamed.DiffResult;
-import unnamed.DiffUtils;
 import unnamed.FragmentAdapter;
-import unnamed.GlobalConstants;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderImpl;
 import unnamed.ImageLoaders;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestTargets;
-import unnamed.IndexedClickListener;
 import unnamed.IntentExtra;
 import unnamed.IntentExtras;
-import unnamed.Lazy;
-import unnamed.ListFactory;
 import unnamed.ListOptions;
 import unnamed.ListPopup;
 import unnamed.MagicIndicatorPageListener;
-import unnamed.ObserverScope;
-import unnamed.OptionSelectListener;
 import unnamed.SpacingItemDecoration;
 import unnamed.TabBinder;
 import unnamed.TeamUpListFragment;
 import unnamed.UserAdapter;
 import unnamed.UserCenter;
 import unnamed.UserDiffCallback;
-import unnamed.Unit;
 import unnamed.VoicePermissionPopup;
 import unnamed.ViewClickBinder;
 
@@ -136,26 +126,23 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 	 */
 	private final void teamUpSelectDialog(int type) {
 		ArrayList list = type == 0
-				? ListFactory.of(new String[]{"大乱斗模式", "团队竞技", "爆破模式"})
-				: ListFactory.of(new String[]{"RC越野世界小甜甜专区", "东东专区", "我的世界专区", "美好世界专区"});
+				? CollectionsKt.arrayListOf(new String[]{"大乱斗模式", "团队竞技", "爆破模式"})
+				: CollectionsKt.arrayListOf(new String[]{"RC越野世界小甜甜专区", "东东专区", "我的世界专区", "美好世界专区"});
 		getMContext();
 		ListOptions options = new ListOptions();
 		Boolean trueValue = Boolean.TRUE;
-		options.cancelable = trueValue;
-		options.touchOutsideDismiss = trueValue;
-		Boolean falseValue = Boolean.FALSE;
+		options.dismissOnBackPressed = trueValue;
+		options.dismissOnTouchOutside = trueValue;
 		options.atView = null;
-		options.popupTitle = null;
-		options.shadow = trueValue;
-		options.destroyOnDismiss = falseValue;
-		options.hideStatusBar = falseValue;
+		options.popupAnimation = null;
+		options.hasShadowBackground = trueValue;
 		options.autoDismiss = true;
-		options.offsetY = 16;
+		options.offset = 16;
 		ActivityTeamUpBinding binding = getBinding();
-		options.atView = type == 0 ? binding.battleButton : binding.placeButton;
+		options.atView = type == 0 ? binding.btnBattle : binding.btnPlace;
 		// The popup receives the options object before show(), so changes to options must be made
 		// before this line.
-		BasePopup2 popup = new ListPopup(getMContext(), type, list, new OptionSelectListener(3));
+		BasePopup2 popup = new ListPopup(getMContext(), type, list, (value, value1, value2) -> teamUpSelectCallback(value, value1, value2));
 		popup.options = options;
 		popup.show();
 	}
@@ -172,19 +159,16 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 		getMContext();
 		ListOptions options = new ListOptions();
 		Boolean trueValue = Boolean.TRUE;
-		options.cancelable = trueValue;
-		options.touchOutsideDismiss = trueValue;
-		Boolean falseValue = Boolean.FALSE;
+		options.dismissOnBackPressed = trueValue;
+		options.dismissOnTouchOutside = trueValue;
 		options.atView = null;
-		options.popupTitle = null;
-		options.shadow = trueValue;
-		options.destroyOnDismiss = falseValue;
-		options.hideStatusBar = falseValue;
+		options.popupAnimation = null;
+		options.hasShadowBackground = trueValue;
 		options.autoDismiss = true;
-		options.offsetY = 20;
+		options.offset = 20;
 		ActivityTeamUpBinding binding = getBinding();
-		options.atView = type == 0 ? binding.recordingButton : binding.voiceButton;
-		BasePopup2 popup = new VoicePermissionPopup(getMContext(), type, new ActivityCallback(6, this));
+		options.atView = type == 0 ? binding.btnRecording : binding.btnVoice;
+		BasePopup2 popup = new VoicePermissionPopup(getMContext(), type, (flag, resId, position) -> onVoicePermissionsResult(this, flag, resId, position));
 		popup.options = options;
 		popup.show();
 	}
@@ -195,23 +179,23 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 	 */
 	private static final Unit onVoicePermissionsResultBody(TeamUpActivity activity, int flag, int resId, int position) {
 		if (position == 0) {
-			AppCompatImageView recording = ((ActivityTeamUpBinding) activity.getBinding()).recordingButton;
+			AppCompatImageView recording = ((ActivityTeamUpBinding) activity.getBinding()).btnRecording;
 			Integer integer = resId;
 			ImageLoader loader = ImageLoaders.with(recording.getContext());
-			ImageRequestBuilder builder = new ImageRequestBuilder(recording.getContext());
-			builder.placeholder = integer;
-			ImageRequestTargets.into(builder, recording);
+			ImageRequest.Builder builder = new ImageRequest.Builder(recording.getContext());
+			builder.placeholder(integer);
+			builder.target(recording);
 			ImageRequest request = builder.build();
-			((ImageLoaderImpl) loader).load(request);
+			loader.enqueue(request);
 		} else {
-			AppCompatImageView voice = ((ActivityTeamUpBinding) activity.getBinding()).voiceButton;
+			AppCompatImageView voice = ((ActivityTeamUpBinding) activity.getBinding()).btnVoice;
 			Integer integer = resId;
 			ImageLoader loader = ImageLoaders.with(voice.getContext());
-			ImageRequestBuilder builder = new ImageRequestBuilder(voice.getContext());
-			builder.placeholder = integer;
-			ImageRequestTargets.into(builder, voice);
+			ImageRequest.Builder builder = new ImageRequest.Builder(voice.getContext());
+			builder.placeholder(integer);
+			builder.target(voice);
 			ImageRequest request = builder.build();
-			((ImageLoaderImpl) loader).load(request);
+			loader.enqueue(request);
 		}
 		return Unit.INSTANCE;
 	}
@@ -223,7 +207,7 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 		if (message.what == R.id.msg_add_team_up) {
 			UserAdapter adapter = this.adapter;
 			if (adapter == null) {
-				CommonUtils.throwUninitializedProperty("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
 			Object obj = message.obj;
@@ -268,35 +252,34 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 	public void initClick() {
 		// The index passed with each button decides which of the static handlers above runs for
 		// that click.
-		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).cancelButton, new IndexedClickListener(this, 0));
-		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).battleButton, new IndexedClickListener(this, 1));
-		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).placeButton, new IndexedClickListener(this, 2));
-		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).recordingButton, new IndexedClickListener(this, 3));
-		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).voiceButton, new IndexedClickListener(this, 4));
-		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).playButton, new IndexedClickListener(this, 5));
+		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).btnCancel, () -> closeActivity(this));
+		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).btnBattle, () -> openTeamUpSelectDialogFirst(this));
+		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).btnPlace, () -> openTeamUpSelectDialogSecond(this));
+		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).btnRecording, () -> openVoicePermissionsDialogFirst(this));
+		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).btnVoice, () -> openVoicePermissionsDialogSecond(this));
+		ViewClickBinder.bind(((ActivityTeamUpBinding) getBinding()).btnPlay, () -> openSelectCarActivity(this));
 	}
 
 	@Override
 	public void initData() {
 		UserAdapter adapter = this.adapter;
 		if (adapter == null) {
-			CommonUtils.throwUninitializedProperty("adapter");
+			Intrinsics.throwUninitializedPropertyAccessException("adapter");
 			throw null;
 		}
 		ArrayList list = new ArrayList<>();
-		Lazy logger = GlobalConstants.logger;
 		// Only the first entry carries an id, taken from the logged-in user. The other entries
-		// have a null id and a different trailing code (243 rather than 242).
+		// have a null id.
 		String id = UserCenter.getInstance().getUser().getId();
-		list.add(new UserBean(id, null, "https://img1.baidu.com/it/u=735786508,893164903&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "桔子果酱", null, null, null, 0, 242, null));
-		list.add(new UserBean(null, null, "https://img1.baidu.com/it/u=3314683344,2256260772&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "一枪一个小朋友", null, null, null, 0, 243, null));
-		list.add(new UserBean(null, null, "https://img0.baidu.com/it/u=2448393511,2158991775&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "萌萌小奶娃", null, null, null, 0, 243, null));
-		list.add(new UserBean(null, null, "https://img0.baidu.com/it/u=1759892080,1894447401&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "别挡我晒太阳", null, null, null, 0, 243, null));
-		list.add(new UserBean(null, null, "https://img2.baidu.com/it/u=3372115272,3748002777&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "月下独酌", null, null, null, 0, 243, null));
-		list.add(new UserBean(null, null, "https://img2.baidu.com/it/u=1678027220,2043819715&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "无心万物", null, null, null, 0, 243, null));
-		list.add(new UserBean(null, null, "https://img1.baidu.com/it/u=326411899,1575360699&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "乖宝宝", null, null, null, 0, 243, null));
-		list.add(new UserBean(null, null, "https://img0.baidu.com/it/u=2008004827,1106448169&fm=253&fmt=auto&app=120&f=JPEG?w=500&h=500", "赢了深藏功与名", null, null, null, 0, 243, null));
-		list.add(new UserBean(null, null, "https://img2.baidu.com/it/u=1581818770,4291998948&fm=253&fmt=auto&app=120&f=JPEG?w=500&h=500", "万物皆可一枪", null, null, null, 0, 243, null));
+		list.add(new UserBean(id, null, "https://img1.baidu.com/it/u=735786508,893164903&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "桔子果酱", null, null, null, 0));
+		list.add(new UserBean(null, null, "https://img1.baidu.com/it/u=3314683344,2256260772&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "一枪一个小朋友", null, null, null, 0));
+		list.add(new UserBean(null, null, "https://img0.baidu.com/it/u=2448393511,2158991775&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "萌萌小奶娃", null, null, null, 0));
+		list.add(new UserBean(null, null, "https://img0.baidu.com/it/u=1759892080,1894447401&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "别挡我晒太阳", null, null, null, 0));
+		list.add(new UserBean(null, null, "https://img2.baidu.com/it/u=3372115272,3748002777&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "月下独酌", null, null, null, 0));
+		list.add(new UserBean(null, null, "https://img2.baidu.com/it/u=1678027220,2043819715&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "无心万物", null, null, null, 0));
+		list.add(new UserBean(null, null, "https://img1.baidu.com/it/u=326411899,1575360699&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500", "乖宝宝", null, null, null, 0));
+		list.add(new UserBean(null, null, "https://img0.baidu.com/it/u=2008004827,1106448169&fm=253&fmt=auto&app=120&f=JPEG?w=500&h=500", "赢了深藏功与名", null, null, null, 0));
+		list.add(new UserBean(null, null, "https://img2.baidu.com/it/u=1581818770,4291998948&fm=253&fmt=auto&app=120&f=JPEG?w=500&h=500", "万物皆可一枪", null, null, null, 0));
 		ArrayList items = adapter.items;
 		// Snapshot the current items before clearing, because the diff compares old against new
 		// and the live list is overwritten below.
@@ -309,14 +292,14 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 		}
 		// The diff is computed before the backing list is replaced, and it is dispatched only
 		// after the new items are in place, so the adapter's notifications match its contents.
-		DiffResult diff = DiffUtils.calculateDiff(new UserDiffCallback(oldItems, newItems));
+		DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new UserDiffCallback(oldItems, newItems));
 		items.clear();
 		items.addAll(newItems);
-		diff.dispatchUpdatesTo(new AdapterNotifier(2, adapter));
+		diff.dispatchUpdatesTo(adapter);
 	}
 
 	@Override
-	public void initObservers(ObserverScope scope) {
+	public void initObservers(CoroutineScope scope) {
 		scope.getClass();
 	}
 
@@ -325,17 +308,17 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 		// The adapter must be created here, because initData and handleEvent throw if it is still
 		// uninitialized.
 		this.adapter = new UserAdapter();
-		((ActivityTeamUpBinding) getBinding()).teamRecyclerView.setLayoutManager(new QuickGridLayoutManager(getMContext(), 5));
-		((ActivityTeamUpBinding) getBinding()).teamRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dp(10.0F), DensityUtils.dp(10.0F), DensityUtils.dp(56.0F)));
-		RecyclerView recyclerView = ((ActivityTeamUpBinding) getBinding()).teamRecyclerView;
+		((ActivityTeamUpBinding) getBinding()).rcTeam.setLayoutManager(new QuickGridLayoutManager(getMContext(), 5));
+		((ActivityTeamUpBinding) getBinding()).rcTeam.addItemDecoration(new SpacingItemDecoration(DensityUtils.dp(10.0F), DensityUtils.dp(10.0F), DensityUtils.dp(56.0F)));
+		RecyclerView recyclerView = ((ActivityTeamUpBinding) getBinding()).rcTeam;
 		UserAdapter adapter = this.adapter;
 		if (adapter == null) {
-			CommonUtils.throwUninitializedProperty("adapter");
+			Intrinsics.throwUninitializedPropertyAccessException("adapter");
 			throw null;
 		}
 		recyclerView.setAdapter(adapter);
-		ArrayList list = ListFactory.of(new String[]{"系统用户", "好友"});
-		TabBinder.bind(getMContext(), ((ActivityTeamUpBinding) getBinding()).tabIndicator, ((ActivityTeamUpBinding) getBinding()).viewPager, list, 48);
+		ArrayList list = CollectionsKt.arrayListOf(new String[]{"系统用户", "好友"});
+		TabBinder.bindTabs(getMContext(), ((ActivityTeamUpBinding) getBinding()).tab, ((ActivityTeamUpBinding) getBinding()).vp, list, 48, 16f, false);
 		Fragment firstFragment = new TeamUpListFragment();
 		Bundle bundle = new Bundle();
 		// The "type" argument tells the two list fragments apart: 0 for the first tab and 1 for
@@ -346,14 +329,14 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 		Bundle bundle1 = new Bundle();
 		bundle1.putInt("type", 1);
 		secondFragment.setArguments(bundle1);
-		ArrayList fragments = ListFactory.of(new Fragment[]{firstFragment, secondFragment});
+		ArrayList fragments = CollectionsKt.arrayListOf(new Fragment[]{firstFragment, secondFragment});
 		// The adapter is attached to the pager before its fragment list is set, so
 		// notifyDataSetChanged is needed to show the two tabs.
 		FragmentAdapter fragmentAdapter = new FragmentAdapter(Objects.requireNonNull(getSupportFragmentManager()), getLifecycle());
-		((ActivityTeamUpBinding) getBinding()).viewPager.setAdapter(fragmentAdapter);
+		((ActivityTeamUpBinding) getBinding()).vp.setAdapter(fragmentAdapter);
 		fragmentAdapter.fragments = fragments;
 		fragmentAdapter.notifyDataSetChanged();
-		MagicIndicator indicator = ((ActivityTeamUpBinding) getBinding()).tabIndicator;
-		((ActivityTeamUpBinding) getBinding()).viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(indicator));
+		MagicIndicator indicator = ((ActivityTeamUpBinding) getBinding()).tab;
+		((ActivityTeamUpBinding) getBinding()).vp.registerOnPageChangeCallback(new MagicIndicatorPageListener(indicator));
 	}
 }
