@@ -37,6 +37,8 @@ data class CarBean(
     val reason: String? = null,
     val reportDesc: String? = null,
     val reportType: String? = null,
+    // 1 when the server has this car selected for the current player (select-car screen); not parceled.
+    var isSelect: Int? = null,
 ) : Parcelable {
     /**
      * No file descriptors are written, so no special contents are reported.

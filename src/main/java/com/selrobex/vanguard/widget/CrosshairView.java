@@ -146,6 +146,29 @@ public final class CrosshairView extends View {
       this.job = CoroutineLauncher.launch(this.scope, null, resetCoroutine, 3);
    }
 
+   /** Firing: the sight turns to the firing colour and widens until the fire stops. */
+   public final void fire() {
+      if (this.job != null) {
+         this.job.cancel(null);
+      }
+      this.firing = true;
+      this.applySightColor(this.sightColorFiring);
+      this.animateSpread(this.firingSpread);
+   }
+
+   /** Driving: the sight widens, keeping its colour, until the stick is let go. */
+   public final void startMoving() {
+      if (this.job != null) {
+         this.job.cancel(null);
+      }
+      this.animateSpread(this.firingSpread);
+   }
+
+   /** The sight holds for holdTime, then returns to its normal colour and spread. */
+   public final void stopFire() {
+      this.startPulseJob();
+   }
+
    public final void applySightColor(int color) {
       this.linePaint.setColor(color);
       this.dotPaint.setColor(color);

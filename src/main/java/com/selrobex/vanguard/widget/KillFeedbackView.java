@@ -1,5 +1,7 @@
 package com.selrobex.vanguard.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -76,6 +78,46 @@ public final class KillFeedbackView extends View {
 
    public KillFeedbackView(Context context) {
       this(context, null, 0, 6, null);
+   }
+
+   /** Shows the kill marker: the icon pops in, the cross grows out of it, then both fade and the view hides. */
+   public final void play() {
+      if (this.animator != null) {
+         this.animator.cancel();
+      }
+      this.crossAlpha = 1.0F;
+      this.setVisibility(0);
+      ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+      animator.setDuration(1200L);
+      animator.addUpdateListener(a -> {
+         float raw = (Float) a.getAnimatedValue();
+         // Pop-in over the first 30%, the cross grows until 70%, holds until 85%, then fades.
+         if (raw <= 0.3F) {
+            float t = raw / 0.3F;
+            this.scale = this.interpolator.getInterpolation(t);
+            this.iconAlpha = Math.min(t * 1.5F, 1.0F);
+            this.crossProgress = 0.0F;
+         } else if (raw <= 0.7F) {
+            this.scale = 1.0F;
+            this.iconAlpha = 1.0F;
+            this.crossProgress = (raw - 0.3F) / 0.4F;
+         } else if (raw <= 0.85F) {
+            this.crossProgress = 1.0F;
+            this.iconAlpha = 1.0F;
+         } else {
+            this.iconAlpha = 1.0F - (raw - 0.85F) / 0.15F;
+            this.crossAlpha = this.iconAlpha;
+         }
+         this.invalidate();
+      });
+      animator.addListener(new AnimatorListenerAdapter() {
+         @Override
+         public void onAnimationEnd(Animator animation) {
+            setVisibility(8);
+         }
+      });
+      animator.start();
+      this.animator = animator;
    }
 
    @Override

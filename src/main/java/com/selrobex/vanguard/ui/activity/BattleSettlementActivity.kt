@@ -8,6 +8,7 @@ import com.selrobex.vanguard.model.BattleSettlementViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.BattleSettlementContent
+import unnamed.SettlementNavigateLambda
 import unnamed.getDetail
 import unnamed.getList
 import unnamed.updatePrice
@@ -55,6 +56,10 @@ class BattleSettlementActivity: BaseComposeActivity<BattleSettlementViewModel>()
             // Every price update reloads everything, including the detail for the same campaign
             // id.
             viewModel.updatePriceEvent.collect { initData() }
+        }
+        // The continued game's order opens the select-car screen.
+        scope.launch {
+            viewModel.updatePriceEvent.collect { SettlementNavigateLambda(this@BattleSettlementActivity).invoke(it) }
         }
     }
 }

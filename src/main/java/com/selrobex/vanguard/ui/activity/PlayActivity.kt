@@ -52,6 +52,7 @@ import unnamed.PlayTimerCoroutine
 import unnamed.PlayWebChromeClient
 import unnamed.PlayWebViewClient
 import unnamed.PopupConfig
+import unnamed.popupConfig
 import unnamed.PopupPosition
 import unnamed.PressTouchListener
 import unnamed.PwmSamplingRoutine
