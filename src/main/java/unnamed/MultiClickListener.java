@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.selrobex.vanguard.databinding.AdapterPlaceModeBinding;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
  * One click listener class serving three actions, chosen by kind; target and payload are cast per
@@ -27,26 +29,33 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Kind 0 forwards the click, with payload and index, to the banner adapter.
-                BannerAdapter.a((BannerAdapter) target, payload, index, view);
+                // The adapter keeps its banner listener private, so it is read by reflection.
+                try {
+                    java.lang.reflect.Field field = BannerAdapter.class.getDeclaredField("mOnBannerListener");
+                    field.setAccessible(true);
+                    ((OnBannerListener) field.get(target)).OnBannerClick(payload, index);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 AdapterPlaceModeBinding binding = (AdapterPlaceModeBinding) target;
                 TabAdapter tabAdapter = (TabAdapter) payload;
-                binding.checkBox.setChecked(true);
+                binding.cb.setChecked(true);
                 // Records the new index and redraws the previously selected row before moving the
                 // selection, so the old checkbox can be cleared.
-                tabAdapter.newIndex = index;
-                tabAdapter.notifyItemChanged(tabAdapter.selectedIndex);
-                tabAdapter.selectedIndex = index;
+                tabAdapter.selectedPosition = index;
+                tabAdapter.notifyItemChanged(tabAdapter.lastSelectedPosition);
+                tabAdapter.lastSelectedPosition = index;
                 return;
             default:
                 MagicIndicator magicIndicator = (MagicIndicator) target;
                 ChannelBeanUpdater channelBeanUpdater = (ChannelBeanUpdater) payload;
                 // The navigator may be unset; the page callback still runs with the index either
                 // way.
-                PagerNavigator pagerNavigator = magicIndicator.mNavigator;
+                IPagerNavigator pagerNavigator = magicIndicator.mNavigator;
                 if (pagerNavigator != null) {
-                    ((TabNavigator) pagerNavigator).selectPage(index);
+                    pagerNavigator.onPageSelected(index);
                 }
                 channelBeanUpdater.invoke(index);
                 return;
