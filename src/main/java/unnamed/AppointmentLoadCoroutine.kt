@@ -1,8 +1,9 @@
 package unnamed
 
 import com.selrobex.vanguard.ui.activity.MyAppointmentActivity
+import com.selrobex.vanguard.ui.activity.appointmentLoadCoroutine
 
 internal suspend fun MyAppointmentActivity.loadAppointments() {
     // Suspends for as long as the flow keeps emitting.
-    viewModel.eventStreamFour.collect(AppointmentCollector(this,3))
+    viewModel.appointmentLoadCoroutine.collect { adapter.remove(it) }
 }

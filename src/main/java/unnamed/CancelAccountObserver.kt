@@ -5,15 +5,14 @@ import android.widget.Toast
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.ui.activity.CancelAccountActivity
 
-internal suspend fun CancelAccountObserver(activity: CancelAccountActivity)=with(activity) {
-    viewModel.heartbeatSignal.collect {
-        stringLruCascade {
+internal suspend fun CancelAccountObserver(activity: CancelAccountActivity): Unit =with(activity) {
+    viewModel.eventStream.collect {
+        run {
             // On success, show a toast, log out and open login; on failure, only show a toast.
-            if (it) {
-                mToast= Toast.makeText(mContext, R.string.success, Toast.LENGTH_SHORT)
+            if (it == true) {
+                val mToast= Toast.makeText(activity, R.string.success, Toast.LENGTH_SHORT)
                 mToast?.show()
-                LoginStateHolder.userLogout()
-                goToLoginActivity()
+                UserCenter.get().logout(activity)
             } else {
                 ToastUtil.show(R.string.failed)
             }

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.selrobex.vanguard.model.CompanyFaultCarViewModel
+import com.selrobex.vanguard.R
 import kotlinx.coroutines.flow.Flow
 
 private suspend fun CompanyFaultCarFlowCollector(fragment: CompanyFaultCarFragment): Unit {
-    val viewModel: CompanyFaultCarViewModel = fragment.getViewModel()
-    val collectingFlow: Flow<Any?> = viewModel.eventFlowThree.flow
-    // Collects eventFlowThree with a CompanyFaultCarCollector for this fragment; this suspends
+    val viewModel: CompanyFaultCarViewModel = fragment.viewModel
+    val collectingFlow: Flow<Any?> = viewModel.eventStreamThree.flow
+    // Each treated fault (eventStreamThree) broadcasts a car refresh (code 3); this suspends
     // until the flow completes or the coroutine is cancelled.
-    collectingFlow.collect(CompanyFaultCarCollector(fragment, 2))
+    collectingFlow.collect { MessageBus.post(R.id.msg_refresh_car, 3) }
 }

@@ -7,11 +7,11 @@ class CompanyFaultCarIdEmitter(
     private val model: CompanyFaultCarViewModel
 ) {
     /**
-     * A null id emits nothing, so collectors of idFlow see no value rather than null.
+     * A null id emits nothing, so collectors of delete see no value rather than null.
      */
     suspend fun emitId() {
         id?.let {
-            model.idFlow.emit(it)
+            model.delete.emit(it)
         }
     }
 }

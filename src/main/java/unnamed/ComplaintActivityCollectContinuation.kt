@@ -7,9 +7,9 @@ import com.selrobex.vanguard.ui.activity.ComplaintActivity
 suspend fun ComplaintActivity.collectEvents(){
     (viewModel as ComplaintViewModel).eventStream.collectEvents {
         when (it) {
-            is ViewEvent.ComplaintPublish -> {
+            is String -> {
                 // Shows success and closes the screen once the complaint is published.
-                toSuccess(mContext, R.string.feedback_successful)
+                ToastUtil.show(R.string.feedback_successful)
                 finish()
             }
         }

@@ -8,7 +8,7 @@ class GetWalletListContinuation(
 ) {
     suspend operator fun invoke(): Any? {
         var cast = model
-        var cast2: ApiService = cast.getHttpUtil()
+        var cast2: ApiService = cast.httpUtil
         var cast3 = cast2
         // Any exception from getWalletList propagates unhandled; the result is untyped.
         return cast3.getWalletList()

@@ -3,12 +3,12 @@ package unnamed
 import com.selrobex.vanguard.model.HomeItemViewModel
 
 class HomeItemCollectContinuation(
-    private val owner: HomeFragment
+    private val owner: HomeItemFragment
 ) {
     suspend fun run() {
         var cast = owner
         // Requires a HomeItemViewModel; collection suspends until the flow completes.
-        var viewModel = cast.getViewModel()
-        (viewModel as HomeItemViewModel).eventStreamTwo.flow.collect(UpdateAction.APPOINTMENT)
+        var viewModel = cast.viewModel
+        (viewModel as HomeItemViewModel).eventStreamTwo.flow.collect { owner.pageNo = 1; owner.loadHomeItems() }
     }
 }

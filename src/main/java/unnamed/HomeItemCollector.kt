@@ -6,10 +6,10 @@ internal class HomeItemCollector(private val fragment: HomeItemFragment) {
     suspend fun collectEvents() {
         val viewModel = fragment.viewModel as HomeItemViewModel
         val locked = viewModel.eventStream
-        val eventFlow = locked.flow as Flow
+        val eventFlow = locked.flow
 
-        // Each event is handled by a HomeItemEventCollector bound to this fragment.
-        val collector = HomeItemEventCollector(fragment, 1)
+        // Each event is handled by FragmentEventHandler (case 1) bound to this fragment.
+        val collector = FragmentEventHandler(fragment, 1)
         eventFlow.collect(collector)
     }
 }

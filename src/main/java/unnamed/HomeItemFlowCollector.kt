@@ -4,8 +4,8 @@ import com.selrobex.vanguard.model.HomeItemViewModel
 import kotlinx.coroutines.flow.Flow
 
 private suspend fun HomeItemFlowCollector(fragment: HomeItemFragment): Unit {
-    val viewModel: HomeItemViewModel = fragment.getViewModel()
+    val viewModel: HomeItemViewModel = fragment.viewModel
     val collectingFlow: Flow<Any?> = viewModel.stateStream.flow
-    // Collects stateStream into a HomeItemCollector for this fragment until cancelled.
-    collectingFlow.collect(HomeItemCollector(fragment, 0))
+    // Collects stateStream into FragmentEventHandler (case 0) for this fragment until cancelled.
+    collectingFlow.collect(FragmentEventHandler(fragment, 0))
 }

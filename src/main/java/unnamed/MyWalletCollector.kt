@@ -4,5 +4,5 @@ import com.selrobex.vanguard.ui.activity.MyWalletActivity
 
 internal suspend fun MyWalletActivity.collectEvents() {
     // Collects eventStreamTwo, not the primary stream.
-    viewModel.eventStreamTwo.collect(WalletFlowCollector(this, 1))
+    viewModel.eventStreamTwo.collect { response -> response.isEmpty(adapter, binding.refresh) { pageNo = it; getList() } }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.selrobex.vanguard.bean.BalanceBean
 import com.selrobex.vanguard.ui.activity.MyWalletActivity
+import kotlinx.coroutines.flow.FlowCollector
 
 class MyWalletObserver(private val activity: MyWalletActivity) {
     /**
@@ -9,7 +11,7 @@ class MyWalletObserver(private val activity: MyWalletActivity) {
     suspend fun observe() {
         val vm = activity.viewModel
         val flow = vm.eventStream
-        val collector = MyWalletHandler(activity, 0)
+        val collector = FlowCollector<BalanceBean> { activity.binding.tvWallet.text = it.balance; activity.bean = it }
         flow.collect(collector)
     }
 }

@@ -6,6 +6,6 @@ class OrderListItemCollector(private val activity: OrderListItemActivity) {
     suspend fun run() {
         val viewModel = activity.viewModel
         // Collection suspends here until the event flow completes or the scope is cancelled.
-        viewModel.eventFlow.collect(ce(12, activity))
+        viewModel.eventFlow.collect { if (it is OrderListItemEvent.Success) activity.adapter.refreshList(it.data, activity.binding.refresh) }
     }
 }

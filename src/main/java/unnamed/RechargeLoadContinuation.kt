@@ -9,7 +9,7 @@ class RechargeLoadContinuation(
     suspend fun run() {
         var cast = activity
         // Requires a RechargeViewModel; collection suspends until the event stream completes.
-        var viewModel = cast.getViewModel()
-        (viewModel as RechargeViewModel).eventStream.flow.collect(RechargeEventCollector(cast, 0))
+        var viewModel = cast.viewModel
+        (viewModel as RechargeViewModel).eventStream.flow.collect { }
     }
 }

@@ -4,11 +4,11 @@ import com.selrobex.vanguard.model.RechargeViewModel
 import com.selrobex.vanguard.ui.activity.RechargeActivity
 
 /**
- * Feeds every value from the recharge view model's third event stream into a RechargeStateHandler
- * bound to this activity.
+ * Takes every value from the recharge view model's third event stream; the screen acts on none
+ * of them.
  */
 class RechargeStateCollector(private val activity: RechargeActivity) {
     suspend fun collect() {
-        (activity.viewModel as RechargeViewModel).eventStreamThree.source.collect(RechargeStateHandler(activity))
+        (activity.viewModel as RechargeViewModel).eventStreamThree.source.collect { }
     }
 }

@@ -14,6 +14,6 @@ class RechargeStateCollector2(
     override suspend fun invoke(scope: CoroutineScope) {
         // The casts fail at runtime if the view model or stream type changes.
         val events = (activity.viewModel as RechargeViewModel).eventStreamFour
-        (events.stream as Flow<WechatPayEvent>).collect(RechargeStateCollector)
+        events.stream.collect { }
     }
 }

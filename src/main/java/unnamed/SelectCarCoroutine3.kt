@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends for as long as the event flow keeps emitting, handing each event to the collector.
  */
 suspend fun SelectCarActivity.selectCarCoroutine3(scope: CoroutineScope) {
-    MqttClient.eventFlow.collect(SelectCarCollector(3, this, scope))
+    viewModel.selectResult.collect(SelectCarEventCollector(this, 3))
 }
