@@ -1,11 +1,12 @@
 package unnamed
 
+import com.selrobex.mylibrary.base.toErrorEvent
 import com.selrobex.mylibrary.net.response.BaseResult
 import kotlinx.coroutines.CoroutineScope
 
 class SafeRequestExecutor(
     private val block: suspend (CoroutineScope) -> Any?,
-    private val callBack: ResultCallback
+    private val callBack: (List<Any>) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Errors are logged and shown as toasts, never rethrown, so the caller gets no failure signal.
@@ -19,22 +20,22 @@ class SafeRequestExecutor(
                 val list = baseResult.data
                 // A successful result with null data skips the callback entirely.
                 if (list != null) {
-                    callBack.onResult(list)
+                    callBack(list)
                 }
             } else {
                 // The log line uses the "请求错误>>" prefix; the toast shows only the raw message.
                 val message = "请求错误>>" + baseResult.msg
-                TagLogger.log(null, message)
+                TagLogger.e(null, message)
                 ToastUtil.show(baseResult.msg)
             }
         } catch (throwable: Throwable) {
             val message = "请求异常>>" + throwable.message
-            TagLogger.log(null, message)
-            val parsed = ExceptionParser.parse(throwable)
-            ToastUtil.show(parsed.message)
+            TagLogger.e(null, message)
+            val parsed = throwable.toErrorEvent()
+            ToastUtil.show(parsed.msg)
         } finally {
             // Always close the loading dialog, even when the request fails
-            AdapterUtils.dialog().dismiss()
+            LoadingDialogManager.getInstance().dismiss()
         }
     }
 }

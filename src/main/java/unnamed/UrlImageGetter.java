@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -9,6 +8,12 @@ import android.text.Html;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.widget.TextView;
+
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+import coil.size.Size;
 
 public final class UrlImageGetter implements Html.ImageGetter {
     public final TextView textView;
@@ -29,20 +34,17 @@ public final class UrlImageGetter implements Html.ImageGetter {
         TextView textView = this.textView;
         Context context = textView.getContext();
         try {
-            ImageFetcher imageLoader = ImageLoaders.get(context);
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder(context);
-            requestBuilder.data = url;
-            requestBuilder.sizeResolver = new FixedSizeResolver(ImageSize.ORIGINAL);
+            ImageLoader imageLoader = ImageLoaders.get(context);
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+            requestBuilder.data(url);
+            requestBuilder.size(Size.ORIGINAL);
             ImageRequest request = requestBuilder.build();
-            ImageLoadBlock imageResult = new ImageLoadBlock(imageLoader, request, null);
 
             // This blocks the calling thread until the load finishes, so it must not run where
             // blocking is disallowed.
-            ImageResultSlot dst = (ImageResultSlot) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, imageResult);
-            if(dst instanceof LoadSuccess){
-                LoadedImage successResult = ((LoadSuccess) dst).image;
-                Resources resources = context.getResources();
-                Drawable drawable = CoroutineScopes.toDrawable(successResult, resources);
+            ImageResult dst = coil.ImageLoaders.executeBlocking(imageLoader, request);
+            if(dst instanceof SuccessResult){
+                Drawable drawable = ((SuccessResult) dst).getDrawable();
                 Object systemService = context.getSystemService(Context.WINDOW_SERVICE);
                 final WindowManager wm = (WindowManager) systemService;
                 int screenWidth;

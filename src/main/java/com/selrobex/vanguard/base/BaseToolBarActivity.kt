@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.BindingRootHolder
+import unnamed.ToolBarClickListener
 import unnamed.ExitListener
 import unnamed.runInLifecycle
 
@@ -58,19 +59,19 @@ abstract class BaseToolBarActivity <VM : BaseViewModel, VB : BindingRootHolder> 
         binding.root.findViewById<TextView>(R.id.tv_title)?.text = state.title
         binding.root.findViewById<ImageView>(R.id.iv_back)?.apply {
             visibility = if (state.isBackVisible) View.VISIBLE else View.GONE
-            setOnClickListener { finish() }
+            setOnClickListener(ToolBarClickListener(this@BaseToolBarActivity, 0))
         }
         binding.root.findViewById<TextView>(R.id.tv_right_text)?.apply {
             text = state.rightText
             // An empty string hides the text, the same as null.
             visibility = if (state.rightText.isNullOrEmpty()) View.GONE else View.VISIBLE
-            setOnClickListener { onRightTextClick?.invoke() }
+            setOnClickListener(ToolBarClickListener(this@BaseToolBarActivity, 1))
         }
         binding.root.findViewById<ImageView>(R.id.iv_right_icon)?.apply {
             // A null icon keeps the old image and only hides the view.
             state.rightIcon?.let { this.setImageResource(it) }
             visibility = if (state.rightIcon == null) View.GONE else View.VISIBLE
-            setOnClickListener { onRightIconClick?.invoke() }
+            setOnClickListener(ToolBarClickListener(this@BaseToolBarActivity, 2))
         }
         binding.root.findViewById<View>(R.id.v_line)?.apply {
             visibility = if (state.isLineVisible) View.VISIBLE else View.GONE
@@ -104,5 +105,12 @@ abstract class BaseToolBarActivity <VM : BaseViewModel, VB : BindingRootHolder> 
 
     fun setToolbarTitle(title: String?) {
         toolbarState.update { it.copy(title = title) }
+    }
+
+    companion object {
+        /** Toolbar clicks as [ToolBarClickListener] hands them on: back closes, the right text and icon run their callbacks. */
+        @JvmStatic fun handleBackClick(activity: BaseToolBarActivity<*, *>, view: View?) = activity.finish()
+        @JvmStatic fun handleRightTextClick(activity: BaseToolBarActivity<*, *>, view: View?) { activity.onRightTextClick?.invoke() }
+        @JvmStatic fun handleRightIconClick(activity: BaseToolBarActivity<*, *>, view: View?) { activity.onRightIconClick?.invoke() }
     }
 }
