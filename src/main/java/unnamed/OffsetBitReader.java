@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Applier that shifts indices by a fixed offset while at the top level,
  * also usable as a reader of bits from a byte array.
  */
-public final class OffsetBitReader implements NodeApplier {
+public final class OffsetBitReader implements Applier {
     /**
      * As an applier, offset is added only at depth 0, and depth tracks down/up nesting. As a bit
      * reader, offset is the byte index and depth is the bit position within that byte.
@@ -23,25 +28,25 @@ public final class OffsetBitReader implements NodeApplier {
      * The offset shifts only top-level indices. Nested structures use their own indices.
      */
     @Override public void insertTopDown(int index, Object structureType) {
-        ((NodeApplier) this.target).insertTopDown(index + (this.depth == 0 ? this.offset : 0), structureType);
+        ((Applier) this.target).insertTopDown(index + (this.depth == 0 ? this.offset : 0), structureType);
     }
 
     @Override public void down(Object structureType) {
         this.depth = this.depth + 1;
-        ((NodeApplier) this.target).down(structureType);
+        ((Applier) this.target).down(structureType);
     }
 
     @Override public void clear() {
-        ((NodeApplier) this.target).clear();
+        ((Applier) this.target).clear();
     }
 
     @Override public void move(int nestingDepth, int index, int currState) {
         int offset2 = this.depth == 0 ? this.offset : 0;
-        ((NodeApplier) this.target).move(nestingDepth + offset2, index + offset2, currState);
+        ((Applier) this.target).move(nestingDepth + offset2, index + offset2, currState);
     }
 
     @Override public void remove(int nestingDepth, int index) {
-        ((NodeApplier) this.target).remove(nestingDepth + (this.depth == 0 ? this.offset : 0), index);
+        ((Applier) this.target).remove(nestingDepth + (this.depth == 0 ? this.offset : 0), index);
     }
 
     /**
@@ -50,22 +55,22 @@ public final class OffsetBitReader implements NodeApplier {
      */
     @Override public void up() {
         if (this.depth <= 0) {
-            RuntimeChecks.reportError("OffsetApplier up called with no corresponding down");
+            ComposerKt.composeImmediateRuntimeError("OffsetApplier up called with no corresponding down");
         }
         this.depth = this.depth - 1;
-        ((NodeApplier) this.target).up();
+        ((Applier) this.target).up();
     }
 
     @Override public void insertBottomUp(int index, Object currState) {
-        ((NodeApplier) this.target).insertBottomUp(index + (this.depth == 0 ? this.offset : 0), currState);
+        ((Applier) this.target).insertBottomUp(index + (this.depth == 0 ? this.offset : 0), currState);
     }
 
     @Override public Object getCurrent() {
-        return ((NodeApplier) this.target).getCurrent();
+        return ((Applier) this.target).getCurrent();
     }
 
-    @Override public void apply(ChannelUpdateListener listener, Object channelUpdate) {
-        ((NodeApplier) this.target).apply(listener, channelUpdate);
+    @Override public void apply(Function2 listener, Object channelUpdate) {
+        ((Applier) this.target).apply(listener, channelUpdate);
     }
 
     public OffsetBitReader(byte[] target) {
@@ -96,8 +101,7 @@ public final class OffsetBitReader implements NodeApplier {
         Object arr;
         int res = 0;
         if (size <= 0 || size > 32 || size > this.bitsRemaining()) {
-            ErrorUtils.invalidArgument(String.valueOf(size));
-            return 0;
+            throw new IllegalArgumentException(String.valueOf(size));
         }
         // First finishes the partly consumed byte. With depth 3 and size 10, it takes 5 bits here
         // and moves on to the next byte.

@@ -14,6 +14,7 @@ import androidx.core.view.NestedScrollingParent;
 import androidx.core.view.ScrollingView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 import com.selrobex.vanguard.R;
 
 /**
@@ -94,14 +95,14 @@ public final class ScrollBoundaryHelper implements Interpolator {
     }
     /**
      * A view is a nested scroll target if it is scrollable, a ViewPager2 or a
-     * NestedScrollingParent, unless it is an ExcludedView.
+     * NestedScrollingParent, unless it is a RefreshComponent.
      */
     public static boolean isNestedScrollTarget(View view) {
-        if (view instanceof ExcludedView) return false;
+        if (view instanceof RefreshComponent) return false;
         return isScrollableView(view) || (view instanceof ViewPager2) || (view instanceof NestedScrollingParent);
     }
     public static boolean isScrollableView(View view) {
-        if (view instanceof ExcludedView) return false;
+        if (view instanceof RefreshComponent) return false;
         return (view instanceof AbsListView)
                 || (view instanceof ScrollView)
                 || (view instanceof ScrollingView)
@@ -160,7 +161,7 @@ public final class ScrollBoundaryHelper implements Interpolator {
         // blends towards 1 along e^(1-x).
         float xAbs = x * 8.0f;
         return xAbs < 1.0f ? (xAbs - (1.0f - ((float) Math.exp(-xAbs)))) :
-                Helpers.blend(1.0f, (float) Math.exp(1.0f - xAbs), 0.63212055f, 0.36787945f);
+                0.36787945f + (1.0f - (float) Math.exp(1.0f - xAbs)) * 0.63212055f;
     }
     @Override
     public final float getInterpolation(float input) {
