@@ -132,6 +132,8 @@ public final class Backend {
             return areas;
         });
         route("GET /app-api/system/dict-data/type", call -> new ArrayList<>());
+        // no game is ever left unfinished here
+        route("GET /app-api/play/order/reconnect/order", call -> null);
         route("POST /app-api/app/info/get", call -> {
             Map<String, Object> version = new LinkedHashMap<>();
             version.put("appVersion", "1.0.0");

@@ -1,0 +1,102 @@
+package com.selrobex.vanguard
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import standin.Backend
+
+/**
+ * Runs the app as its manifest starts it, under Robolectric: the launcher activity first, then each activity it
+ * starts, with the backend stand-in on 127.0.0.1 (one for the whole run) behind the app's base URL setting.
+ */
+object AppRun {
+    val backend: Backend by lazy {
+        Backend().start().also { System.setProperty("vanguard.baseUrl", it.baseUrl()) }
+    }
+
+    /** Starts the launcher activity named in the manifest and follows the app until it settles. */
+    fun launch(): Activity {
+        backend
+        // frames come with the clock, at a display's pace, so a splash that holds its frames back doesn't spin the looper
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return settle(start(intent))
+    }
+
+    /** Lets the main looper run for [millis] of its clock, with real time for the other threads' work. */
+    fun idle(millis: Long = 100) {
+        repeat((millis / 50).coerceAtLeast(1).toInt()) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** Idles until [done] holds (or fails after [seconds] of real time). */
+    fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; last toast: ${toast()}; requests: ${backend.requests.takeLast(5)}" }
+            idle(50)
+        }
+    }
+
+    /** Follows the activities that [activity] starts, each in turn, until one starts no other. */
+    fun settle(activity: Activity, millis: Long = 1500): Activity {
+        var current = activity
+        while (true) {
+            idle(millis)
+            val next = shadowOf(current).nextStartedActivity ?: return current
+            current = start(next)
+        }
+    }
+
+    /** Waits until [activity] starts another, then starts that one. */
+    fun next(activity: Activity): Activity {
+        waitUntil(20) { shadowOf(activity).peekNextStartedActivity() != null }
+        return start(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Types [text] into the field [id] of [activity]. */
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<TextView>(id).text = text
+    }
+
+    /** Taps the view [id] of [activity] (a check box toggles), then lets the app answer for a second, as a user waits. */
+    fun tap(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle(1100)
+    }
+
+    /** The text of the last toast shown. */
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Creates, starts and resumes the activity [intent] names. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Writes a PNG of [activity]'s window to target/[name].png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
