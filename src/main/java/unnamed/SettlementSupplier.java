@@ -2,7 +2,10 @@ package unnamed;
 
 import com.selrobex.vanguard.ui.activity.BattleSettlementActivity;
 
-public final class SettlementSupplier implements ExitListener {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SettlementSupplier implements Function0<Object> {
 	public final int kind;
 	public final BattleSettlementActivity activity;
 
@@ -12,18 +15,20 @@ public final class SettlementSupplier implements ExitListener {
 	}
 
 	/**
-	 * kind 0 returns the result of onCloseClick; every other kind value falls through to
-	 * loadOrderDetails.
+	 * kind 0 closes the screen (onCloseClick); every other kind value falls through to loading the
+	 * order details again (initData).
 	 */
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		int i = this.kind;
 		BattleSettlementActivity battleSettlementActivity = this.activity;
 		switch (i) {
 			case 0:
-				return BattleSettlementActivity.onCloseClick(battleSettlementActivity);
+				battleSettlementActivity.finish();
+				return Unit.INSTANCE;
 			default:
-				return BattleSettlementActivity.loadOrderDetails(battleSettlementActivity);
+				battleSettlementActivity.initData();
+				return Unit.INSTANCE;
 		}
 	}
 }
