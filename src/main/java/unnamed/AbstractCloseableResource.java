@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class AbstractCloseableResource extends ContextDispatcher implements Closeable, AutoCloseable {
+public abstract class AbstractCloseableResource extends CoroutineDispatcher implements Closeable, AutoCloseable {
     static {
-        // Class initialisation fails with a NullPointerException if ContextDispatcher.key is null
+        // Class initialisation fails with a NullPointerException if CoroutineDispatcher.Key is null
         // at this point.
-        ContextDispatcher.key.getClass();
+        CoroutineDispatcher.Key.getClass();
     }
 }

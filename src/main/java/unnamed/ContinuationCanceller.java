@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ContinuationCanceller extends JobListenerNode implements ChildHandle {
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+
+public final class ContinuationCanceller extends JobNode implements ChildHandle {
     public final JobSupport delegate;
 
     public ContinuationCanceller(JobSupport jobSupport) {
@@ -8,19 +13,24 @@ public final class ContinuationCanceller extends JobListenerNode implements Chil
     }
 
     @Override
-    public final boolean tryResumeWithException(Throwable th) {
+    public final boolean childCancelled(Throwable th) {
         // Child failures are forwarded to the job.
         return getJob().childCancelled(th);
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         return true;
     }
 
     @Override
-    public final void cancelWith(Throwable th) {
+    public final void invoke(Throwable th) {
         // The job itself is passed to the delegate; th is not forwarded.
         this.delegate.parentCancelled(getJob());
+    }
+
+    @Override
+    public final Job getParent() {
+        return getJob();
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.UNINITIALIZED
 
 internal class DistinctUntilChangedCollector(
     private val lastEmittedValue: Ref.ObjectRef<Any?>,
@@ -13,7 +15,7 @@ internal class DistinctUntilChangedCollector(
         val previousValue = lastEmittedValue.element // 上个值
 
         // 仅处理变化 // 变化 + 首次赋值
-        if (previousValue === EmptyState.UNINITIALIZED || previousValue != newValue) {
+        if (previousValue === UNINITIALIZED || previousValue != newValue) {
             lastEmittedValue.element = newValue
             downstream.emit(newValue)
         }

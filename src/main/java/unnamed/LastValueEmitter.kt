@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
-class LastValueEmitter(private val lastValue: ValueHolder, private val downstream: FlowCollector) {
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.NULL
+
+class LastValueEmitter(private val lastValue: Ref.ObjectRef<Any?>, private val downstream: FlowCollector<Any?>) {
     suspend operator fun invoke() {
         // Nothing is pending, so nothing is emitted; clearing first stops a repeat emit.
         val value = lastValue.element ?: return
         lastValue.element = null
         // the marker object stands for a null value
-        downstream.emit(if (value === DiffUtils.NULL_VALUE) null else value)
+        downstream.emit(if (value === NULL) null else value)
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Segment;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Reads ahead in the upstream buffer without consuming it. Any read of upstream invalidates this
  * source.
@@ -14,7 +22,7 @@ public final class PeekingSource implements Source {
 
     public PeekingSource(BufferedSource upstream) {
         this.upstream = upstream;
-        this.buffer = upstream.peek();
+        this.buffer = upstream.getBuffer();
         Segment bufferHead = this.buffer.head;
         this.head = bufferHead;
         // -1 when the buffer is empty at creation; the head is then captured on the first
@@ -23,7 +31,7 @@ public final class PeekingSource implements Source {
     }
 
     @Override
-    public final long read(Buffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         if (byteCount >= 0L) {
             if (!this.closed) {
                 Segment expectedHead = this.head;
@@ -32,14 +40,14 @@ public final class PeekingSource implements Source {
                 if (expectedHead != null) {
                     Segment bufferHead = buffer.head;
                     if (expectedHead != bufferHead) {
-                        ErrorUtils.fail("Peek source is invalid because upstream source was used");
+                        ArgumentChecks.failIllegalState("Peek source is invalid because upstream source was used");
                         return 0L;
                     }
 
                     int expectedPos = this.headPos;
                     // The same head segment with a moved pos still means bytes were consumed.
                     if (expectedPos != bufferHead.pos) {
-                        ErrorUtils.fail("Peek source is invalid because upstream source was used");
+                        ArgumentChecks.failIllegalState("Peek source is invalid because upstream source was used");
                         return 0L;
                     }
                 }
@@ -66,17 +74,17 @@ public final class PeekingSource implements Source {
 
                 // Copies at most what is buffered past pos. With pos 10, size 16 and byteCount
                 // 100, 6 bytes are copied.
-                long toCopy = Math.min(byteCount, buffer.size - this.pos);
+                long toCopy = Math.min(byteCount, buffer.size() - this.pos);
                 this.buffer.copyTo(sink, this.pos, toCopy);
                 this.pos += toCopy;
                 return toCopy;
             }
 
-            ErrorUtils.fail("closed");
+            ArgumentChecks.failIllegalState("closed");
             return 0L;
         }
 
-        ErrorUtils.failIllegalArgument(ExceptionsKt.concat(byteCount, "byteCount < 0: "));
+        ArgumentChecks.failIllegalArgument("byteCount < 0: " + byteCount);
         return 0L;
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import okio.ByteString;
+
 public abstract class Punycode {
-   public static final ImmutableBytes ACE_PREFIX;
+   public static final ByteString ACE_PREFIX;
 
    public static int digitToChar(int digit) {
       // Digits 0-25 map to 'a'-'z' and 26-35 to '0'-'9'; for example 27 gives 49, '1'.
@@ -10,7 +12,7 @@ public abstract class Punycode {
       } else if(digit < 36) {
          return digit + 22;
       } else {
-         ThrowHelper.throwIllegalStateAt(digit, "unexpected digit: ");
+         ArgumentChecks.failIllegalState("unexpected digit: " + digit);
          return 0;
       }
    }
@@ -31,7 +33,7 @@ public abstract class Punycode {
    }
 
    static {
-      ImmutableBytes empty = ImmutableBytes.EMPTY;
-      ACE_PREFIX = PhotoLoader.utf8ByteString("xn--");
+      ByteString empty = ByteString.EMPTY;
+      ACE_PREFIX = ByteString.encodeUtf8("xn--");
    }
 }

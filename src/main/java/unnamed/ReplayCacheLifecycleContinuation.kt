@@ -3,9 +3,10 @@ package unnamed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
 class ReplayCacheLifecycleContinuation(
-    private val owner: ReplayCacheHolder
+    private val owner: SharingStarted
 ) {
     private val getStopTimeoutMs = 0L
     private val KEEP_REPLAY_CACHE = Long.MAX_VALUE

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelResult;
+
 /**
- * Equality and hash follow the wrapped value, and null hashes to 0. A FailedResult prints its own
+ * Equality and hash follow the wrapped value, and null hashes to 0. A ChannelResult.Closed prints its own
  * form; any other value prints as "Value(x)".
  */
 public final class WrappedValue {
-  public static final WrappedValueCompanion Companion = new WrappedValueCompanion();
+  public static final ChannelResult.Companion Companion = ChannelResult.Companion;
   public final Object value;
 
   public WrappedValue(Object value) {
@@ -16,7 +18,7 @@ public final class WrappedValue {
   public final boolean equals(Object other) {
     if (other instanceof WrappedValue) {
       Object otherValue = ((WrappedValue) other).value;
-      if (ValueUtils.areEqual(this.value, otherValue)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(this.value, otherValue)) {
         return true;
       }
     }
@@ -35,8 +37,8 @@ public final class WrappedValue {
   @Override
   public final String toString() {
     Object value = this.value;
-    if (value instanceof FailedResult) {
-      return ((FailedResult) value).toString();
+    if (value instanceof ChannelResult.Closed) {
+      return ((ChannelResult.Closed) value).toString();
     }
     return "Value(" + value + ")";
   }
