@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ArrayQueueBuffer extends GrowableQueueBase {
+import io.netty.util.internal.shaded.org.jctools.queues.LinkedArrayQueueUtil;
+import io.netty.util.internal.shaded.org.jctools.queues.MpscChunkedArrayQueue;
+
+public final class ArrayQueueBuffer extends MpscChunkedArrayQueue {
    public ArrayQueueBuffer(int length, int separatorIndex) {
       super(length, separatorIndex);
    }
@@ -12,7 +15,7 @@ public final class ArrayQueueBuffer extends GrowableQueueBase {
 
    @Override
    public int getNextBufferSize(Object[] buffer) {
-      return QueueArrays.length(buffer);
+      return LinkedArrayQueueUtil.length(buffer);
    }
 
    @Override

@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.netty.util.concurrent.GlobalEventExecutor;
 import java.security.PrivilegedAction;
 
 public final class ContextClassLoaderAction implements PrivilegedAction {
-    final ClassLoaderHolder holder;
+    final GlobalEventExecutor holder;
     final Thread callingThread;
-    public ContextClassLoaderAction(final ClassLoaderHolder holder, final Thread callingThread) {
+    public ContextClassLoaderAction(final GlobalEventExecutor holder, final Thread callingThread) {
         this.holder = holder;
         this.callingThread = callingThread;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * Walks a ring buffer from nextIndex up to, but not including, pIndex; elements published after
@@ -29,9 +31,9 @@ public final class QueueIterator implements Iterator {
          if (index < this.pIndex) {
             // Advance before reading so a null slot is never revisited.
             this.nextIndex = 1L + index;
-            long offset = BufferMath.calcCircularRefElementOffset(index, this.mask);
+            long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(index, this.mask);
             Object[] buffer = this.buffer;
-            Object element = BufferMath.lvRefElement(buffer, offset);
+            Object element = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
             if (element == null) {
                continue;
             }
@@ -55,8 +57,7 @@ public final class QueueIterator implements Iterator {
          this.nextElement = this.getNext();
          return element;
       } else {
-         IteratorUtils.throwNoSuchElement();
-         return null;
+         throw new NoSuchElementException();
       }
    }
 

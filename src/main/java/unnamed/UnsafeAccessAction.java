@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeAccess;
 import java.security.PrivilegedAction;
 
 /**
@@ -8,6 +9,6 @@ import java.security.PrivilegedAction;
 public final class UnsafeAccessAction implements PrivilegedAction {
     @Override
     public final Object run() {
-        return UnsafeHolder.UNSAFE;
+        return UnsafeAccess.UNSAFE;
     }
 }
