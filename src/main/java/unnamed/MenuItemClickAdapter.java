@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import java.lang.reflect.Method;
 
 /**
- * Type 1 wraps the item through the MenuWrapper before delegating. Type 0 calls handler as a
+ * Type 1 wraps the item through appcompat's BaseMenuWrapper before delegating. Type 0 calls handler as a
  * reflected Method on receiver.
  */
 public final class MenuItemClickAdapter implements MenuItem.OnMenuItemClickListener {
@@ -14,7 +14,7 @@ public final class MenuItemClickAdapter implements MenuItem.OnMenuItemClickListe
     public Object handler;
     public Object receiver;
 
-    public MenuItemClickAdapter(MenuWrapper wrapper, MenuItem.OnMenuItemClickListener listener) {
+    public MenuItemClickAdapter(Object wrapper, MenuItem.OnMenuItemClickListener listener) {
         this.type = 1;
         this.handler = wrapper;
         this.receiver = listener;
@@ -25,8 +25,15 @@ public final class MenuItemClickAdapter implements MenuItem.OnMenuItemClickListe
         Object listener = this.receiver;
 
         if (this.type == 1) {
-            MenuWrapper menuWrapper = (MenuWrapper) this.handler;
-            MenuItem wrappedItem = menuWrapper.wrapMenuItem(item);
+            // handler is appcompat's package-private BaseMenuWrapper; its getMenuItemWrapper is reached by reflection.
+            MenuItem wrappedItem;
+            try {
+                Method wrap = Class.forName("androidx.appcompat.view.menu.BaseMenuWrapper").getDeclaredMethod("getMenuItemWrapper", MenuItem.class);
+                wrap.setAccessible(true);
+                wrappedItem = (MenuItem) wrap.invoke(this.handler, item);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
             return ((android.view.MenuItem.OnMenuItemClickListener)listener).onMenuItemClick(wrappedItem);
         }
 

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class TransformationWrapper implements TransformationMethod {
    public final TransformationMethod delegate;
 
@@ -24,10 +26,10 @@ public final class TransformationWrapper implements TransformationMethod {
 
          // Processing runs only once the processor reports load state 1; until then the delegate
          // result is returned as is.
-         if(result != null && TextProcessor.get().loadState() == 1) {
-            TextProcessor processor = TextProcessor.get();
+         if(result != null && EmojiCompat.get().getLoadState() == 1) {
+            EmojiCompat processor = EmojiCompat.get();
             processor.getClass();
-            result = processor.process(0, result.length(), 0, result);
+            result = processor.process(result, 0, result.length());
          }
 
          return result;
