@@ -1,15 +1,22 @@
 package unnamed;
 
+import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 
 import com.selrobex.vanguard.widget.CrosshairView;
 import com.selrobex.vanguard.widget.KillFeedbackView;
 import com.selrobex.vanguard.widget.MarqueeLightView;
+import com.airbnb.lottie.AsyncUpdates;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.CompositionLayer;
+import com.airbnb.lottie.utils.LottieValueAnimator;
+import com.google.android.material.progressindicator.DeterminateDrawable;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 /**
- * Type selects the target's class: 0 crosshair, 1 ProgressLoader, 2 kill feedback, 3
- * AnimatedDrawable, 4 marquee, anything else SmartRefreshLayout. A mismatched target throws on the
+ * Type selects the target's class: 0 crosshair, 1 Material's DeterminateDrawable (amplitude), 2 kill
+ * feedback, 3 LottieDrawable (progress), 4 marquee, anything else SmartRefreshLayout. A mismatched target throws on the
  * cast.
  */
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -29,7 +36,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         switch (currentType) {
             case 0:
                 CrosshairView crosshairRef = (CrosshairView) targetObj;
-                int dummySpread = CrosshairView.DEFAULT_VALUE;
+                int dummySpread = CrosshairView.DEFAULT_FLAGS;
                 animation.getClass();
                 Object animatedValue = animation.getAnimatedValue();
                 animatedValue.getClass();
@@ -38,14 +45,24 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 crosshairRef.invalidate();
                 break;
             case 1:
-                ProgressLoader loader = (ProgressLoader) targetObj;
+                DeterminateDrawable loader = (DeterminateDrawable) targetObj;
                 // Reads the loader's own animator rather than the one passed in, then applies the
-                // loader's interpolator.
-                loader.indicator.fraction = loader.interpolator.getInterpolation(loader.animator.getAnimatedFraction());
+                // loader's interpolator. The drawable's fields are private, so they are reached by
+                // reflection.
+                Object indicator = field(DeterminateDrawable.class, "activeIndicator", loader);
+                TimeInterpolator interpolator = (TimeInterpolator) field(DeterminateDrawable.class, "amplitudeInterpolator", loader);
+                ValueAnimator amplitudeAnimator = (ValueAnimator) field(DeterminateDrawable.class, "amplitudeAnimator", loader);
+                try {
+                    java.lang.reflect.Field fraction = indicator.getClass().getDeclaredField("amplitudeFraction");
+                    fraction.setAccessible(true);
+                    fraction.setFloat(indicator, interpolator.getInterpolation(amplitudeAnimator.getAnimatedFraction()));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
             case 2:
                 KillFeedbackView feedbackView = (KillFeedbackView) targetObj;
-                int defaultValue = KillFeedbackView.DEFAULT_VALUE;
+                int defaultValue = KillFeedbackView.DEFAULT_FLAGS;
                 animation.getClass();
                 Object feedbackValue = animation.getAnimatedValue();
                 feedbackValue.getClass();
@@ -62,7 +79,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                     // Cross progress runs linearly from 0 to 1 between 0.3 and 0.7, e.g. raw 0.5
                     // gives 0.5.
                     float midwayPoint = (rawFactor - 0.3f) / 0.4f;
-                    feedbackView.scale = FailureUtils.blend(1.0f, midwayPoint, 0.1f, 1.0f);
+                    feedbackView.scale = (1.0f - midwayPoint) * 0.1f + 1.0f;
                     feedbackView.iconAlpha = 1.0f;
                     feedbackView.crossProgress = midwayPoint;
                 } else if (rawFactor <= 0.85f) {
@@ -78,24 +95,24 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 feedbackView.invalidate();
                 break;
             case 3:
-                AnimatedDrawable drawableTarget = (AnimatedDrawable) targetObj;
-                AsyncUpdateMode ripple = drawableTarget.asyncUpdates;
+                LottieDrawable drawableTarget = (LottieDrawable) targetObj;
+                AsyncUpdates ripple = drawableTarget.getAsyncUpdates();
                 // A null mode counts as AUTOMATIC. Only ENABLED defers to invalidateSelf.
                 // Otherwise progress is pushed to the root layer immediately, skipped when there
                 // is none.
-                AsyncUpdateMode useMode = ripple != null ? ripple : AsyncUpdateMode.AUTOMATIC;
-                if (useMode == AsyncUpdateMode.ENABLED) {
+                AsyncUpdates useMode = ripple != null ? ripple : AsyncUpdates.AUTOMATIC;
+                if (useMode == AsyncUpdates.ENABLED) {
                     drawableTarget.invalidateSelf();
                 } else {
-                    LayerGroup currentAnimation = drawableTarget.rootLayer;
+                    // compositionLayer and animator are private in LottieDrawable.
+                    CompositionLayer currentAnimation = (CompositionLayer) field(LottieDrawable.class, "compositionLayer", drawableTarget);
                     if (currentAnimation != null) {
-                        currentAnimation.setProgress(drawableTarget.valueAnimator.getAnimatedProgress());
+                        currentAnimation.setProgress(((LottieValueAnimator) field(LottieDrawable.class, "animator", drawableTarget)).getAnimatedValueAbsolute());
                     }
                 }
                 break;
             case 4:
                 MarqueeLightView lightView = (MarqueeLightView) targetObj;
-                int svMetricRef = MarqueeLightView.DEFAULT_FLAGS;
                 animation.getClass();
                 Object animationValue = animation.getAnimatedValue();
                 animationValue.getClass();
@@ -105,8 +122,20 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             default:
                 SmartRefreshLayout layoutRef = (SmartRefreshLayout) targetObj;
                 // Values must be Integer here.
-                layoutRef.C0.k((Integer) animation.getAnimatedValue(), false);
+                // mKernel is protected in SmartRefreshLayout.
+                ((RefreshKernel) field(SmartRefreshLayout.class, "mKernel", layoutRef)).moveSpinner((Integer) animation.getAnimatedValue(), false);
                 break;
+        }
+    }
+
+    /** Reads a non-public field of a library class. */
+    private static Object field(Class<?> owner, String name, Object target) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -16,7 +16,8 @@ public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChang
    public final int type;
    public final KeyEvent.Callback owner;
 
-   public SplashHierarchyListener(zl4 source, SplashActivity activity) {
+   // source is core-splashscreen's SplashScreen.Impl31, a package-private class, so it is taken as an Object.
+   public SplashHierarchyListener(Object source, SplashActivity activity) {
       this.type = 1;
       this.owner = activity;
    }
@@ -29,6 +30,17 @@ public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChang
    private final void onChildViewChanged(View parent, View child) {
    }
 
+   /** The layout's own hierarchy listener (CoordinatorLayout.mOnHierarchyChangeListener, package-private). */
+   private static ViewGroup.OnHierarchyChangeListener hierarchyListener(CoordinatorLayout layout) {
+      try {
+         java.lang.reflect.Field field = CoordinatorLayout.class.getDeclaredField("mOnHierarchyChangeListener");
+         field.setAccessible(true);
+         return (ViewGroup.OnHierarchyChangeListener) field.get(layout);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
    @Override
    public final void onChildViewAdded(View parent, View child) {
       int type = this.type;
@@ -36,7 +48,7 @@ public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChang
       switch(type) {
       case 0: {
          // Type 0 only relays to the layout's own hierarchy listener, which may be null.
-         ViewGroup.OnHierarchyChangeListener listener = ((CoordinatorLayout)owner).q;
+         ViewGroup.OnHierarchyChangeListener listener = hierarchyListener((CoordinatorLayout)owner);
          if (listener != null) {
             listener.onChildViewAdded(parent, child);
          }
@@ -46,7 +58,7 @@ public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChang
          if (child instanceof SplashScreenView) {
             SplashScreenView splashView = (SplashScreenView)child;
             splashView.getClass();
-            WindowInsets insets = pn2.m().build();
+            WindowInsets insets = new WindowInsets.Builder().build();
             insets.getClass();
             // The rect starts as the widest possible bounds so computeSystemWindowInsets can
             // narrow it.
@@ -71,8 +83,16 @@ public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChang
       case 0: {
          CoordinatorLayout layout = (CoordinatorLayout)this.owner;
          // The layout is told of the removal before the listener is forwarded the event.
-         layout.j(2);
-         ViewGroup.OnHierarchyChangeListener listener = layout.q;
+         // onChildViewsChanged and mOnHierarchyChangeListener are package-private, so both are
+         // reached by reflection.
+         try {
+            java.lang.reflect.Method changed = CoordinatorLayout.class.getDeclaredMethod("onChildViewsChanged", int.class);
+            changed.setAccessible(true);
+            changed.invoke(layout, 2);
+         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+         }
+         ViewGroup.OnHierarchyChangeListener listener = hierarchyListener(layout);
          if (listener != null) {
             listener.onChildViewRemoved(parent, child);
          }
