@@ -1,17 +1,21 @@
 package unnamed;
 
+import io.netty.channel.AbstractChannel;
+import io.netty.channel.ChannelPromise;
+import io.netty.channel.DefaultChannelPromise;
+
 /**
  * Can only complete through setClosed; every public success or failure call throws
  * IllegalStateException.
  */
-public final class ClosedPromise extends BasePromise {
+public final class ClosedPromise extends DefaultChannelPromise {
 
-    public ClosedPromise(ChannelCore channel) {
+    public ClosedPromise(AbstractChannel channel) {
         super(channel);
     }
 
     @Override
-    public SettablePromise setSuccess() {
+    public ChannelPromise setSuccess() {
         throw new IllegalStateException();
     }
 
@@ -25,7 +29,7 @@ public final class ClosedPromise extends BasePromise {
     }
 
     @Override
-    public SettablePromise setFailure(Throwable cause) {
+    public ChannelPromise setFailure(Throwable cause) {
         throw new IllegalStateException();
     }
 

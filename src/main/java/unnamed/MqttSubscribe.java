@@ -1,11 +1,18 @@
 package unnamed;
 
-public final class MqttSubscribe extends PacketVariableHeader implements PacketBase {
-    public final ItemList subscriptions;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+import com.hivemq.client.internal.mqtt.message.MqttMessageWithUserProperties;
+import com.hivemq.client.internal.util.StringUtil;
+import com.hivemq.client.internal.util.collections.ImmutableList;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+public final class MqttSubscribe extends MqttMessageWithUserProperties implements MqttMessage {
+    public final ImmutableList subscriptions;
 
     @Override
-    public final PacketType getControlPacketType() {
-        return PacketType.SUBSCRIBE;
+    public final Mqtt5MessageType getType() {
+        return Mqtt5MessageType.SUBSCRIBE;
     }
 
     @Override
@@ -15,23 +22,23 @@ public final class MqttSubscribe extends PacketVariableHeader implements PacketB
         MqttSubscribe that = (MqttSubscribe) o;
         // Equality covers only the user properties and the subscription list. The list is compared
         // element by element.
-        return userProperties.equals(that.userProperties) && subscriptions.equals(that.subscriptions);
+        return getUserProperties().equals(that.getUserProperties()) && subscriptions.equals(that.subscriptions);
     }
 
     @Override
     public final int hashCode() {
         // The hash is 31 * userPropertiesHash + subscriptionsHash, so the order of subscriptions
         // changes it.
-        return (userProperties.entries.hashCode() * 31) + subscriptions.hashCode();
+        return (getUserProperties().asList().hashCode() * 31) + subscriptions.hashCode();
     }
 
     @Override
     public final String toString() {
-        String description = "subscriptions=" + subscriptions + IntentExtras.separated(super.describe());
+        String description = "subscriptions=" + subscriptions + StringUtil.prepend(", ", super.toAttributeString());
         return "MqttSubscribe{" + description + "}";
     }
 
-    public MqttSubscribe(ItemList subscriptions, UserPropertyList userProperties) {
+    public MqttSubscribe(ImmutableList subscriptions, MqttUserPropertiesImpl userProperties) {
         super(userProperties);
         this.subscriptions = subscriptions;
     }

@@ -1,19 +1,26 @@
 package unnamed;
 
-public final class MqttUnsubscribePacket extends PacketVariableHeader implements PacketBase {
-    public final ReadOnlyList topicFilters;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+import com.hivemq.client.internal.mqtt.message.MqttMessageWithUserProperties;
+import com.hivemq.client.internal.util.StringUtil;
+import com.hivemq.client.internal.util.collections.ImmutableList;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+public final class MqttUnsubscribePacket extends MqttMessageWithUserProperties implements MqttMessage {
+    public final ImmutableList topicFilters;
 
     /**
      * Unsubscribe packets carry no user properties and always use NONE.
      */
-    public MqttUnsubscribePacket(ReadOnlyList filters) {
-        super(UserProperties.NONE);
+    public MqttUnsubscribePacket(ImmutableList filters) {
+        super(MqttUserPropertiesImpl.NO_USER_PROPERTIES);
         topicFilters = filters;
     }
 
     @Override
-    public final MessageType getType() {
-        return MessageType.UNSUBSCRIBE;
+    public final Mqtt5MessageType getType() {
+        return Mqtt5MessageType.UNSUBSCRIBE;
     }
 
     /**
@@ -25,7 +32,7 @@ public final class MqttUnsubscribePacket extends PacketVariableHeader implements
         if (this != other) {
             if (other instanceof MqttUnsubscribePacket) {
                 MqttUnsubscribePacket upacket = (MqttUnsubscribePacket) other;
-                if (userProperties.equals(upacket.userProperties) && topicFilters.equals(upacket.topicFilters)) {
+                if (getUserProperties().equals(upacket.getUserProperties()) && topicFilters.equals(upacket.topicFilters)) {
                     return true;
                 } else {
                     return false;
@@ -43,7 +50,7 @@ public final class MqttUnsubscribePacket extends PacketVariableHeader implements
      */
     @Override
     public final int hashCode() {
-        int hash = userProperties.items.hashCode();
+        int hash = getUserProperties().asList().hashCode();
         hash = (hash * 31) + topicFilters.hashCode();
         return hash;
     }
@@ -52,7 +59,7 @@ public final class MqttUnsubscribePacket extends PacketVariableHeader implements
     public final String toString() {
         // The attribute string is appended after the filters. prependSeparator is applied to the
         // base attribute string.
-        String attributes = "topicFilters=" + topicFilters + IntentExtras.prependSeparator(super.toAttributeString());
+        String attributes = "topicFilters=" + topicFilters + StringUtil.prepend(", ", super.toAttributeString());
         return "MqttUnsubscribe{" + attributes + '}';
     }
 }

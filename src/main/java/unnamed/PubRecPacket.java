@@ -1,8 +1,11 @@
 package unnamed;
 
-public interface PubRecPacket extends TypedMessage {
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5Message;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+public interface PubRecPacket extends Mqtt5Message {
    @Override
-   default MessageType getType() {
-      return MessageType.PUBREC;
+   default Mqtt5MessageType getType() {
+      return Mqtt5MessageType.PUBREC;
    }
 }

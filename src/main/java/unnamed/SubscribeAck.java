@@ -1,9 +1,12 @@
 package unnamed;
 
-public interface SubscribeAck extends PacketBase {
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5Message;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+public interface SubscribeAck extends Mqtt5Message {
     @Override
-    default PacketKind getType() {
+    default Mqtt5MessageType getType() {
         // Fixed packet type for every implementation.
-        return PacketKind.SUBACK;
+        return Mqtt5MessageType.SUBACK;
     }
 }

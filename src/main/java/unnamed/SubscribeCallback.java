@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.hivemq.client.internal.mqtt.message.subscribe.suback.MqttSubAck;
+import com.hivemq.client.internal.mqtt.message.unsubscribe.unsuback.MqttUnsubAck;
+import com.hivemq.client.mqtt.mqtt5.exceptions.Mqtt5SubAckException;
+import com.hivemq.client.mqtt.mqtt5.exceptions.Mqtt5UnsubAckException;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5ReasonCode;
+import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck;
+import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAck;
 import java.util.Iterator;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
@@ -16,7 +23,7 @@ public final class SubscribeCallback implements BiConsumer {
       CompletableFuture future = this.future;
       switch (this.kind){
          case 0: {
-            SubscribeAck subAck = (SubscribeAck)ack;
+            Mqtt5SubAck subAck = (Mqtt5SubAck)ack;
             Throwable error = (Throwable)failure;
             // A transport failure passes straight through; otherwise any error reason code fails
             // the future with the acknowledgement attached.
@@ -24,11 +31,11 @@ public final class SubscribeCallback implements BiConsumer {
                future.completeExceptionally(error);
             } else {
                try {
-                  Iterator codes = ((SubscribeAckMessage)subAck).reasonCodes.listIteratorAt(0);
+                  Iterator codes = ((MqttSubAck)subAck).getReasonCodes().listIterator(0);
 
                   while(codes.hasNext()) {
-                     if(((ReasonCode)codes.next()).isError()) {
-                        throw new SubscribeFailedException(subAck, "SUBACK contains at least one error code.");
+                     if(((Mqtt5ReasonCode)codes.next()).isError()) {
+                        throw new Mqtt5SubAckException(subAck, "SUBACK contains at least one error code.");
                      }
                   }
 
@@ -41,18 +48,18 @@ public final class SubscribeCallback implements BiConsumer {
             return;
          }
          default: {
-            UnsubscribeAck unsubAck = (UnsubscribeAck)ack;
+            Mqtt5UnsubAck unsubAck = (Mqtt5UnsubAck)ack;
             Throwable error = (Throwable)failure;
             if (error != null) {
                future.completeExceptionally(error);
             } else {
                // Same rule as SUBACK: one error code in the list fails the whole unsubscribe.
                try {
-                  Iterator codes = ((UnsubscribeAckMessage)unsubAck).reasonCodes.listIteratorAt(0);
+                  Iterator codes = ((MqttUnsubAck)unsubAck).getReasonCodes().listIterator(0);
 
                   while(codes.hasNext()) {
-                     if(((ReasonCode)codes.next()).isError()) {
-                        throw new UnsubscribeFailedException(unsubAck, "UNSUBACK contains at least one error code.");
+                     if(((Mqtt5ReasonCode)codes.next()).isError()) {
+                        throw new Mqtt5UnsubAckException(unsubAck, "UNSUBACK contains at least one error code.");
                      }
                   }
 
