@@ -3,16 +3,22 @@ package unnamed;
 import android.net.ssl.SSLSockets;
 import android.os.Build;
 
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.SocketAdapter;
+
 import java.io.IOException;
 import java.util.List;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
-public final class AlpnSocketAdapter implements TlsSocketAdapter {
+public final class AlpnSocketAdapter implements SocketAdapter {
     @Override
     public final boolean isSupported() {
-        TlsPlatform platform = TlsPlatform.INSTANCE;
+        Platform.Companion platform = Platform.Companion;
         // SSLSockets and setApplicationProtocols need API 29, so older releases report no support.
         return Build.VERSION.SDK_INT >= 29;
     }
@@ -32,24 +38,40 @@ public final class AlpnSocketAdapter implements TlsSocketAdapter {
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) throws IOException {
+    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) {
         // A null protocol list throws before the socket is touched.
         protocols.getClass();
         try {
-            SslSocketSupport.prepareSocket(sslSocket);
+            SSLSockets.setUseSessionTickets(sslSocket, true);
             SSLParameters sslParameters = sslSocket.getSSLParameters();
-            TlsPlatform platform = TlsPlatform.INSTANCE;
-            sslParameters.setApplicationProtocols((String[]) AlpnUtils.protocolNames(protocols).toArray(new String[0]));
+            Platform.Companion platform = Platform.Companion;
+            sslParameters.setApplicationProtocols((String[]) platform.alpnProtocolNames(protocols).toArray(new String[0]));
             sslSocket.setSSLParameters(sslParameters);
         } catch (IllegalArgumentException e) {
             // The platform's IllegalArgumentException is rewrapped so callers only handle
             // IOException.
-            throw new IOException("Android internal error", e);
+            throw sneakyThrow(new IOException("Android internal error", e));
         }
     }
 
     @Override
     public final boolean matchesSocket(SSLSocket sslSocket) {
         return SSLSockets.isSupportedSocket(sslSocket);
+    }
+
+    // rethrows a checked throwable without declaring it, as the Kotlin original does
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Override
+    public final X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
+        return SocketAdapter.DefaultImpls.trustManager(this, sslSocketFactory);
+    }
+
+    @Override
+    public final boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory) {
+        return SocketAdapter.DefaultImpls.matchesSocketFactory(this, sslSocketFactory);
     }
 }

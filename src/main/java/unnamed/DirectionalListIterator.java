@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.markers.KMutableListIterator;
+
 /**
  * Mode 1 starts the cursor at index, the usual ListIterator way; any other mode starts one before
  * it. Methods then split on mode 0 versus the rest, so a mode other than 0 or 1 mixes both
  * conventions.
  */
-public final class DirectionalListIterator implements ListIterator, ListNavigator {
+public final class DirectionalListIterator implements ListIterator, KMutableListIterator {
     public int cursor;
     public final List list;
     public final int mode;

@@ -12,6 +12,11 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import okhttp3.internal.HostnamesKt;
+import okhttp3.internal.Util;
+
 /**
  * Matches hostnames only against subject alternative names. The subject common name is never
  * consulted.
@@ -32,7 +37,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
         for (Object t : altNames) {
           if (t != null) {
             List entry = (List) t;
-            if (entry.size() >= 2 && ValueUtils.areEqual(entry.get(0), type)) {
+            if (entry.size() >= 2 && kotlin.jvm.internal.Intrinsics.areEqual(entry.get(0), type)) {
               Object altName = entry.get(1);
               if (altName != null) {
                 String altNameStr = (String) altName;
@@ -47,7 +52,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
     } catch (CertificateParsingException ignored) {
       // An unparsable certificate yields no alternative names.
     }
-    return EmptyListHolder.INSTANCE;
+    return EmptyList.INSTANCE;
   }
 
   // True when the UTF-8 byte count equals the char count.
@@ -56,7 +61,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
     int endIndex = string.length();
     if (endIndex >= 0) {
       if (endIndex > string.length()) {
-        StringBuilder message = ColorPrinter.builderWith(endIndex, "endIndex > string.length: ", " > ");
+        StringBuilder message = new StringBuilder("endIndex > string.length: ").append(endIndex).append(" > ");
         message.append(string.length());
         throw new IllegalArgumentException(message.toString().toString());
       } else {
@@ -93,7 +98,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
         return length == i;
       }
     } else {
-      ErrorUtils.failRange(ColorPrinter.between(endIndex, "endIndex < beginIndex: ", " < 0"));
+      ArgumentChecks.failIllegalArgument("endIndex < beginIndex: " + endIndex + " < 0");
       return false;
     }
   }
@@ -101,14 +106,14 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
   public static boolean verifyHostname(String hostname, X509Certificate certificate) {
     // IP literals are checked only against type 7 (IP address) names. Both sides go through
     // toCanonicalHost first.
-    if (HostNames.IP_ADDRESS.matches(hostname)) {
-      String canonicalHost = HostNames.toCanonicalHost(hostname);
+    if (Util.canParseAsIpAddress(hostname)) {
+      String canonicalHost = HostnamesKt.toCanonicalHost(hostname);
       List subjectAltNames = getSubjectAltNames(certificate, 7);
       if (subjectAltNames.isEmpty()) {
         return false;
       }
       for (Object altName : subjectAltNames) {
-        if (ValueUtils.areEqual(canonicalHost, HostNames.toCanonicalHost((String) altName))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(canonicalHost, HostnamesKt.toCanonicalHost((String) altName))) {
           return true;
         }
       }
@@ -133,25 +138,25 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
       // A pair is skipped if either name is empty, starts with a dot or ends with "..". Such a
       // pair can never match.
       if (host.length() == 0
-          || StringEnds.startsWith(host, ".", false)
-          || StringEnds.endsWith(host, "..", false)
+          || StringsKt.startsWith(host, ".", false)
+          || StringsKt.endsWith(host, "..", false)
           || pattern == null
           || pattern.length() == 0
-          || StringEnds.startsWith(pattern, ".", false)
-          || StringEnds.endsWith(pattern, "..", false)) {
+          || StringsKt.startsWith(pattern, ".", false)
+          || StringsKt.endsWith(pattern, "..", false)) {
         continue;
       }
 
       // Compare both names in absolute form.
       String absoluteHost;
       // For example, "example.com" becomes "example.com.".
-      if (!StringEnds.endsWith(host, ".", false)) {
+      if (!StringsKt.endsWith(host, ".", false)) {
         absoluteHost = host.concat(".");
       } else {
         absoluteHost = host;
       }
 
-      if (!StringEnds.endsWith(pattern, ".", false)) {
+      if (!StringsKt.endsWith(pattern, ".", false)) {
         pattern = pattern.concat(".");
       }
 
@@ -160,7 +165,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
       }
 
       // Without a '*', the names must be equal after both are normalized.
-      if (!StringSearch.contains(pattern, "*", false)) {
+      if (!StringsKt.contains(pattern, "*", false)) {
         if (absoluteHost.equals(pattern)) {
           return true;
         }
@@ -168,8 +173,8 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
       }
 
       // Only a single leading "*." wildcard covering one label is accepted.
-      if (!StringEnds.startsWith(pattern, "*.", false)
-          || StringSearch.indexOf(pattern, '*', 1, 4) != -1
+      if (!StringsKt.startsWith(pattern, "*.", false)
+          || StringsKt.indexOf(pattern, '*', 1, false) != -1
           || absoluteHost.length() < pattern.length()
           || "*.".equals(pattern)) {
         continue;
@@ -177,7 +182,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
 
       // The suffix keeps its leading dot: "*.example.com." gives ".example.com.".
       String suffix = pattern.substring(1);
-      if (!StringEnds.endsWith(absoluteHost, suffix, false)) {
+      if (!StringsKt.endsWith(absoluteHost, suffix, false)) {
         continue;
       }
 
@@ -190,7 +195,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
 
       // Accepts only when the covered prefix has no '.'. So "a.b.example.com." does not match
       // "*.example.com.".
-      if (StringSearch.lastIndexOf(absoluteHost, '.', prefixLength - 1, 4) == -1) {
+      if (StringsKt.lastIndexOf(absoluteHost, '.', prefixLength - 1, false) == -1) {
         return true;
       }
     }

@@ -2,19 +2,23 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.selects.SelectClause1;
+
 /**
  * Declares take, poll, iteration, two receive clauses and cancellation.
  */
 public interface bw3 {
-    Object take(SuspendLambda2 progress);
+    Object take(Continuation progress);
 
-    ElementIterator iterator();
+    ChannelIterator iterator();
 
-    ReceiveClause firstClause();
+    SelectClause1 firstClause();
 
     Object poll();
 
-    ReceiveClause secondClause();
+    SelectClause1 secondClause();
 
     void cancel(CancellationException exception);
 }
