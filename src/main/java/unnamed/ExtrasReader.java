@@ -3,6 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.compose.runtime.JoinedKey;
+import androidx.compose.runtime.KeyInfo;
+import androidx.compose.runtime.collection.MultiValueMap;
+import androidx.core.os.BundleCompat;
+
 import com.selrobex.vanguard.bean.BattleRecordesBean;
 import com.selrobex.vanguard.bean.GameBean;
 import com.selrobex.vanguard.ui.activity.AddCarActivity;
@@ -18,6 +26,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
 /**
  * Reads one launch argument for the screen or fragment held in source. The selector picks which
  * host type source is cast to, which key is read and what type is expected. The selector must
@@ -25,7 +36,7 @@ import java.util.List;
  * and 8 return a String id or "" when missing. 2, 3, 5, 9 and 12 return an Integer or 0. 4, 7, 10,
  * 11 and the default return the object or null. 6 groups a list instead of reading a bundle.
  */
-public final class ExtrasReader implements ExitListener {
+public final class ExtrasReader implements Function0 {
     public final int selector;
     public final Object source;
 
@@ -35,7 +46,7 @@ public final class ExtrasReader implements ExitListener {
     }
 
     @Override
-    public Object extractArgument() {
+    public Object invoke() {
         // Each bundle case follows the same rule. A null bundle, an absent key or a value of the
         // wrong type all fall through to that case's fallback. Only a value read by the branch
         // matching the requested type is returned.
@@ -48,7 +59,7 @@ public final class ExtrasReader implements ExitListener {
                 Object id = null;
                 if (intent != null) {
                     if (intent.containsKey("id")) {
-                        TypeRef kClass = TypeRefs.of(String.class);
+                        KClass kClass = TypeRefs.of(String.class);
                         // The requested type is compared in a fixed order: String, the primitive
                         // wrappers, Parcelable, Serializable, then a plain get with an instanceof
                         // check. Only the branch for the requested type stores its result. The
@@ -67,12 +78,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass.equals(TypeRefs.of(Float.TYPE))) {
                             intent.getFloat("id");
                         } else if (Parcelable.class.isAssignableFrom(String.class)) {
-                            Object parcelable = BundleUtils.getParcelable(intent, "id", String.class);
+                            Object parcelable = BundleCompat.getParcelable(intent, "id", String.class);
                             if (parcelable instanceof String) {
                                 id = parcelable;
                             }
                         } else if (Serializable.class.isAssignableFrom(String.class)) {
-                            Serializable serializable = BundleUtils.getSerializable(intent, "id", String.class);
+                            Serializable serializable = BundleCompat.getSerializable(intent, "id", String.class);
                             if (serializable instanceof String) {
                                 id = serializable;
                             }
@@ -95,7 +106,7 @@ public final class ExtrasReader implements ExitListener {
                 Object id2 = null;
                 if (intent2 != null) {
                     if (intent2.containsKey("id")) {
-                        TypeRef kClass2 = TypeRefs.of(String.class);
+                        KClass kClass2 = TypeRefs.of(String.class);
                         if (kClass2.equals(TypeRefs.of(String.class))) {
                             String string = intent2.getString("id");
                             id2 = string;
@@ -110,12 +121,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass2.equals(TypeRefs.of(Float.TYPE))) {
                             intent2.getFloat("id");
                         } else if (Parcelable.class.isAssignableFrom(String.class)) {
-                            Object parcelable2 = BundleUtils.getParcelable(intent2, "id", String.class);
+                            Object parcelable2 = BundleCompat.getParcelable(intent2, "id", String.class);
                             if (parcelable2 instanceof String) {
                                 id2 = parcelable2;
                             }
                         } else if (Serializable.class.isAssignableFrom(String.class)) {
-                            Serializable serializable2 = BundleUtils.getSerializable(intent2, "id", String.class);
+                            Serializable serializable2 = BundleCompat.getSerializable(intent2, "id", String.class);
                             if (serializable2 instanceof String) {
                                 id2 = serializable2;
                             }
@@ -138,7 +149,7 @@ public final class ExtrasReader implements ExitListener {
                 Object extra3 = null;
                 if (intent3 != null) {
                     if (intent3.containsKey("type")) {
-                        TypeRef kClass3 = TypeRefs.of(Integer.class);
+                        KClass kClass3 = TypeRefs.of(Integer.class);
                         if (kClass3.equals(TypeRefs.of(String.class))) {
                             intent3.getString("type");
                         } else if (kClass3.equals(TypeRefs.of(Integer.TYPE))) {
@@ -153,12 +164,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass3.equals(TypeRefs.of(Float.TYPE))) {
                             intent3.getFloat("type");
                         } else if (Parcelable.class.isAssignableFrom(Integer.class)) {
-                            Object parcelable3 = BundleUtils.getParcelable(intent3, "type", Integer.class);
+                            Object parcelable3 = BundleCompat.getParcelable(intent3, "type", Integer.class);
                             if (parcelable3 instanceof Integer) {
                                 extra3 = parcelable3;
                             }
                         } else if (Serializable.class.isAssignableFrom(Integer.class)) {
-                            Serializable serializable3 = BundleUtils.getSerializable(intent3, "type", Integer.class);
+                            Serializable serializable3 = BundleCompat.getSerializable(intent3, "type", Integer.class);
                             if (serializable3 instanceof Integer) {
                                 extra3 = serializable3;
                             }
@@ -179,11 +190,11 @@ public final class ExtrasReader implements ExitListener {
             case 3:
                 // This case reads fragment arguments instead of activity extras. A fragment
                 // created without arguments yields 0.
-                Bundle arguments = ((OpeningStatusFragment) source).getArguments();
+                Bundle arguments = ((CompanyPlaceFragment) source).getArguments();
                 Object extra4 = null;
                 if (arguments != null) {
                     if (arguments.containsKey("openingStatus")) {
-                        TypeRef kClass4 = TypeRefs.of(Integer.class);
+                        KClass kClass4 = TypeRefs.of(Integer.class);
                         if (kClass4.equals(TypeRefs.of(String.class))) {
                             arguments.getString("openingStatus");
                         } else if (kClass4.equals(TypeRefs.of(Integer.TYPE))) {
@@ -198,12 +209,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass4.equals(TypeRefs.of(Float.TYPE))) {
                             arguments.getFloat("openingStatus");
                         } else if (Parcelable.class.isAssignableFrom(Integer.class)) {
-                            Object parcelable4 = BundleUtils.getParcelable(arguments, "openingStatus", Integer.class);
+                            Object parcelable4 = BundleCompat.getParcelable(arguments, "openingStatus", Integer.class);
                             if (parcelable4 instanceof Integer) {
                                 extra4 = parcelable4;
                             }
                         } else if (Serializable.class.isAssignableFrom(Integer.class)) {
-                            Serializable serializable4 = BundleUtils.getSerializable(arguments, "openingStatus", Integer.class);
+                            Serializable serializable4 = BundleCompat.getSerializable(arguments, "openingStatus", Integer.class);
                             if (serializable4 instanceof Integer) {
                                 extra4 = serializable4;
                             }
@@ -226,7 +237,7 @@ public final class ExtrasReader implements ExitListener {
                 Object extra5 = null;
                 if (intent4 != null) {
                     if (intent4.containsKey("data")) {
-                        TypeRef kClass5 = TypeRefs.of(BattleRecordesBean.class);
+                        KClass kClass5 = TypeRefs.of(BattleRecordesBean.class);
                         if (kClass5.equals(TypeRefs.of(String.class))) {
                             intent4.getString("data");
                         } else if (kClass5.equals(TypeRefs.of(Integer.TYPE))) {
@@ -240,12 +251,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass5.equals(TypeRefs.of(Float.TYPE))) {
                             intent4.getFloat("data");
                         } else if (Parcelable.class.isAssignableFrom(BattleRecordesBean.class)) {
-                            Object parcelable5 = BundleUtils.getParcelable(intent4, "data", BattleRecordesBean.class);
+                            Object parcelable5 = BundleCompat.getParcelable(intent4, "data", BattleRecordesBean.class);
                             if (parcelable5 instanceof BattleRecordesBean) {
                                 extra5 = parcelable5;
                             }
                         } else if (Serializable.class.isAssignableFrom(BattleRecordesBean.class)) {
-                            Serializable serializable5 = BundleUtils.getSerializable(intent4, "data", BattleRecordesBean.class);
+                            Serializable serializable5 = BundleCompat.getSerializable(intent4, "data", (Class) BattleRecordesBean.class);
                             // The cast to Object lets the instanceof check compile against the
                             // Serializable static type.
                             if ((Object) serializable5 instanceof BattleRecordesBean) {
@@ -268,11 +279,11 @@ public final class ExtrasReader implements ExitListener {
             case 5:
                 // Same integer rule as case 3, but reading "type" from TypeFragment arguments. A
                 // missing key gives 0.
-                Bundle arguments2 = ((TypeFragment) source).getArguments();
+                Bundle arguments2 = ((TeamUpListFragment) source).getArguments();
                 Object extra7 = null;
                 if (arguments2 != null) {
                     if (arguments2.containsKey("type")) {
-                        TypeRef kClass6 = TypeRefs.of(Integer.class);
+                        KClass kClass6 = TypeRefs.of(Integer.class);
                         if (kClass6.equals(TypeRefs.of(String.class))) {
                             arguments2.getString("type");
                         } else if (kClass6.equals(TypeRefs.of(Integer.TYPE))) {
@@ -287,12 +298,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass6.equals(TypeRefs.of(Float.TYPE))) {
                             arguments2.getFloat("type");
                         } else if (Parcelable.class.isAssignableFrom(Integer.class)) {
-                            Object parcelable6 = BundleUtils.getParcelable(arguments2, "type", Integer.class);
+                            Object parcelable6 = BundleCompat.getParcelable(arguments2, "type", Integer.class);
                             if (parcelable6 instanceof Integer) {
                                 extra7 = parcelable6;
                             }
                         } else if (Serializable.class.isAssignableFrom(Integer.class)) {
-                            Serializable serializable6 = BundleUtils.getSerializable(arguments2, "type", Integer.class);
+                            Serializable serializable6 = BundleCompat.getSerializable(arguments2, "type", Integer.class);
                             if (serializable6 instanceof Integer) {
                                 extra7 = serializable6;
                             }
@@ -310,26 +321,35 @@ public final class ExtrasReader implements ExitListener {
                 return 0;
             case 6:
                 // Groups the entries by key (paired with their data when present); repeated keys collect into a list.
-                ArrayList list = ((ListHolder) source).items;
+                // source is Compose runtime's Pending (a package-private class): its keyInfos are
+                // read by reflection and grouped as Pending.keyMap does.
+                List list;
+                try {
+                    java.lang.reflect.Method keyInfos = source.getClass().getDeclaredMethod("getKeyInfos");
+                    keyInfos.setAccessible(true);
+                    list = (List) keyInfos.invoke(source);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 // The map is sized to the number of entries, which is the most distinct keys this
                 // loop can produce.
-                SlotMap slotMap = new SlotMap(list.size());
+                MutableScatterMap slotMap = new MutableScatterMap(list.size());
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    IntKeyEntry entry = (IntKeyEntry) list.get(index);
+                    KeyInfo entry = (KeyInfo) list.get(index);
                     Object value = entry;
-                    Object data = entry.data;
-                    int key = entry.key;
+                    Object data = entry.getObjectKey();
+                    int key = entry.getKey();
                     Object indexedKey;
                     if (data != null) {
-                        indexedKey = new IndexedKey(key, entry.data);
+                        indexedKey = new JoinedKey(key, entry.getObjectKey());
                     } else {
                         indexedKey = key;
                     }
                     // A negative result means the key is absent. Its bitwise complement is the
                     // slot to write into. Example: -3 means the key is absent and belongs at slot
                     // 2.
-                    int slot = slotMap.findSlot(indexedKey);
+                    int slot = slotMap.findInsertIndex(indexedKey);
                     boolean absent = slot < 0;
                     // Reads the current value only when the key was found, so a negative slot is
                     // never used as an array index.
@@ -341,14 +361,14 @@ public final class ExtrasReader implements ExitListener {
                         // Once a ValueList is stored it is reused in place and written back
                         // unchanged. Because an existing ValueList is treated as a group, an entry
                         // that is itself a ValueList would be mistaken for one.
-                        if (existing instanceof ValueList) {
-                            ValueList valueList = (ValueList) existing;
+                        if (existing instanceof MutableObjectList) {
+                            MutableObjectList valueList = (MutableObjectList) existing;
                             valueList.add(value);
                             value = valueList;
                         } else {
-                            Object[] emptyArray = EmptyArrays.OBJECTS;
+                            Object[] emptyArray = ContainerHelpersKt.EMPTY_OBJECTS;
                             // Capacity 2 fits the entry already stored plus the new one.
-                            ValueList valueList = new ValueList(2);
+                            MutableObjectList valueList = new MutableObjectList(2);
                             valueList.add(existing);
                             valueList.add(value);
                             value = valueList;
@@ -365,14 +385,19 @@ public final class ExtrasReader implements ExitListener {
                     }
                 }
                 // An empty item list yields an empty grouped map, not null.
-                return new GroupedMap(slotMap);
+                // MultiValueMap is a Kotlin value class; its box-impl wraps the map.
+                try {
+                    return MultiValueMap.class.getMethod("box-impl", MutableScatterMap.class).invoke(null, slotMap);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             case 7:
                 // Unlike cases 0, 1 and 8, a missing "modeId" returns null, not "".
-                Bundle arguments3 = ((ModeFragment) source).getArguments();
+                Bundle arguments3 = ((HomeItemFragment) source).getArguments();
                 Object extra9 = null;
                 if (arguments3 != null) {
                     if (arguments3.containsKey("modeId")) {
-                        TypeRef kClass7 = TypeRefs.of(String.class);
+                        KClass kClass7 = TypeRefs.of(String.class);
                         if (kClass7.equals(TypeRefs.of(String.class))) {
                             String string6 = arguments3.getString("modeId");
                             extra9 = string6;
@@ -387,12 +412,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass7.equals(TypeRefs.of(Float.TYPE))) {
                             arguments3.getFloat("modeId");
                         } else if (Parcelable.class.isAssignableFrom(String.class)) {
-                            Object parcelable7 = BundleUtils.getParcelable(arguments3, "modeId", String.class);
+                            Object parcelable7 = BundleCompat.getParcelable(arguments3, "modeId", String.class);
                             if (parcelable7 instanceof String) {
                                 extra9 = parcelable7;
                             }
                         } else if (Serializable.class.isAssignableFrom(String.class)) {
-                            Serializable serializable7 = BundleUtils.getSerializable(arguments3, "modeId", String.class);
+                            Serializable serializable7 = BundleCompat.getSerializable(arguments3, "modeId", String.class);
                             if (serializable7 instanceof String) {
                                 extra9 = serializable7;
                             }
@@ -415,7 +440,7 @@ public final class ExtrasReader implements ExitListener {
                 Object id3 = null;
                 if (intent5 != null) {
                     if (intent5.containsKey("id")) {
-                        TypeRef kClass8 = TypeRefs.of(String.class);
+                        KClass kClass8 = TypeRefs.of(String.class);
                         if (kClass8.equals(TypeRefs.of(String.class))) {
                             String string7 = intent5.getString("id");
                             id3 = string7;
@@ -430,12 +455,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass8.equals(TypeRefs.of(Float.TYPE))) {
                             intent5.getFloat("id");
                         } else if (Parcelable.class.isAssignableFrom(String.class)) {
-                            Object parcelable8 = BundleUtils.getParcelable(intent5, "id", String.class);
+                            Object parcelable8 = BundleCompat.getParcelable(intent5, "id", String.class);
                             if (parcelable8 instanceof String) {
                                 id3 = parcelable8;
                             }
                         } else if (Serializable.class.isAssignableFrom(String.class)) {
-                            Serializable serializable8 = BundleUtils.getSerializable(intent5, "id", String.class);
+                            Serializable serializable8 = BundleCompat.getSerializable(intent5, "id", String.class);
                             if (serializable8 instanceof String) {
                                 id3 = serializable8;
                             }
@@ -453,11 +478,11 @@ public final class ExtrasReader implements ExitListener {
                 return extra11;
             case 9:
                 // The "hide" flag is read as an Integer, not a Boolean. Absent means 0.
-                Bundle arguments4 = ((HideOptionFragment) source).getArguments();
+                Bundle arguments4 = ((PlaceCarListFragment) source).getArguments();
                 Object extra12 = null;
                 if (arguments4 != null) {
                     if (arguments4.containsKey("hide")) {
-                        TypeRef kClass9 = TypeRefs.of(Integer.class);
+                        KClass kClass9 = TypeRefs.of(Integer.class);
                         if (kClass9.equals(TypeRefs.of(String.class))) {
                             arguments4.getString("hide");
                         } else if (kClass9.equals(TypeRefs.of(Integer.TYPE))) {
@@ -472,12 +497,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass9.equals(TypeRefs.of(Float.TYPE))) {
                             arguments4.getFloat("hide");
                         } else if (Parcelable.class.isAssignableFrom(Integer.class)) {
-                            Object parcelable9 = BundleUtils.getParcelable(arguments4, "hide", Integer.class);
+                            Object parcelable9 = BundleCompat.getParcelable(arguments4, "hide", Integer.class);
                             if (parcelable9 instanceof Integer) {
                                 extra12 = parcelable9;
                             }
                         } else if (Serializable.class.isAssignableFrom(Integer.class)) {
-                            Serializable serializable9 = BundleUtils.getSerializable(arguments4, "hide", Integer.class);
+                            Serializable serializable9 = BundleCompat.getSerializable(arguments4, "hide", Integer.class);
                             if (serializable9 instanceof Integer) {
                                 extra12 = serializable9;
                             }
@@ -499,7 +524,7 @@ public final class ExtrasReader implements ExitListener {
                 Object extra14 = null;
                 if (intent6 != null) {
                     if (intent6.containsKey("id")) {
-                        TypeRef kClass10 = TypeRefs.of(String.class);
+                        KClass kClass10 = TypeRefs.of(String.class);
                         if (kClass10.equals(TypeRefs.of(String.class))) {
                             String string9 = intent6.getString("id");
                             extra14 = string9;
@@ -514,12 +539,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass10.equals(TypeRefs.of(Float.TYPE))) {
                             intent6.getFloat("id");
                         } else if (Parcelable.class.isAssignableFrom(String.class)) {
-                            Object parcelable10 = BundleUtils.getParcelable(intent6, "id", String.class);
+                            Object parcelable10 = BundleCompat.getParcelable(intent6, "id", String.class);
                             if (parcelable10 instanceof String) {
                                 extra14 = parcelable10;
                             }
                         } else if (Serializable.class.isAssignableFrom(String.class)) {
-                            Serializable serializable10 = BundleUtils.getSerializable(intent6, "id", String.class);
+                            Serializable serializable10 = BundleCompat.getSerializable(intent6, "id", String.class);
                             if (serializable10 instanceof String) {
                                 extra14 = serializable10;
                             }
@@ -542,7 +567,7 @@ public final class ExtrasReader implements ExitListener {
                 Object extra16 = null;
                 if (arguments5 != null) {
                     if (arguments5.containsKey("list")) {
-                        TypeRef kClass11 = TypeRefs.of(List.class);
+                        KClass kClass11 = TypeRefs.of(List.class);
                         if (kClass11.equals(TypeRefs.of(String.class))) {
                             arguments5.getString("list");
                         } else if (kClass11.equals(TypeRefs.of(Integer.TYPE))) {
@@ -556,12 +581,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass11.equals(TypeRefs.of(Float.TYPE))) {
                             arguments5.getFloat("list");
                         } else if (Parcelable.class.isAssignableFrom(List.class)) {
-                            Object parcelable11 = BundleUtils.getParcelable(arguments5, "list", List.class);
+                            Object parcelable11 = BundleCompat.getParcelable(arguments5, "list", List.class);
                             if (parcelable11 instanceof List) {
                                 extra16 = parcelable11;
                             }
                         } else if (Serializable.class.isAssignableFrom(List.class)) {
-                            Serializable serializable11 = BundleUtils.getSerializable(arguments5, "list", List.class);
+                            Serializable serializable11 = BundleCompat.getSerializable(arguments5, "list", (Class) List.class);
                             if (serializable11 instanceof List) {
                                 extra16 = serializable11;
                             }
@@ -589,7 +614,7 @@ public final class ExtrasReader implements ExitListener {
                 Object extra18 = null;
                 if (intent7 != null) {
                     if (intent7.containsKey("data")) {
-                        TypeRef kClass12 = TypeRefs.of(GameBean.class);
+                        KClass kClass12 = TypeRefs.of(GameBean.class);
                         if (kClass12.equals(TypeRefs.of(String.class))) {
                             intent7.getString("data");
                         } else if (kClass12.equals(TypeRefs.of(Integer.TYPE))) {
@@ -603,12 +628,12 @@ public final class ExtrasReader implements ExitListener {
                         } else if (kClass12.equals(TypeRefs.of(Float.TYPE))) {
                             intent7.getFloat("data");
                         } else if (Parcelable.class.isAssignableFrom(GameBean.class)) {
-                            Object parcelable12 = BundleUtils.getParcelable(intent7, "data", GameBean.class);
+                            Object parcelable12 = BundleCompat.getParcelable(intent7, "data", GameBean.class);
                             if (parcelable12 instanceof GameBean) {
                                 extra18 = parcelable12;
                             }
                         } else if (Serializable.class.isAssignableFrom(GameBean.class)) {
-                            Serializable serializable12 = BundleUtils.getSerializable(intent7, "data", GameBean.class);
+                            Serializable serializable12 = BundleCompat.getSerializable(intent7, "data", (Class) GameBean.class);
                             if ((Object) serializable12 instanceof GameBean) {
                                 extra18 = serializable12;
                             }
@@ -638,7 +663,7 @@ public final class ExtrasReader implements ExitListener {
         Object extra = null;
         if (intent != null) {
             if (intent.containsKey("data")) {
-                TypeRef kClass = TypeRefs.of(Integer.class);
+                KClass kClass = TypeRefs.of(Integer.class);
                 if (kClass.equals(TypeRefs.of(String.class))) {
                     intent.getString("data");
                 } else if (kClass.equals(TypeRefs.of(Integer.TYPE))) {
@@ -653,12 +678,12 @@ public final class ExtrasReader implements ExitListener {
                 } else if (kClass.equals(TypeRefs.of(Float.TYPE))) {
                     intent.getFloat("data");
                 } else if (Parcelable.class.isAssignableFrom(Integer.class)) {
-                    Object parcelable = BundleUtils.getParcelable(intent, "data", Integer.class);
+                    Object parcelable = BundleCompat.getParcelable(intent, "data", Integer.class);
                     if (parcelable instanceof Integer) {
                         extra = parcelable;
                     }
                 } else if (Serializable.class.isAssignableFrom(Integer.class)) {
-                    Serializable serializable = BundleUtils.getSerializable(intent, "data", Integer.class);
+                    Serializable serializable = BundleCompat.getSerializable(intent, "data", Integer.class);
                     if (serializable instanceof Integer) {
                         extra = serializable;
                     }
