@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharingCommand
  * Applies a sharing command: starts collecting this flow into [shared], or on stop with reset
  * restores [initialValue] (clearing the replay cache when there is no initial value).
  */
-private suspend fun <T> Flow<T>.shareInStart( command: SharingCommand, shared: MutableSharedFlow<T>, initialValue: T, ) {
+internal suspend fun <T> Flow<T>.shareInStart( command: SharingCommand, shared: MutableSharedFlow<T>, initialValue: T, ) {
     when (command) {
         SharingCommand.START -> collect(shared)
         // A plain stop leaves the replay cache unchanged.
