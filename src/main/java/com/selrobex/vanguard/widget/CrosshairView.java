@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
+import unnamed.AnimationUpdateListener;
 import unnamed.CoroutineLauncher;
 import unnamed.CrosshairResetCoroutine;
 
@@ -130,7 +131,7 @@ public final class CrosshairView extends View {
       // (180 ms).
       long duration = (long)(target > this.currentSpread ? this.expandDuration : this.shrinkDuration);
       animator.setDuration(duration);
-      animator.addUpdateListener(a -> { this.currentSpread = (Float) a.getAnimatedValue(); this.invalidate(); });
+      animator.addUpdateListener(new AnimationUpdateListener(0, this));
       animator.start();
       this.spreadAnimator = animator;
    }
