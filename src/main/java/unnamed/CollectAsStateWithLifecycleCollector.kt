@@ -16,6 +16,6 @@ internal suspend fun CollectAsStateWithLifecycleCollector(
     // Collection runs only while the lifecycle is at least minActiveState; it is cancelled below
     // that and restarted on each return.
     lifecycle.repeatOnLifecycle(minActiveState) {
-        CollectWithLifecycleBlock(context, flow, scope)
+        LifecycleStateCollector(context, flow, scope)
     }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.app.PictureInPictureModeChangedInfo;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentManager;
+import java.lang.reflect.Method;
 
 /**
  * Forwards host callbacks to the fragment manager. kind picks the payload: 0 is a Configuration, 1
  * is a trim-memory level, 2 is a multi-window change, and anything else is a picture-in-picture
  * change.
  */
-public final class ConfigChangeConsumer implements ValueConsumer {
+public final class ConfigChangeConsumer implements Consumer {
 
     public final int kind;
     public final FragmentManager fragmentManager;
@@ -26,31 +30,41 @@ public final class ConfigChangeConsumer implements ValueConsumer {
         switch (i) {
             case 0:
                 Configuration newConfig = (Configuration)obj;
-                // Every case acts only while fragmentManager2.I() returns true, and otherwise
+                // Every case acts only while isParentAdded() returns true, and otherwise
                 // drops the event.
-                if (fragmentManager2.I()) {
-                    fragmentManager2.h(false, newConfig);
+                if ((Boolean) call(fragmentManager2, "isParentAdded", new Class[0])) {
+                    call(fragmentManager2, "dispatchConfigurationChanged", new Class[]{Configuration.class, boolean.class}, newConfig, false);
                 }
                 return;
             case 1:
                 Integer level = (Integer)obj;
                 // 80 is ComponentCallbacks2.TRIM_MEMORY_COMPLETE
-                if (fragmentManager2.I() && level == 80) {
-                    fragmentManager2.l(false);
+                if ((Boolean) call(fragmentManager2, "isParentAdded", new Class[0]) && level == 80) {
+                    call(fragmentManager2, "dispatchLowMemory", new Class[]{boolean.class}, false);
                 }
                 return;
             case 2:
-                MultiWindowModeChange multiWindowChange = (MultiWindowModeChange)obj;
-                if (fragmentManager2.I()) {
-                    fragmentManager2.m(multiWindowChange.active, false);
+                MultiWindowModeChangedInfo multiWindowChange = (MultiWindowModeChangedInfo)obj;
+                if ((Boolean) call(fragmentManager2, "isParentAdded", new Class[0])) {
+                    call(fragmentManager2, "dispatchMultiWindowModeChanged", new Class[]{boolean.class, boolean.class}, multiWindowChange.isInMultiWindowMode(), false);
                 }
                 return;
             default:
-                PipModeChange pipChange = (PipModeChange)obj;
-                if (fragmentManager2.I()) {
-                    fragmentManager2.r(pipChange.active, false);
+                PictureInPictureModeChangedInfo pipChange = (PictureInPictureModeChangedInfo)obj;
+                if ((Boolean) call(fragmentManager2, "isParentAdded", new Class[0])) {
+                    call(fragmentManager2, "dispatchPictureInPictureModeChanged", new Class[]{boolean.class, boolean.class}, pipChange.isInPictureInPictureMode(), false);
                 }
         }
     }
 
+    /** Calls a package-private or private FragmentManager method by reflection. */
+    private static Object call(FragmentManager manager, String name, Class[] types, Object... args) {
+        try {
+            Method method = FragmentManager.class.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(manager, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,17 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-class LifecycleCoroutine(
-    private val holder: LifecycleHolder
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import kotlinx.coroutines.Job
+
+internal class LifecycleCoroutine(
+    private val holder: LifecycleCoroutineScopeImpl
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val state = (holder.lifecycle as LifecycleStateRegistry).currentState
+        val state = holder.lifecycle.currentState
         // Any state at or past INITIALIZED counts, so the observer is added before RESUMED too.
-        if (state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+        if (state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
             // Register the holder as observer once the state has reached INITIALIZED
             holder.lifecycle.addObserver(holder)
         } else {
             // Otherwise cancel the job of this coroutine
-            (scope.coroutineContext[PlatformAdapter.typeEight] as Job?)?.cancel(null)
+            (scope.coroutineContext[Job] as Job?)?.cancel(null)
         }
     }
 }

@@ -1,11 +1,25 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class SparseObjectArray implements Cloneable {
     public int size;
     public int[] keys;
     public Object[] values;
+    /** The real SparseArrayCompat's private DELETED marker, read by reflection. */
+    private static final Object DELETED;
+
+    static {
+        try {
+            java.lang.reflect.Field field = Class.forName("androidx.collection.SparseArrayCompatKt").getDeclaredField("DELETED");
+            field.setAccessible(true);
+            DELETED = field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public SparseObjectArray(int initialCapacity) {
         int capacity = 40; // leastCapacity
@@ -37,10 +51,10 @@ public final class SparseObjectArray implements Cloneable {
     }
 
     public final Object get(int key) {
-        int i = RoundingUtils.binarySearch(this.size, key, this.keys);
+        int i = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (i >= 0) {
             Object[] objArr = this.values;
-            if (objArr[i] != SparseArrays.DELETED) {
+            if (objArr[i] != DELETED) {
                 return objArr[i];
             }
         }
@@ -48,12 +62,12 @@ public final class SparseObjectArray implements Cloneable {
     }
 
     public final void put(int key, Object value) {
-        int binarySearch = RoundingUtils.binarySearch(this.size, key, this.keys);
+        int binarySearch = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (binarySearch >= 0) {
             this.values[binarySearch] = value;
         } else {
             int i = ~binarySearch;
-            if (i >= this.size || this.values[i] != SparseArrays.DELETED) {
+            if (i >= this.size || this.values[i] != DELETED) {
 
                 if (this.size >= this.keys.length) {
                     int newCapacity = (this.size + 1) * 4;
@@ -75,9 +89,9 @@ public final class SparseObjectArray implements Cloneable {
                 if (i3 != 0) {
                     int[] iArr2 = this.keys;
                     int i4 = i + 1;
-                    Preconditions2.copyInts(i4, i, iArr2, iArr2, this.size);
+                    ArraysKt.copyInto(iArr2, iArr2, i4, i, this.size);
                     Object[] objArr = this.values;
-                    Preconditions2.copyObjects(objArr, objArr, i4, i, this.size);
+                    ArraysKt.copyInto(objArr, objArr, i4, i, this.size);
                 }
                 this.keys[i] = key;
                 this.values[i] = value;

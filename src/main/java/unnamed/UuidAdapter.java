@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.util.UUID;
 
 public class UuidAdapter
-extends ValueAdapter {
+extends TypeAdapter {
     @Override
-    public final Object read(JsonInput input) {
-        // 9 is the null token
-        if (input.peek() == 9) {
+    public final Object read(JsonReader input) throws IOException {
+        if (input.peek() == JsonToken.NULL) {
             input.nextNull();
             return null;
         }
@@ -18,12 +22,12 @@ extends ValueAdapter {
             return UUID.fromString(string);
         }
         catch (IllegalArgumentException illegalArgumentException) {
-            throw new ValueParseException(ExceptionsKt.startBuilder("Failed parsing '", string, "' as UUID; at path ") + input.getPath(true), illegalArgumentException);
+            throw new ValueParseException("Failed parsing '" + string + "' as UUID; at path " + input.getPreviousPath(), illegalArgumentException);
         }
     }
 
     @Override
-    public final void write(JsonOutput output, Object object) {
+    public final void write(JsonWriter output, Object object) throws IOException {
         UUID uuid = (UUID)object;
         // A null UUID is passed on as a null string.
         object = uuid == null ? null : uuid.toString();
