@@ -4,7 +4,15 @@ import io.netty.channel.epoll.Epoll;
 import io.netty.channel.epoll.EpollEventLoopGroup;
 import io.netty.channel.epoll.EpollSocketChannel;
 
+import com.hivemq.client.internal.netty.NettyEventLoopProvider;
+import io.netty.channel.ChannelFactory;
+import io.netty.channel.MultithreadEventLoopGroup;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.nio.NioSocketChannel;
+
+import java.lang.reflect.Constructor;
 import java.util.concurrent.Executor;
+import java.util.function.BiFunction;
 
 public abstract class EpollFactory {
     public static EpollSocketChannel newSocketChannel() {
@@ -16,12 +24,23 @@ public abstract class EpollFactory {
     }
 
     // Uses the epoll transport when the native library is available
-    public static TransportProvider createTransport() {
+    public static NettyEventLoopProvider createTransport() {
         // Epoll.isAvailable() is false when the native library can't load, for example off Linux.
         // In that case the other provider is built.
         if (Epoll.isAvailable()) {
-            return new TransportProvider(new ChannelSupplier(2), new ThrowHelper(19));
+            return newProvider(EpollFactory::newEventLoopGroup, EpollFactory::newSocketChannel);
         }
-        return new TransportProvider(new ChannelSupplier(1), new ThrowHelper(18));
+        return newProvider(NioEventLoopGroup::new, NioSocketChannel::new);
+    }
+
+    /** HiveMQ's NettyEventLoopProvider constructor is private: it is called by reflection. */
+    private static NettyEventLoopProvider newProvider(BiFunction<Integer, Executor, MultithreadEventLoopGroup> groupFactory, ChannelFactory<?> channelFactory) {
+        try {
+            Constructor<NettyEventLoopProvider> constructor = NettyEventLoopProvider.class.getDeclaredConstructor(BiFunction.class, ChannelFactory.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(groupFactory, channelFactory);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -76,6 +76,6 @@ public class FloatPoint {
 
     @Override
     public final String toString() {
-        return ExceptionsKt.finish(new StringBuilder("(").append(this.x).append(','), this.y, ')');
+        return new StringBuilder("(").append(this.x).append(',').append(this.y).append(')').toString();
     }
 }

@@ -5,20 +5,24 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
 
 /**
- * kind 0 tracks an add animation (pendingAdditions) and kind 1 a remove (pendingRemovals). The
+ * kind 0 tracks an add animation (mAddAnimations) and kind 1 a remove (mRemoveAnimations). The
  * constructor picks the kind by the order of its View and animator arguments.
  */
 public final class ItemAnimationListener extends AnimatorListenerAdapter {
 	public final int kind;
 	public final ViewPropertyAnimator animation;
 	public final RecyclerView.ViewHolder holder;
-	public final ItemAnimatorImpl itemAnimator;
+	public final DefaultItemAnimator itemAnimator;
 	public final View view;
 
-	public ItemAnimationListener(ItemAnimatorImpl itemAnimatorImpl, RecyclerView.ViewHolder holder, ViewPropertyAnimator viewPropertyAnimator, View view) {
+	public ItemAnimationListener(DefaultItemAnimator itemAnimatorImpl, RecyclerView.ViewHolder holder, ViewPropertyAnimator viewPropertyAnimator, View view) {
 		this.kind = 0;
 		this.itemAnimator = itemAnimatorImpl;
 		this.holder = holder;
@@ -26,7 +30,7 @@ public final class ItemAnimationListener extends AnimatorListenerAdapter {
 		this.view = view;
 	}
 
-	public ItemAnimationListener(ItemAnimatorImpl itemAnimatorImpl, RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator viewPropertyAnimator) {
+	public ItemAnimationListener(DefaultItemAnimator itemAnimatorImpl, RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator viewPropertyAnimator) {
 		this.kind = 1;
 		this.itemAnimator = itemAnimatorImpl;
 		this.holder = holder;
@@ -53,7 +57,7 @@ public final class ItemAnimationListener extends AnimatorListenerAdapter {
 	@Override
 	public final void onAnimationEnd(Animator animator) {
 		RecyclerView.ViewHolder holder = this.holder;
-		ItemAnimatorImpl itemAnimatorImpl = this.itemAnimator;
+		DefaultItemAnimator itemAnimatorImpl = this.itemAnimator;
 		ViewPropertyAnimator viewPropertyAnimator = this.animation;
 		// The listener is cleared first so later use of the same animator does not call back here.
 		// The holder leaves its pending list before dispatchFinishedWhenDone runs.
@@ -62,14 +66,14 @@ public final class ItemAnimationListener extends AnimatorListenerAdapter {
 				viewPropertyAnimator.setListener(null);
 				this.view.setAlpha(1.0f);
 				itemAnimatorImpl.dispatchAnimationFinished(holder);
-				itemAnimatorImpl.pendingAdditions.remove(holder);
-				itemAnimatorImpl.dispatchFinishedWhenDone();
+				((List) animations(itemAnimatorImpl, "mAddAnimations")).remove(holder);
+				dispatchFinishedWhenDone(itemAnimatorImpl);
 				return;
 			default:
 				viewPropertyAnimator.setListener(null);
 				itemAnimatorImpl.dispatchAnimationFinished(holder);
-				itemAnimatorImpl.pendingRemovals.remove(holder);
-				itemAnimatorImpl.dispatchFinishedWhenDone();
+				((List) animations(itemAnimatorImpl, "mRemoveAnimations")).remove(holder);
+				dispatchFinishedWhenDone(itemAnimatorImpl);
 				return;
 		}
 	}
@@ -86,6 +90,28 @@ public final class ItemAnimationListener extends AnimatorListenerAdapter {
 			default:
 				this.itemAnimator.getClass();
 				return;
+		}
+	}
+
+	/** DefaultItemAnimator's package-private animation lists, read by reflection. */
+	private static Object animations(DefaultItemAnimator animator, String name) {
+		try {
+			Field field = DefaultItemAnimator.class.getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(animator);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** DefaultItemAnimator's package-private dispatchFinishedWhenDone, called by reflection. */
+	private static void dispatchFinishedWhenDone(DefaultItemAnimator animator) {
+		try {
+			Method method = DefaultItemAnimator.class.getDeclaredMethod("dispatchFinishedWhenDone");
+			method.setAccessible(true);
+			method.invoke(animator);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }

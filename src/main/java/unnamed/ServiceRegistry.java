@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -15,17 +20,17 @@ public abstract class ServiceRegistry {
         // Building the fixed provider list is wrapped so any failure surfaces as
         // ServiceConfigurationError, like a service loading error.
         try {
-            iterator = Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+            iterator = Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable exception) {
             throw new ServiceConfigurationError(exception.getMessage(), exception);
         }
 
         iterator.getClass();
 
-        IteratorSequence sequence = new IteratorSequence(2, iterator);
+        Sequence sequence = SequencesKt.asSequence(iterator);
 
         // The sequence is wrapped to be consumed once and copied into a list during class
         // initialisation.
-        providers = SequenceUtils.toList(new OnceSequence(sequence));
+        providers = SequencesKt.toList(SequencesKt.constrainOnce(sequence));
     }
 }

@@ -5,6 +5,11 @@ import android.graphics.PathEffect;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
     public final DrawStyle style;
@@ -19,19 +24,19 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
         if (tp != null) {
             DrawStyle drawStyle = this.style;
             // areEqual, so any value equal to FILL matches, not only that instance.
-            if (Equality.areEqual(drawStyle, FillStyle.FILL)) {
+            if (Intrinsics.areEqual(drawStyle, Fill.INSTANCE)) {
                 tp.setStyle(Paint.Style.FILL);
-            } else if (drawStyle instanceof StrokeStyle) {
+            } else if (drawStyle instanceof Stroke) {
                 tp.setStyle(Paint.Style.STROKE);
-                StrokeStyle strokeStyle = (StrokeStyle) this.style;
-                tp.setStrokeWidth(strokeStyle.width);
-                strokeStyle = (StrokeStyle) this.style;
-                tp.setStrokeMiter(strokeStyle.miter);
-                strokeStyle = (StrokeStyle) this.style;
+                Stroke strokeStyle = (Stroke) this.style;
+                tp.setStrokeWidth(strokeStyle.getWidth());
+                strokeStyle = (Stroke) this.style;
+                tp.setStrokeMiter(strokeStyle.getMiter());
+                strokeStyle = (Stroke) this.style;
                 Paint.Join join;
                 // Codes 0, 1 and 2 map to miter, round and bevel. Any other code falls back to
                 // miter.
-                switch (strokeStyle.join) {
+                switch (valueClassGetter(strokeStyle, "getJoin-LxFBmk8")) {
                     case 0:
                         join = Paint.Join.MITER;
                         break;
@@ -47,11 +52,11 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
 
                 Paint.Join strokeJoin = join;
                 tp.setStrokeJoin(strokeJoin);
-                strokeStyle = (StrokeStyle) this.style;
+                strokeStyle = (Stroke) this.style;
                 Paint.Cap cap;
                 // Codes 0, 1 and 2 map to butt, round and square. Any other code falls back to
                 // butt.
-                switch (strokeStyle.cap) {
+                switch (valueClassGetter(strokeStyle, "getCap-KaPHkGw")) {
                     case 0:
                         cap = Paint.Cap.BUTT;
                         break;
@@ -71,9 +76,18 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 tp.setPathEffect((PathEffect) null);
             } else {
                 // Any DrawStyle that is neither FILL nor a StrokeStyle ends here.
-                ErrorUtils.fail();
+                throw new NoWhenBranchMatchedException();
             }
 
+        }
+    }
+
+    /** Stroke's join and cap getters carry mangled names (value classes) that Java can't spell. */
+    private static int valueClassGetter(Stroke stroke, String name) {
+        try {
+            return (Integer) Stroke.class.getMethod(name).invoke(stroke);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

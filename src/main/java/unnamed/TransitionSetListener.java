@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.transition.FragmentTransitionSupport;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import java.util.ArrayList;
 
 /**
  * On start it retargets the enter and exit transitions to their view lists. A null transition is
  * skipped.
  */
-public final class TransitionSetListener extends TransitionCallbacks {
-    public final TransitionHelper impl;
+public final class TransitionSetListener extends TransitionListenerAdapter {
+    public final FragmentTransitionSupport impl;
     public final Object enterTransition;
     public final ArrayList enterViews;
     public final ArrayList exitViews;
     public final Object exitTransition;
 
-    public TransitionSetListener(TransitionHelper impl2, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
+    public TransitionSetListener(FragmentTransitionSupport impl2, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
         this.impl = impl2;
         this.enterTransition = obj;
         this.enterViews = arrayList;
@@ -22,9 +26,9 @@ public final class TransitionSetListener extends TransitionCallbacks {
     }
 
     @Override
-    public final void onTransitionStart(TransitionNode iTransition) {
+    public final void onTransitionStart(Transition iTransition) {
         Object obj = this.enterTransition;
-        TransitionHelper transitionHelper = this.impl;
+        FragmentTransitionSupport transitionHelper = this.impl;
         if (obj != null) {
             // A null list is passed as the third argument of replaceTargets.
             transitionHelper.replaceTargets(obj, this.enterViews, null);
@@ -35,7 +39,7 @@ public final class TransitionSetListener extends TransitionCallbacks {
     }
 
     @Override
-    public final void onTransitionEnd(TransitionNode iTransition) {
+    public final void onTransitionEnd(Transition iTransition) {
         // The listener removes itself on end, so it does not fire for later runs of the same
         // transition.
         iTransition.removeListener(this);
