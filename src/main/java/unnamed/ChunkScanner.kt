@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.collection.ScatterMap
+
 @Suppress("UNCHECKED_CAST")
-suspend fun chunkScanner(scope: EntryYieldScope, owner: EntriesView) {
-    val arrayRef = owner.map
+suspend fun SequenceScope<Map.Entry<Any?, Any?>>.chunkScanner(owner: Set<Map.Entry<Any?, Any?>>) {
+    // owner is androidx.collection's Entries; its private parent is the ScatterMap.
+    val arrayRef = owner.javaClass.getDeclaredField("parent").apply { isAccessible = true }.get(owner) as ScatterMap<*, *>
 
     val controlMask = arrayRef.metadata
 
@@ -30,8 +35,10 @@ suspend fun chunkScanner(scope: EntryYieldScope, owner: EntriesView) {
                     // Each group covers 8 slots, so slot = group * 8 + position, e.g. group 2,
                     // position 3 gives 19.
                     val index = (arrayIndex shl 3) + lastIndex
-                    val uTag = TableEntry(1, arrayRef.keys[index], arrayRef.values[index])
-                    scope.emitEntry(uTag)
+                    // androidx.collection.MapEntry is file-private, so it is built by reflection.
+                    val uTag = Class.forName("androidx.collection.MapEntry").getDeclaredConstructor(Any::class.java, Any::class.java)
+                        .apply { isAccessible = true }.newInstance(arrayRef.keys[index], arrayRef.values[index]) as Map.Entry<Any?, Any?>
+                    yield(uTag)
                 }
                 state = state shr 8
             }

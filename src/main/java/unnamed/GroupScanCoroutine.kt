@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-internal suspend fun SequenceScope<Any?>.GroupScanCoroutine(owner: GroupScanOwner) {
-        val set = owner.set
+import androidx.collection.ScatterSet
+
+internal suspend fun SequenceScope<Any?>.GroupScanCoroutine(owner: Set<Any?>) {
+        // owner is androidx.collection's SetWrapper; its private parent is the ScatterSet.
+        val set = owner.javaClass.getDeclaredField("parent").apply { isAccessible = true }.get(owner) as ScatterSet<*>
         val elements = set.elements
         val metadata = set.metadata
         val lastGroupIndex = metadata.size - 2
