@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressInteraction
+import androidx.compose.foundation.interaction.PressInteraction.Release as WrappedFactory
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.Job
 
 class DragPressContinuation(
@@ -13,7 +18,7 @@ class DragPressContinuation(
         var cast1 = interactionSource
         // Press and release are emitted only after the job completes.
         cast.join()
-        var press = PressInteraction(offset)
+        var press = PressInteraction(Offset(offset))
         var cast2 = cast1 as InteractionEmitter
         // Wraps the same press instance.
         var release = WrappedFactory(press)

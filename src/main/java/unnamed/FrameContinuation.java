@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.view.Choreographer;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class FrameContinuation implements Choreographer.FrameCallback {
-    public final ResumableContinuation continuation;
-    public final Func1 function;
+    public final CancellableContinuation continuation;
+    public final Function1 function;
 
     @Override // android.view.Choreographer.FrameCallback
     public final void doFrame(long j) {
@@ -12,7 +15,7 @@ public final class FrameContinuation implements Choreographer.FrameCallback {
         try {
             result = this.function.invoke(Long.valueOf(j));
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new kotlin.Result.Failure(th);
         }
         this.continuation.resumeWith(result);
     }
@@ -20,7 +23,7 @@ public final class FrameContinuation implements Choreographer.FrameCallback {
     /**
      * frameClock is accepted but not stored.
      */
-    public FrameContinuation(ResumableContinuation continuation, FrameClock frameClock, Func1 function) {
+    public FrameContinuation(CancellableContinuation continuation, AndroidUiFrameClock frameClock, Function1 function) {
         this.continuation = continuation;
         this.function = function;
     }
