@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.ListPopupWindow;
+
+import java.lang.reflect.Field;
 
 public final class DeferredTask2 implements Runnable {
     public final int taskType;
-    public final DropdownController owner;
+    public final ListPopupWindow owner;
 
-    public DeferredTask2(DropdownController owner, int i) {
+    public DeferredTask2(ListPopupWindow owner, int i) {
         this.taskType = i;
         this.owner = owner;
     }
@@ -16,32 +22,49 @@ public final class DeferredTask2 implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        DropdownController owner = this.owner;
+        ListPopupWindow owner = this.owner;
         switch (this.taskType) {
             case 0:
-                DropDownListView list = owner.list;
+                ListView list = (ListView) field(owner, "mDropDownList");
                 if (list != null) {
-                    list.setListSelectionHidden(true);
+                    try {
+                        java.lang.reflect.Method hide = Class.forName("androidx.appcompat.widget.DropDownListView").getDeclaredMethod("setListSelectionHidden", boolean.class);
+                        hide.setAccessible(true);
+                        hide.invoke(list, true);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
+                    }
                     list.requestLayout();
                     return;
                 }
                 return;
             default:
-                View dropDownListView = owner.list;
+                View dropDownListView = (View) field(owner, "mDropDownList");
                 // Nothing happens while the list is missing or detached from a window.
                 if (dropDownListView != null && dropDownListView.isAttachedToWindow()) {
-                    int count = owner.list.getCount();
-                    DropDownListView dropDownListView2 = owner.list;
+                    int count = ((ListView) field(owner, "mDropDownList")).getCount();
+                    ListView dropDownListView2 = (ListView) field(owner, "mDropDownList");
                     // Shows again only when some items are not laid out as rows and the laid-out
                     // rows do not exceed maxVisibleItems.
-                    if (count > dropDownListView2.getChildCount() && dropDownListView2.getChildCount() <= owner.maxVisibleItems) {
-                        owner.popupWindow.setInputMethodMode(2);
+                    if (count > dropDownListView2.getChildCount() && dropDownListView2.getChildCount() <= (Integer) field(owner, "mListItemExpandMaximum")) {
+                        ((PopupWindow) field(owner, "mPopup")).setInputMethodMode(2);
                         owner.show();
                         return;
                     }
                     return;
                 }
                 return;
+        }
+    }
+
+    /** Reads a package-private field of appcompat's ListPopupWindow. */
+    private static Object field(ListPopupWindow owner, String name) {
+        try {
+            Field field = ListPopupWindow.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }
