@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable as AnimatableValue
+import androidx.compose.runtime.State as DelegateState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 /** For each target received from the channel, launches an animation toward the newest available value. */
-internal suspend fun AnimatableChannelLambda(scope: CoroutineScope, channel: Channel<Any?>, animatable: AnimatableValue, animSpecDelegate: DelegateState, listenerDelegate: DelegateState) {
+internal suspend fun AnimatableChannelLambda(scope: CoroutineScope, channel: Channel<Any?>, animatable: AnimatableValue<Any?, *>, animSpecDelegate: DelegateState<Any?>, listenerDelegate: DelegateState<Any?>) {
    val iterator = channel.iterator()
 
    while (iterator.hasNext()) {
@@ -15,6 +17,6 @@ internal suspend fun AnimatableChannelLambda(scope: CoroutineScope, channel: Cha
       val initialValue: Any? = channel.tryReceive().getOrNull() ?: it
          // Each target is animated in its own launched coroutine, so the loop keeps draining the
          // channel.
-         scope.launch(block = AnimateToTarget(initialValue, animatable, animSpecDelegate, listenerDelegate))
+         scope.launch { AnimateToTargetContinuation(initialValue, animatable, animSpecDelegate, listenerDelegate).run() }
    }
 }

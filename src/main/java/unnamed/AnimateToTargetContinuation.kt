@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable as AnimatableValue
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.State
+
 class AnimateToTargetContinuation(
     private val newTarget: Any?,
-    private val animatable: AnimatableValue,
-    private val animSpec: State,
-    private val listener: State
+    private val animatable: AnimatableValue<Any?, *>,
+    private val animSpec: State<Any?>,
+    private val listener: State<Any?>
 ) {
     suspend fun run() {
         val target = newTarget
@@ -12,13 +16,13 @@ class AnimateToTargetContinuation(
         val specState = animSpec
         val listenerState = listener
         // The animation and the listener are both skipped when the target already matches.
-        if (target != anim.targetValueState.getValue()) {
-            var cast = specState.getValue()
-            anim.animateTo(target, (cast as AnimationSpec))
+        if (target != anim.targetValue) {
+            var cast = specState.value
+            anim.animateTo(target, (cast as AnimationSpec<Any?>))
             // The listener receives the value read after animateTo returns.
-            val onUpdate = listenerState.getValue() as ((Any?) -> Unit)?
+            val onUpdate = listenerState.value as ((Any?) -> Unit)?
             if (onUpdate != null) {
-                onUpdate.invoke(anim.currentValue())
+                onUpdate.invoke(anim.value)
             }
         }
         return

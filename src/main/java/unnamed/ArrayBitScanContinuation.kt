@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.runtime.snapshots.SnapshotIdSet as BitScanSource
+
+/** SnapshotIdSet's private fields under the names this copy reads, by reflection. */
+private fun BitScanSource.field(name: String): Any? =
+    BitScanSource::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+private val BitScanSource.extraValues: LongArray? get() = field("belowBound") as LongArray?
+private val BitScanSource.lowerMask: Long get() = field("lowerSet") as Long
+private val BitScanSource.upperMask: Long get() = field("upperSet") as Long
+private val BitScanSource.baseValue: Long get() = field("lowerBound") as Long
 
 /**
  * Yields extra values first, then lower-mask bits ascending, then upper-mask bits; a null extras

@@ -1,14 +1,18 @@
 package unnamed;
 
 import android.view.ViewStructure;
+import androidx.compose.ui.autofill.AutofillApi26Helper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-public final class AutofillDimensionsLambda extends SuspendLambda implements QuadFunction {
-    final AutofillApi autofillApi;
+public final class AutofillDimensionsLambda extends Lambda implements Function4 {
+    final AutofillApi26Helper autofillApi;
     final ViewStructure viewStructure;
 
     public AutofillDimensionsLambda(ViewStructure receiver) {
         super(4);
-        autofillApi = AutofillApi.INSTANCE;
+        autofillApi = AutofillApi26Helper.INSTANCE;
         this.viewStructure = receiver;
     }
 
@@ -18,7 +22,7 @@ public final class AutofillDimensionsLambda extends SuspendLambda implements Qua
         var top = ((Number) p2).intValue();
         var right = ((Number) p3).intValue();
         var bottom = ((Number) p4).intValue();
-        AutofillApi autofillApi = this.autofillApi;
+        AutofillApi26Helper autofillApi = this.autofillApi;
         var viewStructure = this.viewStructure;
         autofillApi.getClass();
         // Scroll offsets are fixed at zero; size comes from the bounds, so left 10 and right 110

@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.HitPathTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Detaches the captured node from its tracker when invoked; it holds both references until then.
  */
-public final class DetachPointerInputAction extends LambdaBase implements ExitListener {
-    final PointerInputTracker this$0;
-    final UiNode $pointerInputNode;
+public final class DetachPointerInputAction extends Lambda implements Function0 {
+    final HitPathTracker this$0;
+    final Modifier.Node $pointerInputNode;
 
-    public DetachPointerInputAction(PointerInputTracker pointerInputTracker, UiNode pointerInputNode) {
+    public DetachPointerInputAction(HitPathTracker pointerInputTracker, Modifier.Node pointerInputNode) {
         super(0);
         this.this$0 = pointerInputTracker;
         this.$pointerInputNode = pointerInputNode;
@@ -15,7 +21,14 @@ public final class DetachPointerInputAction extends LambdaBase implements ExitLi
 
     @Override
     public final Object invoke() {
-        this.this$0.detach(this.$pointerInputNode);
-        return UnitResult.INSTANCE;
+        // HitPathTracker.removePointerInputModifierNode is private: reached by reflection.
+        try {
+            java.lang.reflect.Method detach = HitPathTracker.class.getDeclaredMethod("removePointerInputModifierNode", Modifier.Node.class);
+            detach.setAccessible(true);
+            detach.invoke(this.this$0, this.$pointerInputNode);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,22 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.view.View;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LayoutDrawAction extends SuspendLambda implements ResolutionListener {
-    final AndroidViewHost owner;
-    final NodeCoordinator layoutNode;
-    final AndroidViewHost view;
+public final class LayoutDrawAction extends Lambda implements Function1 {
+    final AndroidViewHolder owner;
+    final LayoutNode layoutNode;
+    final AndroidViewHolder view;
 
-    public LayoutDrawAction(FactoryViewHost host, NodeCoordinator nodeCoordinator, FactoryViewHost view) {
+    public LayoutDrawAction(AndroidViewHolder host, LayoutNode nodeCoordinator, AndroidViewHolder view) {
         super(1);
         this.owner = host;
         this.layoutNode = nodeCoordinator;
@@ -17,26 +26,37 @@ public final class LayoutDrawAction extends SuspendLambda implements ResolutionL
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScopeHost drawScope = (DrawScopeHost) obj;
-        AndroidViewHost host = this.owner;
-        NodeCoordinator nodeCoordinator = this.layoutNode;
+        DrawScope drawScope = (DrawScope) obj;
+        AndroidViewHolder host = this.owner;
+        LayoutNode nodeCoordinator = this.layoutNode;
         View view = this.view;
-        PathCanvas pathCanvas = drawScope.getDrawContext().getCanvas();
+        androidx.compose.ui.graphics.Canvas pathCanvas = drawScope.getDrawContext().getCanvas();
         // 8 is View.GONE. Gone views are skipped entirely.
         if (host.getView().getVisibility() != 8) {
             // The drawing flag is true only for the span of this draw.
-            host.drawing = true;
-            LayoutOwner modifier = nodeCoordinator.attachedOwner;
-            ComposeOwnerView androidNode = modifier instanceof ComposeOwnerView ? (ComposeOwnerView) modifier : null;
-            // The view is drawn only when the attached owner is a ComposeOwnerView. Otherwise the
+            setDrawing(host, true);
+            Owner modifier = nodeCoordinator.getOwner$ui();
+            AndroidComposeView androidNode = modifier instanceof AndroidComposeView ? (AndroidComposeView) modifier : null;
+            // The view is drawn only when the attached owner is an AndroidComposeView. Otherwise the
             // flag still toggles but nothing is drawn.
             if (androidNode != null) {
-                Canvas canvas = CanvasBridge.nativeCanvas(pathCanvas);
+                Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(pathCanvas);
                 androidNode.getAndroidViewsHandler$ui();
                 view.draw(canvas);
             }
-            host.drawing = false;
+            setDrawing(host, false);
         }
         return Unit.INSTANCE;
+    }
+
+    /** AndroidViewHolder.isDrawing is private: set by reflection. */
+    private static void setDrawing(AndroidViewHolder host, boolean drawing) {
+        try {
+            java.lang.reflect.Field field = AndroidViewHolder.class.getDeclaredField("isDrawing");
+            field.setAccessible(true);
+            field.setBoolean(host, drawing);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
