@@ -4,6 +4,8 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import androidx.compose.ui.graphics.layer.ViewLayer;
+
 public final class OutlineProvider extends ViewOutlineProvider {
 
     public final int kind;
@@ -14,7 +16,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        // kind 0 gives a full-bounds outline with alpha 0; kind 1 copies an OutlinedView's
+        // kind 0 gives a full-bounds outline with alpha 0; kind 1 copies a Compose ViewLayer's
         // outline; other kinds throw.
         switch (this.kind) {
             case 0:
@@ -22,10 +24,17 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 outline.setAlpha(0.0f);
                 return;
             case 1:
-                // Non-OutlinedView views or a null outline leave the passed outline unchanged.
-                if (view instanceof OutlinedView) {
-                    OutlinedView outlinedView = (OutlinedView) view;
-                    Outline customOutline = outlinedView.outline;
+                // Non-ViewLayer views or a null outline leave the passed outline unchanged.
+                if (view instanceof ViewLayer) {
+                    // ViewLayer's layerOutline is private: read by reflection.
+                    Outline customOutline;
+                    try {
+                        java.lang.reflect.Field f = ViewLayer.class.getDeclaredField("layerOutline");
+                        f.setAccessible(true);
+                        customOutline = (Outline) f.get(view);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
                     if (customOutline != null) {
                         outline.set(customOutline);
                         return;
