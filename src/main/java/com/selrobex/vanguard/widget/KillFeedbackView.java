@@ -18,6 +18,8 @@ import com.selrobex.vanguard.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import unnamed.AnimationUpdateListener;
+
 /**
  * Kill marker: a red icon scaled at the centre with four diagonal strokes growing out from it;
  * starts hidden.
@@ -89,27 +91,8 @@ public final class KillFeedbackView extends View {
       this.setVisibility(0);
       ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
       animator.setDuration(1200L);
-      animator.addUpdateListener(a -> {
-         float raw = (Float) a.getAnimatedValue();
-         // Pop-in over the first 30%, the cross grows until 70%, holds until 85%, then fades.
-         if (raw <= 0.3F) {
-            float t = raw / 0.3F;
-            this.scale = this.interpolator.getInterpolation(t);
-            this.iconAlpha = Math.min(t * 1.5F, 1.0F);
-            this.crossProgress = 0.0F;
-         } else if (raw <= 0.7F) {
-            this.scale = 1.0F;
-            this.iconAlpha = 1.0F;
-            this.crossProgress = (raw - 0.3F) / 0.4F;
-         } else if (raw <= 0.85F) {
-            this.crossProgress = 1.0F;
-            this.iconAlpha = 1.0F;
-         } else {
-            this.iconAlpha = 1.0F - (raw - 0.85F) / 0.15F;
-            this.crossAlpha = this.iconAlpha;
-         }
-         this.invalidate();
-      });
+      // Pop-in over the first 30%, the cross grows until 70%, holds until 85%, then fades.
+      animator.addUpdateListener(new AnimationUpdateListener(2, this));
       animator.addListener(new AnimatorListenerAdapter() {
          @Override
          public void onAnimationEnd(Animator animation) {
