@@ -1,22 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.runtime.snapshots.GlobalSnapshot
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.channels.ReceiveChannel
 
-private suspend fun ChannelConsumer(channel: TickerChannel) {
+// Compose's GlobalSnapshotManager.sent and the snapshot file's globalSnapshot and advanceGlobalSnapshot()
+// are private: reached by reflection.
+private val snapshotKt = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+
+private suspend fun ChannelConsumer(channel: ReceiveChannel<Unit>) {
     var cause: CancellationException? = null
     try {
         for (t in channel) {
             // The flag is cleared before the check, so a later request can schedule another tick.
-            SnapshotNotifyScheduler.scheduled.set(false)
+            (GlobalSnapshotManager::class.java.getDeclaredField("sent").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
             var isCancelled = false
-            synchronized(SnapshotRegistry.lock) {
-                val consumer = SnapshotRegistry.globalSnapshot.modified
+            synchronized(androidx.compose.runtime.snapshots.lock) {
+                val consumer = (snapshotKt.getDeclaredField("globalSnapshot").apply { isAccessible = true }.get(null) as GlobalSnapshot).modified
                 if (consumer != null && consumer.isNotEmpty()) {
                     isCancelled = true
                 }
             }
             if (isCancelled) {
-                SnapshotRegistry.advanceGlobalSnapshot()
+                snapshotKt.getDeclaredMethod("advanceGlobalSnapshot").apply { isAccessible = true }.invoke(null)
             }
         }
     } catch (e: Throwable) {
