@@ -2,6 +2,14 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ListPopupWindow;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 public final class PopupItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -16,11 +24,13 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
             case 0: {
-                SpinnerDropdownPopup dialog = (SpinnerDropdownPopup) target;
+                // AppCompatSpinner's package-private DropdownPopup: its spinner (this$0) and mAdapter by reflection.
+                ListPopupWindow dialog = (ListPopupWindow) target;
+                AppCompatSpinner spinner = (AppCompatSpinner) field("androidx.appcompat.widget.AppCompatSpinner$DropdownPopup", "this$0", dialog);
 
-                dialog.spinner.setSelection(position);
-                if (dialog.spinner.getOnItemClickListener() != null) {
-                    dialog.spinner.performItemClick(view, position, dialog.adapter.getItemId(position));
+                spinner.setSelection(position);
+                if (spinner.getOnItemClickListener() != null) {
+                    spinner.performItemClick(view, position, ((ListAdapter) field("androidx.appcompat.widget.AppCompatSpinner$DropdownPopup", "mAdapter", dialog)).getItemId(position));
                 }
                 dialog.dismiss();
 
@@ -29,31 +39,51 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
             default:
             case 1: {
-                DropdownTextView textView = (DropdownTextView) target;
+                MaterialAutoCompleteTextView textView = (MaterialAutoCompleteTextView) target;
 
-                ListPopup listPopup = textView.popup;
-                textView.setText(DropdownTextView.convertSelectionToString(textView, position < 0 ? !listPopup.popupWindow.isShowing() ? null : listPopup.listView.getSelectedItem() : textView.getAdapter().getItem(position)), false);
+                // Its private modalListPopup, the popup's mPopup and the protected convertSelectionToString, by reflection.
+                ListPopupWindow listPopup = (ListPopupWindow) field("com.google.android.material.textfield.MaterialAutoCompleteTextView", "modalListPopup", textView);
+                PopupWindow popupWindow = (PopupWindow) field("androidx.appcompat.widget.ListPopupWindow", "mPopup", listPopup);
+                Object selection = position < 0 ? !popupWindow.isShowing() ? null : listPopup.getListView().getSelectedItem() : textView.getAdapter().getItem(position);
+                try {
+                    java.lang.reflect.Method convert = AutoCompleteTextView.class.getDeclaredMethod("convertSelectionToString", Object.class);
+                    convert.setAccessible(true);
+                    textView.setText((CharSequence) convert.invoke(textView, selection), false);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 AdapterView.OnItemClickListener onItemClickListener = textView.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     if (view == null || position < 0) {
-                        view = !listPopup.popupWindow.isShowing() ? null : listPopup.listView.getSelectedView();
-                        if (!listPopup.popupWindow.isShowing()) {
+                        view = !popupWindow.isShowing() ? null : listPopup.getListView().getSelectedView();
+                        if (!popupWindow.isShowing()) {
                             position = -1;
                         } else {
-                            position = listPopup.listView.getSelectedItemPosition();
+                            position = listPopup.getListView().getSelectedItemPosition();
                         }
-                        if (!listPopup.popupWindow.isShowing()) {
+                        if (!popupWindow.isShowing()) {
                             id = Long.MIN_VALUE;
                         } else {
-                            id = listPopup.listView.getSelectedItemId();
+                            id = listPopup.getListView().getSelectedItemId();
                         }
                     }
-                    onItemClickListener.onItemClick(listPopup.listView, view, position, id);
+                    onItemClickListener.onItemClick(listPopup.getListView(), view, position, id);
                 }
                 listPopup.dismiss();
 
                 break;
             }
+        }
+    }
+
+    /** Reads a private or package-private field of a library class. */
+    private static Object field(String className, String name, Object owner) {
+        try {
+            java.lang.reflect.Field field = Class.forName(className).getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }
