@@ -1,15 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-private suspend fun FloatValueSignTransform(owner: TransformOwner, value: Float): Float {
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+// ComposeScrollCaptureCallback's node is private: read by reflection.
+private val ComposeScrollCaptureCallback.node: SemanticsNode
+    get() = ComposeScrollCaptureCallback::class.java.getDeclaredField("node").apply { isAccessible = true }.get(this) as SemanticsNode
+
+private suspend fun FloatValueSignTransform(owner: ComposeScrollCaptureCallback, value: Float): Float {
     // Throws IllegalStateException if the node has no scrollByOffset action.
     val scrollByOffset = checkNotNull(
-        owner.node.config.props.get(SemanticsActionKeys.scrollByOffset) as (suspend (PackedOffset) -> PackedOffset)?
+        owner.node.unmergedConfig.getOrNull(SemanticsActions.ScrollByOffset)
     )
-    val rangeInfo: RangeInfo = owner.node.config.getValue(SemanticsPropertyKeys.rangeInfo)
+    val rangeInfo: ScrollAxisRange = owner.node.unmergedConfig[SemanticsProperties.VerticalScrollAxisRange]
     val reverse = false
     // packed offset with x = 0 and y = value
     val packed = (0.0f.toRawBits().toLong() shl 32) or (value.toRawBits().toLong() and 0xffffffffL)
-    val consumed = scrollByOffset(PackedOffset(packed))
+    val consumed = scrollByOffset(Offset(packed))
     // Only the vertical part of the consumed offset is returned.
     val consumedY = Float.fromBits((consumed.packedValue and 0xffffffffL).toInt())
     return if (reverse) -consumedY else consumedY
