@@ -3,12 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-public abstract class AbstractMenuPresenter implements MenuBuilderCallback {
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
+
+public abstract class AbstractMenuPresenter implements MenuPresenter {
    public Context applicationContext;
    public Context context;
-   public SelectableItem menu;
+   public MenuBuilder menu;
    public LayoutInflater inflater;
-   public PresenterCallback callback;
+   public MenuPresenter.Callback callback;
    public int headerLayoutId;
    public int itemLayoutId;
    public MenuView menuView;
@@ -18,12 +23,12 @@ public abstract class AbstractMenuPresenter implements MenuBuilderCallback {
     * final.
     */
    @Override
-   public final boolean collapseItemActionView(MenuItemImpl item) {
+   public final boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
       return false;
    }
 
    @Override
-   public final boolean expandItemActionView(MenuItemImpl item) {
+   public final boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
       return false;
    }
 }

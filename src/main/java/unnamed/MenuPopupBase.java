@@ -11,8 +11,14 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 public abstract class MenuPopupBase implements
-    MenuPresenter, MenuBuilderCallback, AdapterView.OnItemClickListener
+    ShowableListMenu, MenuPresenter, AdapterView.OnItemClickListener
 {
    /**
     * Measures every item with no width limit and returns the widest, capped at maxAllowed. An
@@ -60,13 +66,13 @@ public abstract class MenuPopupBase implements
 
    public Rect bounds;
 
-   public abstract void setMenu(SelectableItem menu);
+   public abstract void setMenu(MenuBuilder menu);
    @Override
-   public final void initMenu(Context context, SelectableItem menu) {}
+   public final void initForMenu(Context context, MenuBuilder menu) {}
    @Override
-   public final boolean onOpenSubMenu(MenuItemImpl item) { return false; }
+   public final boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) { return false; }
    @Override
-   public final boolean onSubMenuClosed(MenuItemImpl item) { return false; }
+   public final boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) { return false; }
    public abstract void setItemIndexOffset(int offset);
    public abstract void setShowTitle(boolean showTitle);
    public abstract void setAnchorView(View anchor);
@@ -90,8 +96,13 @@ public abstract class MenuPopupBase implements
       }
 
       MenuItem item = (MenuItem)adapter.getItem(position);
-      // HorizontalMenuPopup passes flag 4 to the menu builder
-      int flags = this instanceof HorizontalMenuPopup ? 4 : 0;
-      menuAdapter.menuBuilder.performItemAction(item, this, flags);
+      // appcompat's package-private CascadingMenuPopup passes flag 4 to the menu builder
+      int flags;
+      try {
+         flags = Class.forName("androidx.appcompat.view.menu.CascadingMenuPopup").isInstance(this) ? 4 : 0;
+      } catch (ClassNotFoundException e) {
+         throw new RuntimeException(e);
+      }
+      menuAdapter.getAdapterMenu().performItemAction(item, this, flags);
    }
 }
