@@ -1,10 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.runtime.Latch
 import androidx.compose.runtime.MonotonicFrameClock
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+// Compose's Latch keeps its lock and awaiters private: read by reflection.
+private val Latch.lock: Any
+    get() = Latch::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(this)!!
+@Suppress("UNCHECKED_CAST")
+private val Latch.waiters: MutableList<Continuation<Unit>>
+    get() = Latch::class.java.getDeclaredField("awaiters").apply { isAccessible = true }.get(this) as MutableList<Continuation<Unit>>
+private val Latch.locked: Boolean
+    get() = isOpen
+
 internal class MutexContext(private val delegate: MonotonicFrameClock) : MonotonicFrameClock {
-    private val lockState = LockState()
+    private val lockState = Latch()
 
     /**
      * A frame is deferred until the lock state is seen as locked.
