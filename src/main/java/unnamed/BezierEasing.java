@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AndroidFlingSpline;
+
 /**
  * Output of a cubic curve sampled at 101 evenly spaced inputs, looked up piecewise linearly.
  */
@@ -73,10 +75,10 @@ public abstract class BezierEasing {
      * Returns the interpolated value and the slope of the table segment that holds v. v = 0.257
      * uses index 25, with slope (table[26] - table[25]) / 0.01. v >= 1 gives value 1 and slope 0.
      */
-    public static final CurveSegment getCurveSegment(float v) {
+    public static final AndroidFlingSpline.FlingResult getCurveSegment(float v) {
         float slope = 0.0f;
         float value = 1.0f;
-        float clamped = RangeUtils.clamp(v, 0.0f, 1.0f);
+        float clamped = kotlin.ranges.RangesKt.coerceIn(v, 0.0f, 1.0f);
         int index = (int) (100.0f * clamped);
         if (index < 100) {
             float start = index / 100.0f;
@@ -84,9 +86,9 @@ public abstract class BezierEasing {
             float[] table = BezierEasing.splineTable;
             float startValue = table[index];
             slope = (table[next] - startValue) / (next / 100.0f - start);
-            value = MathHelpers.segmentValue(clamped, start, slope, startValue);
+            value = startValue + (clamped - start) * slope;
         }
 
-        return new CurveSegment(value, slope);
+        return new AndroidFlingSpline.FlingResult(value, slope);
     }
 }
