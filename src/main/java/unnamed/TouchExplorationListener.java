@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
 
@@ -11,11 +13,11 @@ import com.google.android.material.behavior.HideViewOnScrollBehavior;
  * and any other variant expects a HideViewOnScrollBehavior, otherwise the cast throws.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final CoordinatorBehavior behavior;
+    public final CoordinatorLayout.Behavior behavior;
     public final int variant;
     public final View view;
 
-    public TouchExplorationListener(CoordinatorBehavior callback, View view, int type) {
+    public TouchExplorationListener(CoordinatorLayout.Behavior callback, View view, int type) {
         this.variant = type;
         this.behavior = callback;
         this.view = view;
@@ -23,23 +25,34 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
-        CoordinatorBehavior callback = this.behavior;
+        CoordinatorLayout.Behavior callback = this.behavior;
         View boundView = this.view;
         int variantId = this.variant;
 
-        // Acts only when exploration turns on and the behaviour's j is 1. Turning it off does
+        // Acts only when exploration turns on and the behaviour's currentState is 1. Turning it off does
         // nothing.
         switch (variantId) {
             case 0:
-                if (enabled && ((HideBottomViewOnScrollBehavior)callback).j == 1) {
-                    ((HideBottomViewOnScrollBehavior)callback).s(boundView);
+                if (enabled && currentState(HideBottomViewOnScrollBehavior.class, callback) == 1) {
+                    ((HideBottomViewOnScrollBehavior)callback).slideUp(boundView);
                 }
                 break;
             default:
-                if (enabled && ((HideViewOnScrollBehavior)callback).j == 1) {
-                    ((HideViewOnScrollBehavior)callback).t(boundView);
+                if (enabled && currentState(HideViewOnScrollBehavior.class, callback) == 1) {
+                    ((HideViewOnScrollBehavior)callback).slideIn(boundView);
                 }
                 break;
+        }
+    }
+
+    /** Reads the behaviour's private currentState. */
+    private static int currentState(Class<?> type, Object behavior) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField("currentState");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }
