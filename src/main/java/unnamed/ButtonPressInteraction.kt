@@ -1,8 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.AbstractClickableNode as ButtonState
+import androidx.compose.foundation.TapIndicationDelay
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressInteraction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
-class ButtonPressInteraction(
+/** AbstractClickableNode's private pressInteraction, set by reflection. */
+private var ButtonState.currentPress: PressInteraction?
+    get() = ButtonState::class.java.getDeclaredField("pressInteraction").apply { isAccessible = true }.get(this) as PressInteraction?
+    set(value) = ButtonState::class.java.getDeclaredField("pressInteraction").apply { isAccessible = true }.set(this, value)
+
+internal class ButtonPressInteraction(
     private val interactionSource: InteractionSource,
     private val press: PressInteraction,
     private val holder: ButtonState
@@ -12,7 +25,7 @@ class ButtonPressInteraction(
      * currentPress.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        UserCenter.delay(PressTiming.delayMillis)
+        delay(TapIndicationDelay)
         (interactionSource as InteractionEmitter).emit(press)
         holder.currentPress = press
     }

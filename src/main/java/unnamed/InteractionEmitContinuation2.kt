@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import kotlinx.coroutines.DisposableHandle as EmitHandler
+
 class InteractionEmitContinuation2(
     private val emitWithFallback: MutableInteractionSource,
     private val interaction: Interaction,
@@ -11,6 +16,6 @@ class InteractionEmitContinuation2(
         val onEmitted = handler
         // The handler runs only after emit returns; a null handler is skipped.
         source.emit(emitted)
-        onEmitted?.handle()
+        onEmitted?.dispose()
     }
 }
