@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 public final class CallbackFutureTask extends FutureTask {
-    public ResultListener listener;
+    public LottieTask listener;
 
     public CallbackFutureTask(Callable callable) {
         super(callable);
@@ -19,15 +22,26 @@ public final class CallbackFutureTask extends FutureTask {
     public final void done() {
         try {
             if (!this.isCancelled()) try {
-                ResultWrapper wrapper = (ResultWrapper) this.get();
-                this.listener.deliver(wrapper);
+                LottieResult wrapper = (LottieResult) this.get();
+                deliver(this.listener, wrapper);
             } catch (InterruptedException | ExecutionException e) {
                 // Failures reach the listener wrapped, not thrown.
-                this.listener.deliver(new ResultWrapper(e));
+                deliver(this.listener, new LottieResult(e));
             }
         } finally {
             // Cleared even if deliver throws, so the listener is not retained.
             this.listener = null;
+        }
+    }
+
+    /** LottieTask.setResult is private: called by reflection. */
+    private static void deliver(LottieTask task, LottieResult result) {
+        try {
+            java.lang.reflect.Method m = LottieTask.class.getDeclaredMethod("setResult", LottieResult.class);
+            m.setAccessible(true);
+            m.invoke(task, result);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
