@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.util.concurrent.Callable;
 
@@ -17,15 +18,20 @@ public final class CompositionCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         LottieAnimationView lottieAnimationView = this.animationView;
+        // The view's private cacheComposition and the factory's private rawResCacheKey, by reflection.
+        java.lang.reflect.Field cacheComposition = LottieAnimationView.class.getDeclaredField("cacheComposition");
+        cacheComposition.setAccessible(true);
+        java.lang.reflect.Method cacheKeyFor = LottieCompositionFactory.class.getDeclaredMethod("rawResCacheKey", Context.class, int.class);
+        cacheKeyFor.setAccessible(true);
         // The flag is read when the task runs, not when it is built. With caching off, no cache
         // key is passed.
-        if (lottieAnimationView.cacheComposition) {
+        if (cacheComposition.getBoolean(lottieAnimationView)) {
             Context context = lottieAnimationView.getContext();
             int i = this.rawRes;
-            return CompositionFactory.fromResource(context, i, CompositionFactory.cacheKeyFor(context, i));
+            return LottieCompositionFactory.fromRawResSync(context, i, (String) cacheKeyFor.invoke(null, context, i));
         }
-        return CompositionFactory.fromResource(lottieAnimationView.getContext(), this.rawRes, null);
+        return LottieCompositionFactory.fromRawResSync(lottieAnimationView.getContext(), this.rawRes, null);
     }
 }
