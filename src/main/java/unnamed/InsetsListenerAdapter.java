@@ -5,21 +5,28 @@ import android.view.WindowInsetsController;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
- * Forwards platform callbacks to a compat listener, passing field a of the stored compat
+ * Forwards platform callbacks to a compat listener, passing mCompatController of the stored compat
  * controller instead of the platform controller.
  */
 public final class InsetsListenerAdapter implements WindowInsetsController.OnControllableInsetsChangedListener {
-    public final androidx.core.view.s compatController;
+    public final Object compatController;
     public final WindowInsetsControllerCompat.OnControllableInsetsChangedListener compatListener;
 
-    public InsetsListenerAdapter(androidx.core.view.s compatController, WindowInsetsControllerCompat.OnControllableInsetsChangedListener compatListener) {
+    public InsetsListenerAdapter(Object compatController, WindowInsetsControllerCompat.OnControllableInsetsChangedListener compatListener) {
         this.compatController = compatController;
         this.compatListener = compatListener;
     }
 
     @Override
     public final void onControllableInsetsChanged(WindowInsetsController versionedInsetsController, int insetTypeMask) {
-        androidx.core.view.s controller = this.compatController;
-        this.compatListener.onControllableInsetsChanged(controller.a, insetTypeMask);
+        // compatController is core's package-private WindowInsetsControllerCompat.Impl30; its mCompatController by reflection.
+        Object controller = this.compatController;
+        try {
+            java.lang.reflect.Field compat = Class.forName("androidx.core.view.WindowInsetsControllerCompat$Impl30").getDeclaredField("mCompatController");
+            compat.setAccessible(true);
+            this.compatListener.onControllableInsetsChanged((WindowInsetsControllerCompat) compat.get(controller), insetTypeMask);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
