@@ -15,10 +15,11 @@ import java.util.ArrayList;
  * Passes the container's background color to every protection when the configuration changes.
  */
 public final class InsetsColorView extends View {
-   public final WindowInsetsHolder holder;
+   // holder is core's package-private SystemBarStateMonitor; its callbacks are ProtectionGroups.
+   public final Object holder;
    public final ViewGroup container;
 
-   public InsetsColorView(WindowInsetsHolder holder, Context context, ViewGroup container) {
+   public InsetsColorView(Object holder, Context context, ViewGroup container) {
       super(context);
       this.holder = holder;
       this.container = container;
@@ -26,8 +27,8 @@ public final class InsetsColorView extends View {
 
    @Override
    public final void onConfigurationChanged(Configuration configuration) {
-      WindowInsetsHolder holder = this.holder;
-      ArrayList consumers = holder.b;
+      Object holder = this.holder;
+      ArrayList consumers = (ArrayList) field("androidx.core.view.insets.SystemBarStateMonitor", "mCallbacks", holder);
       Drawable background = this.container.getBackground();
       int color;
       if (background instanceof ColorDrawable) {
@@ -38,17 +39,40 @@ public final class InsetsColorView extends View {
       }
 
       // pass the container's background color on to every protection
-      if (holder.e != color) {
-         holder.e = color;
+      if ((Integer) field("androidx.core.view.insets.SystemBarStateMonitor", "mColorHint", holder) != color) {
+         try {
+            java.lang.reflect.Field colorHint = Class.forName("androidx.core.view.insets.SystemBarStateMonitor").getDeclaredField("mColorHint");
+            colorHint.setAccessible(true);
+            colorHint.setInt(holder, color);
+         } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+         }
          // Both lists are walked from the end.
          for (int index = consumers.size() - 1; index >= 0; --index) {
-            ArrayList protections = ((InsetsConsumer)((InsetsItem)consumers.get(index))).a;
+            ArrayList protections = (ArrayList) field("androidx.core.view.insets.ProtectionGroup", "mProtections", consumers.get(index));
 
             for (int protectionIndex = protections.size() - 1; protectionIndex >= 0; --protectionIndex) {
-               ((Protection)protections.get(protectionIndex)).dispatchColorHint(color);
+               try {
+                  java.lang.reflect.Method dispatch = Protection.class.getDeclaredMethod("dispatchColorHint", int.class);
+                  dispatch.setAccessible(true);
+                  dispatch.invoke(protections.get(protectionIndex), color);
+               } catch (ReflectiveOperationException e) {
+                  throw new RuntimeException(e);
+               }
             }
          }
       }
 
+   }
+
+   /** Reads a private field of a core insets class. */
+   private static Object field(String className, String name, Object owner) {
+      try {
+         java.lang.reflect.Field field = Class.forName(className).getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(owner);
+      } catch (ReflectiveOperationException e) {
+         throw new RuntimeException(e);
+      }
    }
 }
