@@ -2,23 +2,23 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-public final class OnTouchEventForwarder extends BaseLambda implements ResolutionListener {
-    final TouchInteropFilter owner;
+public final class OnTouchEventForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final androidx.compose.ui.input.pointer.PointerInteropFilter owner;
 
-    public OnTouchEventForwarder(TouchInteropFilter filter) {
-        this.owner = filter;
+    public OnTouchEventForwarder(androidx.compose.ui.input.pointer.PointerInteropFilter filter) {
         super(1);
+        this.owner = filter;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        TouchEventCallback callback = owner.onTouchEvent;
+        kotlin.jvm.functions.Function1<? super MotionEvent, Boolean> callback = owner.onTouchEvent;
         if (callback != null) {
             callback.invoke((MotionEvent) obj);
 
-            return VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
-        RuntimeChecks.throwUninitialized("onTouchEvent");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
         throw null;
     }
 }

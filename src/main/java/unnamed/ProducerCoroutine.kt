@@ -1,8 +1,8 @@
 package unnamed
 
 class ProducerCoroutine(
-    private val producer: ChannelUpdateListener,
-    private val result: ResultHolder
+    private val producer: suspend androidx.compose.runtime.ProduceStateScope<Any?>.() -> Unit,
+    private val result: androidx.compose.runtime.MutableState<Any?>
 ) {
     /**
      * The channel shares the caller's context, so cancelling the caller cancels the producer.

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+
 suspend fun secondPressForwarder(
-    onPress: suspend (DensityDelegate, PointerPosition) -> Unit,
+    onPress: suspend (DensityDelegate, Offset) -> Unit,
     pressScope: DensityDelegate,
-    secondDown: PointerDown
+    secondDown: PointerInputChange
 ) {
     // Wraps the second pointer's location so the press callback gets a position.
-    val markNow = PointerPosition(secondDown.location)
+    val markNow = secondDown.position
     onPress(pressScope, markNow)
 }

@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.util.Objects;
 
 public final class SystemFontLoader
-extends FontLoaderBase {
+extends androidx.core.graphics.TypefaceCompatApi29Impl {
     @Override
-    public final Font loadFont(FontInfo fontInfo) {
-        Uri uri = fontInfo.uri;
+    public final Font getFontFromSystemFont(androidx.core.provider.FontsContractCompat.FontInfo fontInfo) {
+        Uri uri = fontInfo.getUri();
         // Only URIs with the scheme "systemfont" apply, and their authority is taken as the family
         // name.
         String string = Objects.equals(uri.getScheme(), "systemfont") ? uri.getAuthority() : null;
@@ -26,8 +26,8 @@ extends FontLoaderBase {
                 typeface = null;
             }
             if (typeface != null) {
-                String string2 = fontInfo.variationSettings;
-                Font font = FontHelper.getFont(typeface);
+                String string2 = fontInfo.getVariationSettings();
+                Font font = androidx.core.graphics.TypefaceCompat.guessPrimaryFont(typeface);
                 if (font != null) {
                     // With no variation settings the font is returned unchanged.
                     if (TextUtils.isEmpty(string2)) return font;

@@ -5,9 +5,9 @@ package unnamed;
  * change yields a distinct cache entry.
  */
 public final class TypefaceRequest {
-    public final mr4 fontFamily;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
 
-    public final nh1 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
 
     public final int fontStyle;
 
@@ -15,7 +15,7 @@ public final class TypefaceRequest {
 
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(mr4 fontFamily, nh1 fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+    public TypefaceRequest(androidx.compose.ui.text.font.FontFamily fontFamily, androidx.compose.ui.text.font.FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
@@ -32,13 +32,13 @@ public final class TypefaceRequest {
             return false;
         }
         TypefaceRequest typefaceRequest = (TypefaceRequest) other;
-        // fontFamily and resourceLoaderCacheKey may be null; m02.p is used for the comparisons
+        // fontFamily and resourceLoaderCacheKey may be null; Intrinsics.areEqual is used for the comparisons
         // instead of calling equals on a field.
-        if (!m02.p(this.fontFamily, typefaceRequest.fontFamily) || !m02.p(this.fontWeight, typefaceRequest.fontWeight)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fontFamily, typefaceRequest.fontFamily) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fontWeight, typefaceRequest.fontWeight)) {
             return false;
         }
         if (this.fontStyle == typefaceRequest.fontStyle) {
-            if (!(this.fontSynthesis == typefaceRequest.fontSynthesis) || !m02.p(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey)) {
+            if (!(this.fontSynthesis == typefaceRequest.fontSynthesis) || !kotlin.jvm.internal.Intrinsics.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey)) {
                 return false;
             }
         } else {
@@ -49,12 +49,12 @@ public final class TypefaceRequest {
 
     @Override
     public final int hashCode() {
-        mr4 family = this.fontFamily;
+        androidx.compose.ui.text.font.FontFamily family = this.fontFamily;
         // fontWeight is dereferenced without a null check, so a request built with a null weight
         // throws here, unlike a null family or cache key.
-        int hashCode = ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.a) * 31;
-        int withStyle = ol1.f(this.fontStyle, hashCode, 31);
-        int withSynthesis = ol1.f(this.fontSynthesis, withStyle, 31);
+        int hashCode = ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.getWeight()) * 31;
+        int withStyle = (hashCode + Integer.hashCode(this.fontStyle)) * 31;
+        int withSynthesis = (withStyle + Integer.hashCode(this.fontSynthesis)) * 31;
         Object obj = this.resourceLoaderCacheKey;
         return withSynthesis + (obj != null ? obj.hashCode() : 0);
     }
