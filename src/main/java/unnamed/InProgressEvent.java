@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.navigationevent.NavigationEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on latestEvent. Direction appears in toString only as the fixed
  * value -1.
  */
 public final class InProgressEvent
 extends IntentExtras {
-    public final TransitionEvent latestEvent;
+    public final NavigationEvent latestEvent;
 
-    public InProgressEvent(TransitionEvent latestEvent) {
+    public InProgressEvent(NavigationEvent latestEvent) {
         super();
         this.latestEvent = latestEvent;
     }
