@@ -39,7 +39,10 @@ public final class Backend {
         public int userType;
     }
 
-    private interface Handler {
+    /** What the agents run (modes, places, cars, orders), shared by the route files. */
+    public final Venues venues = new Venues();
+
+    interface Handler {
         Object handle(Call call) throws Failure;
     }
 
@@ -55,6 +58,7 @@ public final class Backend {
             this.account = account;
         }
 
+        /** The parameter name from the JSON body or the query, as text ("" when absent). */
         String param(String name) {
             Object value = body.containsKey(name) ? body.get(name) : query.get(name);
             if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
@@ -142,9 +146,11 @@ public final class Backend {
             version.put("isForce", false);
             return version;
         });
+        // the routes of each area of the app, one file each
     }
 
-    private void route(String key, Handler handler) {
+    /** Answers requests to key ("METHOD /path") with handler; the route files (one per area of the app) call it. */
+    void route(String key, Handler handler) {
         routes.put(key, handler);
     }
 

@@ -7,12 +7,8 @@ import com.selrobex.vanguard.ui.activity.BattleRecordDetailsActivity
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun BattleRecordDetailsActivity.collectEvents() {
-    // Suspends for as long as eventStream keeps emitting. Each value is the whole player list, which
-    // replaces the shown one; load more is re-enabled every time.
-    viewModel.eventStream.collect {
-        adapter.setLoadMoreEnabled(true)
-        adapter.setData(it as List<*>, null)
-    }
+    // Suspends for as long as eventStream keeps emitting.
+    viewModel.eventStream.collect(ViewEventCollector(1, this))
 }
 
 /** The observer BattleRecordDetailsActivity starts: [collectEvents]. */

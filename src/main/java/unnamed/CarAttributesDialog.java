@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrobex.vanguard.R;
 import com.selrobex.vanguard.bean.CarAttributesBean;
 import com.selrobex.vanguard.databinding.DialogCarAttributesBinding;
-import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.Unit;
 
-public final class CarAttributesDialog extends CenterPopupView {
+public final class CarAttributesDialog extends BasePopup2 {
     public final String picture;
 
     public final List<CarAttributesBean> list;

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.selrobex.vanguard.R
 import com.selrobex.vanguard.ui.activity.ChangePhoneActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,12 +9,6 @@ class ChangePhoneCollector(private val activity: ChangePhoneActivity) : suspend 
 }
 
 internal suspend fun ChangePhoneActivity.collectEvents() {
-    // Suspends for as long as errorEventFlow keeps emitting. Each value carries the changed number
-    // second: it is copied into the saved user before the screen closes.
-    viewModel.errorEventFlow.collect {
-        val phone = (it as IntentExtra<*, *>).second as String
-        UserCenter.get().save(UserCenter.get().info().copy(mobile = phone))
-        ToastUtil.show(R.string.change_successful)
-        finish()
-    }
+    // Suspends for as long as errorEventFlow keeps emitting.
+    viewModel.errorEventFlow.collect(ViewEventCollector(5, this))
 }

@@ -35,7 +35,7 @@ class CompanyUnboundCarFragment :
 
     override fun initClick() {
         // Pull to refresh uses SwitchListener variant 5.
-        binding.refreshLayout.setOnRefreshListener { reloadCars(); it.finishRefresh() }
+        binding.refreshLayout.setOnRefreshListener(SwitchListener(5, this))
         // Delete and bind use variants 0 and 1 of the same listener class.
         adapter.addOnItemChildClickListener(R.id.btn_delete, CarListItemClickListener(this, 0))
         adapter.addOnItemChildClickListener(R.id.btn_bind, CarListItemClickListener(this, 1))

@@ -9,6 +9,6 @@ class ComplaintRecordObserver(private val activity: ComplaintRecordActivity) {
      */
     suspend fun observe(): Unit {
         val vm = activity.viewModel
-        vm.eventStream.collect { activity.adapter.setList(it, null) }
+        vm.eventStream.collect(ScreenEventCollector(7, activity))
     }
 }

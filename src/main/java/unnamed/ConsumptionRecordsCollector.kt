@@ -1,26 +1,15 @@
 package unnamed
 
-import com.selrobex.mylibrary.net.response.BaseList
-import com.selrobex.vanguard.bean.BatteryListBean
 import com.selrobex.vanguard.model.ConsumptionRecordsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Routes the view model's event stream into this fragment's list: page one replaces the rows, later
- * pages are appended (a page without a list leaves them as they are).
+ * Routes the view model's event stream to collector variant 8 for this fragment.
  */
 class ConsumptionRecordsCollector(private val fragment: ConsumptionRecordsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = collect()
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun collect() {
-        (fragment.viewModel as ConsumptionRecordsViewModel).eventStream.source.collect {
-            val items = (it as BaseList<BatteryListBean>).list
-            if (fragment.currentPage == 1) {
-                fragment.adapter.submitList(items.orEmpty())
-            } else if (items != null) {
-                fragment.adapter.addAll(items)
-            }
-        }
+        (fragment.viewModel as ConsumptionRecordsViewModel).eventStream.source.collect(ViewEventCollector(8, fragment))
     }
 }

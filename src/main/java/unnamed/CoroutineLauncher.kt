@@ -12,4 +12,16 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
+
+    /**
+     * Measures the text-range children among [measurables] (BasicText's measureWithTextRangeMeasureConstraints,
+     * closed in foundation, through [Reflect]): each placeable with its position, or null when links are not measured.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectPlaced(measurables: List<*>, shouldMeasureLinks: Function0<Boolean>): List<Pair<androidx.compose.ui.layout.Placeable, (() -> androidx.compose.ui.unit.IntOffset)?>>? =
+        Reflect.call(
+            Reflect.type("androidx.compose.foundation.text.BasicTextKt"), null, "measureWithTextRangeMeasureConstraints",
+            arrayOf(List::class.java, Function0::class.java), measurables, shouldMeasureLinks,
+        ) as List<Pair<androidx.compose.ui.layout.Placeable, (() -> androidx.compose.ui.unit.IntOffset)?>>?
 }

@@ -1,6 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.app.Activity
+import android.net.Uri
+import android.os.Handler
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue as AdapterNotifier
+import androidx.compose.foundation.gestures.ContentInViewNode.Request as DataObserver
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider as ItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider as LineMeasurer
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider as SpanProvider
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import androidx.compose.runtime.RecomposeScope as ObserverScope
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.saveable.SaveableStateHolder as StateScope
+import androidx.compose.runtime.saveable.SaveableStateRegistry as KeyedStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry as StateStore
+import androidx.compose.ui.Modifier.Node as OffsetNode
+import androidx.compose.ui.graphics.Brush as FillBrush
+import androidx.compose.ui.graphics.Outline.Generic as RoundedOutline
+import androidx.compose.ui.graphics.Path as OutlinePath
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawingScope
+import androidx.compose.ui.layout.MeasurePolicy as PlacementInput
+import androidx.compose.ui.layout.Placeable as MeasuredChild
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.node.LayoutModifierNode as PositionNode
+import androidx.compose.ui.unit.Constraints as ItemConstraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.collection.MutableScatterSet
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.text.MatchResult as TextMatch
+import kotlinx.coroutines.android.HandlerContext as CallbackHost
+import okhttp3.internal.cache.DiskLruCache as StreamSession
+import okhttp3.internal.cache.DiskLruCache.Editor as PendingCall
+import unnamed.AgreementPopup as AgreementDialog
+import unnamed.IntentExtras as IntentUtils
+import java.lang.Runnable as DelayedTask
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -37,15 +80,15 @@ class DispatchLambda(
             1 -> {
                 val spaceView = first as AgreementDialog
                 val binding = second as DialogAgreementBinding
-                val contentCn = binding.content1
-                val title = binding.title
+                val contentCn = binding.tvContent1
+                val title = binding.tvTitle
                 val data = p1 as List<AgreementBean>
                 // Type 0 shows both documents: agreement items of type 1 under the first title and
                 // type 2 under the second; a missing type passes null content.
                 if (spaceView.agreementType == 0) {
-                    val title1 = binding.title1
-                    val content2 = binding.content2
-                    val title2 = binding.title2
+                    val title1 = binding.tvTitle1
+                    val content2 = binding.tvContent2
+                    val title2 = binding.tvTitle2
                     title.text =
                         spaceView.context.getString(R.string.user_agreement_and_privacy_policy)
 
@@ -105,7 +148,7 @@ class DispatchLambda(
                 val adapter = first as AdapterNotifier
                 val dataObserver = second as DataObserver
                 val it = p1 as Throwable?
-                (adapter.observers as ConfigOwner).remove(dataObserver)
+                (adapter.observers as MutableVector<Any?>).remove(dataObserver)
                 Unit
             }
 
@@ -139,8 +182,8 @@ class DispatchLambda(
                 val map = LinkedHashMap<String, Any?>()
                 map["id"] = inputId
                 viewModel.launch(
-                    FaultCarRequest(viewModel, map, null),
-                    FaultCarCallback(inputId, viewModel, null)
+                    { viewModel.httpUtil.deleteFault(map) },
+                    { CompanyFaultCarIdEmitter(inputId, viewModel).emitId() }
                 )
                 Unit
             }
@@ -154,8 +197,8 @@ class DispatchLambda(
                 val map = LinkedHashMap<String, Any?>()
                 map["id"] = inputId
                 viewModel.launch(
-                    UnboundCarRequest(viewModel, map, null),
-                    UnboundCarCallback(inputId, viewModel, null)
+                    CarDeleteCall(viewModel, map),
+                    { EmitCarIdCoroutine(inputId, viewModel).run() }
                 )
                 Unit
             }
@@ -170,8 +213,8 @@ class DispatchLambda(
                 map["id"] = deviceId
                 map["placeId"] = placeId
                 viewModel.launch(
-                    PlaceCarRequest(viewModel, map, null),
-                    PlaceCarCallback(deviceId, viewModel, null)
+                    CarBindingRequest(viewModel, map as LinkedHashMap<String, Any>),
+                    { EmitCarIdCoroutine(deviceId, viewModel).run() }
                 )
                 Unit
             }
@@ -191,8 +234,10 @@ class DispatchLambda(
 
             12 -> {
                 val phone = first as String
+                // The customer service page's call confirmation: opens the dialer with the number
+                // filled in (a new task, the context may not be an activity); no dialer is ignored.
                 val onStatic =
-                    CustomerServiceActivity.dialPhone(second as Context, phone, p1 as String)
+                    try { (second as Context).startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) } catch (e: Exception) { }
                 onStatic
             }
 
@@ -203,7 +248,7 @@ class DispatchLambda(
                 // Cancel runs under the session lock so it cannot interleave with other locked
                 // work on the session.
                 synchronized(authentication) {
-                    outputController.cancel()
+                    outputController.detach()
                 }
                 Unit
             }
@@ -232,9 +277,9 @@ class DispatchLambda(
                 // -1 means no match seen yet, so only the first match sets the start; e.g. matches
                 // at 3..5 and 9..10 leave lastTime at 3 and nextIndex at 11.
                 if (lastTime.element == -1) {
-                    lastTime.element = match.range().first
+                    lastTime.element = match.range.first
                 }
-                nextIndex.element = match.range().last + 1
+                nextIndex.element = match.range.last + 1
                 ""
             }
 
@@ -249,7 +294,7 @@ class DispatchLambda(
                 // modeId may be null when no mode is selected; it is still put into the request
                 // map.
                 map["modeId"] = type
-                viewModel.launch(HomePlaceRequest(viewModel, map, null), viewModel.placeCallback)
+                viewModel.launch(HomePlaceRequest(viewModel, map, null), PlaceBalanceCollector(viewModel, businessType))
                 Unit
             }
 
@@ -265,7 +310,7 @@ class DispatchLambda(
                 // spans; e.g. spans 2,1 give children at start 0 span 2 and start 2 span 1.
                 for (i in 0 until spans.size) {
                     val span = spans[i].value.toInt()
-                    list.add(IntentExtra(itemIndex, ItemConstraints(reverse.childConstraints(start, span))))
+                    list.add(IntentExtra(itemIndex, reverse.childConstraints(start, span)))
                     // Item indices in a line are consecutive from the line's first item.
                     itemIndex++
                     start += span
@@ -295,7 +340,7 @@ class DispatchLambda(
                 val support = first as KeyedStateHolder
                 val key = second
                 val scope = p1 as EffectScope?
-                support.registry.unregister(key)
+                support.registry.remove(key)
                 KeyedDisposable(0, support, key)
             }
 
@@ -309,7 +354,7 @@ class DispatchLambda(
             22 -> {
                 val collision = first as List<*>
                 val endY = second as PlacementInput
-                val zone = p1 as ChildPlacer
+                val zone = p1 as PlacementScope
                 // A null result means nothing to place; a null sequence places with 0 bits.
                 val positions = CoroutineLauncher.collectPlaced(collision, endY.children)
                 if (positions != null) {
@@ -336,7 +381,7 @@ class DispatchLambda(
                 if (context !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                IntentUtils.putExtras(intent, extras)
+                IntentUtils.putExtras(intent, *extras)
                 context.startActivity(intent)
                 Unit
             }
@@ -419,8 +464,8 @@ class DispatchLambda(
                 p1 as GridListBean
                 val viewModel = bunny.viewModel
                 viewModel.launch(
-                    AppointmentListRequest(viewModel, null),
-                    AppointmentListCallback(viewModel, cookie, null)
+                    PlaceConditionFetcher(viewModel, hashMapOf<String, Any>("placeId" to cookie), null),
+                    AppointmentStatusEmitter(viewModel, cookie, null)
                 )
                 Unit
             }
@@ -428,7 +473,7 @@ class DispatchLambda(
             27 -> {
                 val collection = first as OffsetNode
                 val cacheConfig = second as MeasuredChild
-                val newFileBitmap = p1 as ChildPlacer
+                val newFileBitmap = p1 as PlacementScope
                 val defaultImage = collection.rtlAware
                 val cacheZone = collection.offsetX
                 // RTL-aware placement mirrors the x offset in right-to-left layouts; otherwise x
@@ -454,7 +499,7 @@ class DispatchLambda(
             28 -> {
                 val further = first as PositionNode
                 val dependent = second as MeasuredChild
-                val item1 = p1 as ChildPlacer
+                val item1 = p1 as PlacementScope
                 val hasLayout = further.rtlAware
                 val offset1 = further.offsetX
                 // Same rule as case 27 for position nodes.
@@ -490,3 +535,74 @@ class DispatchLambda(
         }
     }
 }
+
+// The library branches' members where the real class names them otherwise or keeps them closed (read through
+// Reflect, as the served classes hold them).
+
+/** BringIntoViewRequestPriorityQueue's pending requests (private). */
+private val AdapterNotifier.observers: MutableVector<Any?>
+    get() = Reflect.get(this, "requests") as MutableVector<Any?>
+
+/** HandlerContext's handler (private). */
+private val CallbackHost.handler: Handler
+    get() = Reflect.get(this, "handler") as Handler
+
+/** GridItemSpan's packed span (the span on the current line in the low bits). */
+private val GridItemSpan.value: Long
+    get() = packedValue
+
+/** The span layout's line configuration of [line]. */
+private fun SpanProvider.lineAt(line: Int) = getLineConfiguration(line)
+
+/** The span of item [index], at most a full line. */
+private fun SpanProvider.spanOf(index: Int) = spanOf(index, slotsPerLine)
+
+/** The line provider's span layout (private). */
+private val LineMeasurer.spanProvider: Any?
+    get() = Reflect.get(this, "spanLayoutProvider")
+
+/** Measures item [index] in [lane] over [span] slots with [spacing] along the main axis. */
+private fun ItemProvider.createItem(index: Int, constraints: ItemConstraints, lane: Int, span: Int, spacing: Int) =
+    getAndMeasure(index, constraints, lane, span, spacing)
+
+/** The item provider's default main axis spacing (private). */
+private val ItemProvider.layoutContext: Int
+    get() = Reflect.get(this, "defaultMainAxisSpacing") as Int
+
+/** LazySaveableStateHolder's keys composed before (private). */
+private val KeyedStateHolder.registry: MutableScatterSet<Any?>
+    get() = Reflect.get(this, "previouslyComposedKeys") as MutableScatterSet<Any?>
+
+/** A LazySaveableStateHolder (closed in foundation) over [store], restoring [restored], wrapping [scope]. */
+private fun KeyedStateHolder(store: StateStore, restored: Map<*, *>, scope: StateScope): KeyedStateHolder =
+    Reflect.create(
+        Reflect.type("androidx.compose.foundation.lazy.layout.LazySaveableStateHolder"),
+        arrayOf(StateStore::class.java, Map::class.java, StateScope::class.java), store, restored, scope,
+    ) as KeyedStateHolder
+
+/** LinksTextMeasurePolicy's shouldMeasureLinks (private). */
+private val PlacementInput.children: () -> Boolean
+    get() = Reflect.get(this, "shouldMeasureLinks") as () -> Boolean
+
+/** IntOffset's packed value. */
+private val IntOffset.bits: Long
+    get() = packedValue
+
+/** OffsetNode's (private in foundation-layout) rtlAware, x and y. */
+private val OffsetNode.rtlAware: Boolean
+    get() = Reflect.get(this, "rtlAware") as Boolean
+private val OffsetNode.offsetX: Dp
+    get() = Dp(Reflect.get(this, "x") as Float)
+private val OffsetNode.offsetY: Dp
+    get() = Dp(Reflect.get(this, "y") as Float)
+
+/** PaddingNode's (private in foundation-layout) rtlAware, start and top. */
+private val PositionNode.rtlAware: Boolean
+    get() = Reflect.get(this, "rtlAware") as Boolean
+private val PositionNode.offsetX: Dp
+    get() = Dp(Reflect.get(this, "start") as Float)
+private val PositionNode.offsetY: Dp
+    get() = Dp(Reflect.get(this, "top") as Float)
+
+/** [dp] in whole pixels of the placement's density. */
+private fun PlacementScope.toPixels(dp: Dp) = dp.roundToPx()

@@ -40,17 +40,10 @@ class FragmentEventHandler(
                 if (isLimit) {
                     fragment.viewModel.appointmentLimit(placeNo)
                 } else {
-                    // Confirming asks for the place with the selected mode (which may be null).
-                    val onConfirm: (String) -> Unit = {
-                        val viewModel = fragment.viewModel
-                        val map = HashMap<String, Any?>()
-                        map["placeId"] = placeNo
-                        map["modeId"] = fragment.modeIdState.value as String?
-                        viewModel.launch(HomePlaceRequest(viewModel, map, null), PlaceBalanceCollector(viewModel, placeNo))
-                    }
+                    val onConfirm = DispatchLambda(17, fragment, placeNo)
                     ConfirmDialog(
                         fragment.mContext, R.string.prompt, R.string.whether_to_reserve_this_venue,
-                        onConfirm
+                        onConfirm as (String) -> Unit
                     ).apply { options = ListOptions().apply { dismissOnBackPressed = false } }.show()
                 }
             }

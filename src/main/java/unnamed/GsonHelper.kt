@@ -4,7 +4,8 @@ import com.google.gson.Gson
 
 /** The app's JSON helper on Gson: [toJson] to write a value, [parse] to read one of a class. */
 class GsonHelper {
-    private val gson = Gson()
+    /** The Gson behind [toJson] and [parse]; Retrofit's JSON converter uses it too. */
+    val gson = Gson()
 
     fun toJson(src: Any?): String = gson.toJson(src)
 

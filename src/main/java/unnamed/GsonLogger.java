@@ -14,6 +14,11 @@ public final class GsonLogger implements SplashScreen.KeepOnScreenCondition {
         this.kind = kind;
     }
 
+    /** Throws [message] with [cause] as a RuntimeException, as Gson does for a constructor that failed. */
+    public static void report(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+
     @Override
     public boolean shouldKeepOnScreen() {
         // Kind 13: SplashActivity's condition.

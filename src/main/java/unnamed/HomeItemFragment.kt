@@ -53,8 +53,9 @@ public class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItem
 
    public override fun initClick() {
       this.binding.refreshLayout.setOnRefreshLoadMoreListener(RefreshListenerLambda(22, this))
+      val itemClick = ItemClickLambda(9, this)
       // Tapping a place first asks whether it can be reserved.
-      this.adapter.setOnItemClickListener(ItemClickListenerAdapter(1, this))
+      this.adapter.setOnItemClickListener(ItemClickListenerAdapter(1, itemClick))
    }
 
    public override fun initData() {

@@ -21,6 +21,8 @@ class ListOptions() {
     @JvmField var animationEnabled: Boolean? = null
     @JvmField var viewMode: Boolean = false
     @JvmField var lifecycle: Lifecycle? = null
+    @JvmField var callback: Any? = null
+    @JvmField var requestFocus: Boolean? = null
 
     constructor(init: ListOptions.() -> Unit) : this() {
         init()

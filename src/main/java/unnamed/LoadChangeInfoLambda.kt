@@ -13,9 +13,11 @@ class LoadChangeInfoLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = (activity.viewModel as ChangeInformationViewModel).changeResult
-        // Each result is the URL of an uploaded avatar, which then goes into the profile.
+        // The integer argument picks which branch of the shared collector handles events for this
+        // screen.
+        val collector = ViewEventCollector(4, activity)
         (result.source as EventFlow<Any?>)
-            .collect { activity.viewModel.updateProfile(it as String) }
+            .collect(collector)
     }
 }
 

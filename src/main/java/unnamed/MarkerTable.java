@@ -3,10 +3,16 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.android.selection.WordIterator;
+import androidx.constraintlayout.core.PriorityGoalRow;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +24,7 @@ import java.util.List;
  * use them. In mark tracking, first is an int array using -1 for empty slots, and second is a
  * position-sorted list of marks.
  */
-public final class MarkerTable implements DimensionListener, BoundaryFinder, OnApplyWindowInsetsListener, HostView {
+public final class MarkerTable implements DimensionListener, SegmentFinder, OnApplyWindowInsetsListener, HostView {
     public final int variant;
     public Object first;
     public Object second;
@@ -203,10 +209,10 @@ public final class MarkerTable implements DimensionListener, BoundaryFinder, OnA
         }
     }
 
-    @Override // unnamed.BoundaryFinder
-    public final int nextBoundary(int i) {
+    @Override // SegmentFinder
+    public final int previousStartBoundary(int i) {
         do {
-            i = ((CharBreaker) this.second).preceding(i);
+            i = ((WordIterator) this.second).prevBoundary(i);
             if (i == -1) {
                 return -1;
             }
@@ -214,11 +220,11 @@ public final class MarkerTable implements DimensionListener, BoundaryFinder, OnA
         return i;
     }
 
-    @Override // unnamed.BoundaryFinder
-    public final int nextNonWhitespace(int i) {
+    @Override // SegmentFinder
+    public final int nextStartBoundary(int i) {
         CharSequence charSequence = (CharSequence) this.first;
         do {
-            i = ((CharBreaker) this.second).following(i);
+            i = ((WordIterator) this.second).nextBoundary(i);
             // The length check comes first, since charAt(length) would throw.
             if (i == -1 || i == charSequence.length()) {
                 return -1;
@@ -230,45 +236,45 @@ public final class MarkerTable implements DimensionListener, BoundaryFinder, OnA
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         SheetBinding sheetBinding = (SheetBinding) this.first;
-        InsetsPadding insetsPadding = (InsetsPadding) this.second;
+        RelativePadding insetsPadding = (RelativePadding) this.second;
         int start = insetsPadding.start;
         int end = insetsPadding.end;
         int bottom = insetsPadding.bottom;
-        InsetsPair systemBarInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
-        InsetsPair gestureInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
+        Insets systemBarInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets gestureInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
         BottomSheetBehavior bottomSheetBehavior = sheetBinding.behavior;
         // Only the top system-bar inset is kept on the behaviour. Side and bottom values are
         // applied as padding or margins.
-        bottomSheetBehavior.insetTop = systemBarInsets.top;
+        Reflect.set(bottomSheetBehavior, "insetTop", systemBarInsets.top);
         int layoutDirection = view.getLayoutDirection();
         boolean isRtl = layoutDirection == 1;
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        boolean padBottom = bottomSheetBehavior.paddingBottomSystemWindowInsets;
+        boolean padBottom = (Boolean) Reflect.get(bottomSheetBehavior, "paddingBottomSystemWindowInsets");
         if (padBottom) {
             int systemWindowInsetBottom = windowInsetsCompat.getSystemWindowInsetBottom();
-            bottomSheetBehavior.insetBottom = systemWindowInsetBottom;
+            Reflect.set(bottomSheetBehavior, "insetBottom", systemWindowInsetBottom);
             paddingBottom = bottom + systemWindowInsetBottom;
         }
-        if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
+        if ((Boolean) Reflect.get(bottomSheetBehavior, "paddingLeftSystemWindowInsets")) {
             // Left and right padding swap start and end in right-to-left layouts.
             paddingLeft = (isRtl ? end : start) + systemBarInsets.left;
         }
-        if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
+        if ((Boolean) Reflect.get(bottomSheetBehavior, "paddingRightSystemWindowInsets")) {
             paddingRight = (isRtl ? start : end) + systemBarInsets.right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean marginsChanged = false;
-        if (bottomSheetBehavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != systemBarInsets.left) {
+        if ((Boolean) Reflect.get(bottomSheetBehavior, "marginLeftSystemWindowInsets") && marginLayoutParams.leftMargin != systemBarInsets.left) {
             marginLayoutParams.leftMargin = systemBarInsets.left;
             marginsChanged = true;
         }
-        if (bottomSheetBehavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != systemBarInsets.right) {
+        if ((Boolean) Reflect.get(bottomSheetBehavior, "marginRightSystemWindowInsets") && marginLayoutParams.rightMargin != systemBarInsets.right) {
             marginLayoutParams.rightMargin = systemBarInsets.right;
             marginsChanged = true;
         }
-        if (bottomSheetBehavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemBarInsets.top) {
+        if ((Boolean) Reflect.get(bottomSheetBehavior, "marginTopSystemWindowInsets") && marginLayoutParams.topMargin != systemBarInsets.top) {
             marginLayoutParams.topMargin = systemBarInsets.top;
             marginsChanged = true;
         }
@@ -280,21 +286,21 @@ public final class MarkerTable implements DimensionListener, BoundaryFinder, OnA
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean handleGestureInsets = sheetBinding.shouldHandleGestureInsets;
         if (handleGestureInsets) {
-            bottomSheetBehavior.gestureInsetBottom = gestureInsets.bottom;
+            Reflect.set(bottomSheetBehavior, "gestureInsetBottom", gestureInsets.bottom);
         }
         // Peek height depends on the bottom inset and the gesture inset, so it is recomputed only
         // when either may have changed.
         if (padBottom || handleGestureInsets) {
-            bottomSheetBehavior.updatePeekHeight();
+            Reflect.call(bottomSheetBehavior, "updatePeekHeight", new Class<?>[]{boolean.class}, false);
         }
         // Insets are returned unconsumed so other listeners still see them.
         return windowInsetsCompat;
     }
 
-    @Override // unnamed.BoundaryFinder
-    public final int previousBoundary(int i) {
+    @Override // SegmentFinder
+    public final int previousEndBoundary(int i) {
         do {
-            i = ((CharBreaker) this.second).preceding(i);
+            i = ((WordIterator) this.second).prevBoundary(i);
             // Stopping at 0 keeps charAt(i - 1) inside the sequence.
             if (i == -1 || i == 0) {
                 return -1;
@@ -303,10 +309,10 @@ public final class MarkerTable implements DimensionListener, BoundaryFinder, OnA
         return i;
     }
 
-    @Override // unnamed.BoundaryFinder
-    public final int previousNonWhitespace(int i) {
+    @Override // SegmentFinder
+    public final int nextEndBoundary(int i) {
         do {
-            i = ((CharBreaker) this.second).following(i);
+            i = ((WordIterator) this.second).nextBoundary(i);
             if (i == -1) {
                 return -1;
             }
@@ -375,15 +381,15 @@ public final class MarkerTable implements DimensionListener, BoundaryFinder, OnA
             case 2:
                 String string = "[ ";
                 // With no holder in first, the output is just the brackets and "null".
-                if (((IntArrayHolder) this.first) != null) {
+                if (((SolverVariable) this.first) != null) {
                     for (int i = 0; i < 9; i++) {
                         StringBuilder builder = StringFormatter.startBuilder(string);
-                        builder.append(((IntArrayHolder) this.first).values[i]);
+                        builder.append(((float[]) Reflect.get(this.first, "mGoalStrengthVector"))[i]);
                         builder.append(" ");
                         string = builder.toString();
                     }
                 }
-                return string + "] " + ((IntArrayHolder) this.first);
+                return string + "] " + ((SolverVariable) this.first);
             default:
                 return super.toString();
         }
@@ -395,7 +401,7 @@ public final class MarkerTable implements DimensionListener, BoundaryFinder, OnA
         this.second = new LinkedHashMap();
     }
 
-    public MarkerTable(GoalRow goalRow) {
+    public MarkerTable(PriorityGoalRow goalRow) {
         this.variant = 2;
         this.second = goalRow;
     }

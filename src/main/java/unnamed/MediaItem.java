@@ -9,4 +9,7 @@ public class MediaItem {
     public String localPath;
     public String thumbnailPath;
     public String filePath;
+    /** Pixel size once known (0 until then). */
+    public int width;
+    public int height;
 }

@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -26,18 +27,36 @@ import java.util.Objects;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.TimeUnit;
 
+import coil.disk.RealDiskCache;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.Cache;
+import okhttp3.Cookie;
+import okhttp3.OkHttpClient;
+import okio.FileSystem;
+import okio.Path;
+import retrofit2.Retrofit;
+
 /**
- * Factory whose create() builds one of several objects, chosen by the kind fixed at construction;
+ * Factory whose invoke() builds one of several objects, chosen by the kind fixed at construction;
  * any kind above 28 builds the disk cache.
  */
-public final class ObjectProvider implements ExitListener {
+public final class ObjectProvider implements Function0<Object> {
     public final int kind;
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int i = 0;
         // Shared return value for kinds 13 and 22.
-        i55 unit = i55.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 StaticLocal flagLocal = FlagLocals.LOCAL;
@@ -54,65 +73,66 @@ public final class ObjectProvider implements ExitListener {
             case 5:
                 return new StateStore();
             case 6:
-                TaskDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                return IoTaskDispatcher.INSTANCE;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                return Dispatchers.getIO();
             case 7:
                 // Each sorted entry yields one registration, each wrapping its own provider of
                 // kind 4, so every registration gets a new NetworkClient.
-                List sortedEntries = ListUtils.sortedWith((List) ServiceLoaderLists.primary.getValue(), new KindComparator(14));
+                List sortedEntries = CollectionsKt.sortedWith((List) ServiceLoaderLists.primary.getValue(), new KindComparator(14));
                 ArrayList registrations = new ArrayList();
                 int size = sortedEntries.size();
                 while (i < size) {
                     ((ServiceEntry) sortedEntries.get(i)).getClass();
-                    registrations.add(new IntentExtra(new ProviderFactory(new ObjectProvider(4)), sz3.a(RegisteredService.class)));
+                    registrations.add(new IntentExtra(new ProviderFactory(new ObjectProvider(4)), Reflection.getOrCreateKotlinClass(RegisteredService.class)));
                     i++;
                 }
                 return registrations;
             case 8:
-                List sortedExtensions = ListUtils.sortedWith((List) ServiceLoaderLists.secondary.getValue(), new KindComparator(15));
+                List sortedExtensions = CollectionsKt.sortedWith((List) ServiceLoaderLists.secondary.getValue(), new KindComparator(15));
                 ArrayList extensions = new ArrayList();
                 // A non-empty list is not expected here: the first entry is only null-checked
-                // before ThrowHelper.fail() is called.
+                // before ThrowHelper.throwClassCast() is called.
                 if (sortedExtensions.size() > 0) {
                     sortedExtensions.get(0).getClass();
-                    ThrowHelper.fail();
+                    ThrowHelper.throwClassCast();
                     extensions = null;
                 }
                 return extensions;
             case 9:
-                final ServiceBuilder builder = new ServiceBuilder(6);
+                final Retrofit.Builder builder = new Retrofit.Builder();
                 NetworkModule module = NetworkModule.INSTANCE;
                 // The built service uses the shared client held by NetworkModule rather than a new
                 // one, so it shares that client's cookies, cache and interceptors.
                 final NetworkClient sharedClient = (NetworkClient) NetworkModule.httpClient.getValue();
                 Objects.requireNonNull(sharedClient, "client == null");
-                builder.client = sharedClient;
-                ArrayList callAdapters = (ArrayList) builder.callAdapterFactories;
+                builder.client(sharedClient);
+                ArrayList callAdapters = (ArrayList) builder.callAdapterFactories();
                 callAdapters.add(new CallAdapterProvider(1));
                 final JsonConverterProvider converter = new JsonConverterProvider(new GsonHelper());
-                ((ArrayList) builder.converterFactories).add(converter);
-                builder.baseUrl("https://api.app.example/");
+                ((ArrayList) builder.converterFactories()).add(converter);
+                // The system property vanguard.baseUrl, when set, names another server.
+                builder.baseUrl(System.getProperty("vanguard.baseUrl", "https://api.app.example/"));
                 return builder.build();
             case 10:
-                final NetworkClientBuilder clientBuilder = new NetworkClientBuilder();
+                final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 timeUnit.getClass();
-                // Read and write timeouts are 20 seconds and the connect timeout is 15, passed
-                // through the helper to become milliseconds.
-                clientBuilder.readTimeout = TimeoutUtils.toMillis(20L);
-                clientBuilder.writeTimeout = TimeoutUtils.toMillis(20L);
+                // Read and write timeouts are 20 seconds and the connect timeout is 15.
+                clientBuilder.readTimeout(20L, timeUnit);
+                clientBuilder.writeTimeout(20L, timeUnit);
                 timeUnit.getClass();
-                clientBuilder.connectTimeout = TimeoutUtils.toMillis(15L);
+                clientBuilder.connectTimeout(15L, timeUnit);
                 PersistentCookieJar cookieJar = (PersistentCookieJar) NetworkModule.cookieJar.getValue();
                 cookieJar.getClass();
-                clientBuilder.cookieJar = cookieJar;
+                clientBuilder.cookieJar(cookieJar);
                 File cacheDir = BaseApplication.Companion.getInstance().getCacheDir();
                 // Responses are cached under "http_cache" in the application's cache directory.
-                clientBuilder.cache = new HttpDiskCache(new File(cacheDir, "http_cache"));
+                // The code names no size for this cache, so it gets 10 MiB.
+                clientBuilder.cache(new Cache(new File(cacheDir, "http_cache"), 10L * 1024 * 1024));
                 // Interceptors run in the order they are added: request handling first, then
                 // caching.
-                clientBuilder.interceptors.add(new RequestInterceptor());
-                clientBuilder.interceptors.add(new CacheInterceptor());
+                clientBuilder.interceptors().add(new RequestInterceptor());
+                clientBuilder.interceptors().add(new CacheControlInterceptor());
                 return new NetworkClient(clientBuilder);
             case 11:
                 SetCookieCache setCookieCache = new SetCookieCache();
@@ -135,7 +155,7 @@ public final class ObjectProvider implements ExitListener {
                     }
                     ByteArrayInputStream byteStream = new ByteArrayInputStream(bytes);
                     ObjectInputStream objectStream = null;
-                    WebCookie cookie = null;
+                    Cookie cookie = null;
                     // A cookie that fails to decode is logged and skipped, so one bad entry never
                     // stops the rest from loading.
                     try {
@@ -167,7 +187,7 @@ public final class ObjectProvider implements ExitListener {
                 int defaultValue = RockerCustomView.DEFAULT_VALUE;
                 return unit;
             case 14:
-                return new StateHolder();
+                return new SettingsStore();
             case 15:
                 return new MapStore(new LinkedHashMap());
             case 16:
@@ -189,8 +209,8 @@ public final class ObjectProvider implements ExitListener {
                     throw new ServiceConfigurationError(message, th);
                 }
                 serviceIterator.getClass();
-                IteratorWrapper serviceWrapper = new IteratorWrapper(2, serviceIterator);
-                return DiffUtils.toReadOnlyList(IteratorUtils.toList(new SequenceIterator(serviceWrapper)));
+                Sequence serviceWrapper = SequencesKt.asSequence(serviceIterator);
+                return Collections.unmodifiableList(SequencesKt.toList(serviceWrapper));
             case 20:
                 Iterator extensionIterator;
                 try {
@@ -201,8 +221,8 @@ public final class ObjectProvider implements ExitListener {
                     throw new ServiceConfigurationError(message, th);
                 }
                 extensionIterator.getClass();
-                IteratorWrapper extensionWrapper = new IteratorWrapper(2, extensionIterator);
-                return DiffUtils.toReadOnlyList(IteratorUtils.toList(new SequenceIterator(extensionWrapper)));
+                Sequence extensionWrapper = SequencesKt.asSequence(extensionIterator);
+                return Collections.unmodifiableList(SequencesKt.toList(extensionWrapper));
             case 21:
                 return new EventRegistry();
             case 22:
@@ -217,14 +237,14 @@ public final class ObjectProvider implements ExitListener {
             case 26:
                 return new LongHolder(0L);
             case 27:
-                return EmptyValue.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             case 28:
                 // 32767 has its low 15 bits set, one per option, so each of them falls back to its
                 // default.
                 return new OptionSet(null, null, null, 32767);
             default:
-                FileSystemHandle fileSystem = FileSystemDefaults.SYSTEM;
-                FilePath cacheDirectory = FileSystemDefaults.TEMP_DIRECTORY.resolve("coil3_disk_cache");
+                FileSystem fileSystem = FileSystem.SYSTEM;
+                Path cacheDirectory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                 // The disk cache gets 2% of the volume's space, kept between 10 MiB and 250 MiB;
                 // for example a 64 GiB volume gives about 1.3 GiB, which is capped at 250 MiB.
                 long maxSize = 10485760;
@@ -233,10 +253,10 @@ public final class ObjectProvider implements ExitListener {
                     file.mkdir();
                     StatFs statFs = new StatFs(file.getAbsolutePath());
                     long blockCount = statFs.getBlockCountLong();
-                    maxSize = ko0.o((long) (0.02d * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
+                    maxSize = RangesKt.coerceIn((long) (0.02d * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception ignored) {
                 }
-                return new DiskStore(maxSize, fileSystem, cacheDirectory);
+                return new RealDiskCache(maxSize, cacheDirectory, fileSystem, Dispatchers.getIO());
         }
     }
 

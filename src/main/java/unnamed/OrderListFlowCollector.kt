@@ -7,10 +7,5 @@ suspend fun OrderListActivity.orderListFlowCollector() {
     val eventStream = (viewModel as OrderListViewModel).eventStream
     // Collects until the calling coroutine is cancelled, and the cast fails for any other view
     // model type.
-    eventStream.flow.collect {
-        when (it) {
-            is OrderListEvent.Success -> adapter.submitList(it.data, binding.refresh)
-            is OrderListEvent.FAILED -> adapter.showLoadFailed(binding.refresh)
-        }
-    }
+    eventStream.flow.collect(ViewEventCollector(11, this))
 }

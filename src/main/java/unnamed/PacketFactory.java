@@ -2,8 +2,52 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.PausedCompositionRemembers;
+import androidx.compose.runtime.tooling.CompositionErrorContext;
+
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttPingRespDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5AuthDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5ClientMessageDecoders;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5ClientMessageDecoders_Factory;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5ConnAckDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5DisconnectDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5PubAckDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5PubCompDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5PubRecDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5PubRelDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5PublishDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5SubAckDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5UnsubAckDecoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttMessageEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttPingReqEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5AuthEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5ClientMessageEncoders;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5ClientMessageEncoders_Factory;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5ConnectEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5DisconnectEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubAckEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubCompEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubRecEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubRelEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PublishEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5SubscribeEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5UnsubscribeEncoder;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
 import java.util.Iterator;
 import java.util.Set;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Depending on {@link #type}, either builds the packet codec registries from eleven providers,
@@ -45,13 +89,13 @@ public final class PacketFactory implements Provider {
    */
   public PacketFactory() {
     this.type = 2;
-    pubackProvider = new ItemVector(new RememberObserverHolder[16]);
-    MutableObjectSet emptySet = ObjectSets.EMPTY;
-    pubrecProvider = new MutableObjectSet();
+    pubackProvider = new MutableVector(new RememberObserverHolder[16], 0);
+    ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
+    pubrecProvider = new MutableScatterSet();
     // pubrelProvider starts as the same vector object as pubackProvider, not a copy.
     pubrelProvider = pubackProvider;
-    pubcompProvider = new ItemVector(new Object[16]);
-    subscribeProvider = new ItemVector(new SideEffectAction[16]);
+    pubcompProvider = new MutableVector(new Object[16], 0);
+    subscribeProvider = new MutableVector(new Function0[16], 0);
   }
 
   /**
@@ -78,14 +122,14 @@ public final class PacketFactory implements Provider {
   }
 
   /** Searches nested observers of {@code holders} and removes {@code instance} where found. */
-  public static final boolean removeNested(RememberObserverHolder instance, ItemVector holders) {
+  public static final boolean removeNested(RememberObserverHolder instance, MutableVector holders) {
     // Only the first count slots of items are live.
-    Object[] items = holders.items;
-    int count = holders.count;
+    Object[] items = holders.content;
+    int count = holders.getSize();
     for (int index = 0; index < count; index++) {
-      RememberListener observer = ((RememberObserverHolder) items[index]).wrapped;
-      if (observer instanceof NestedRememberListener) {
-        ItemVector children = ((NestedRememberListener) observer).children;
+      RememberObserver observer = ((RememberObserverHolder) items[index]).getWrapped();
+      if (observer instanceof PausedCompositionRemembers) {
+        MutableVector children = ((PausedCompositionRemembers) observer).getPausedRemembers();
         // The search recurses through nested listeners and stops at the first removal, so only one
         // occurrence is removed.
         if (children.remove(instance) || removeNested(instance, children)) {
@@ -102,12 +146,12 @@ public final class PacketFactory implements Provider {
   public void reset() {
     connectProvider = null;
     publishProvider = null;
-    ItemVector remembering = (ItemVector) this.pubackProvider;
+    MutableVector remembering = (MutableVector) this.pubackProvider;
     remembering.clear();
-    ((MutableObjectSet) pubrecProvider).clear();
+    ((MutableScatterSet) pubrecProvider).clear();
     pubrelProvider = remembering;
-    ((ItemVector) pubcompProvider).clear();
-    ((ItemVector) subscribeProvider).clear();
+    ((MutableVector) pubcompProvider).clear();
+    ((MutableVector) subscribeProvider).clear();
     unsubscribeProvider = null;
     pingProvider = null;
     disconnectProvider = null;
@@ -123,7 +167,7 @@ public final class PacketFactory implements Provider {
     try {
       Iterator iterator = abandoning.iterator();
       while (iterator.hasNext()) {
-        RememberListener observer = (RememberListener) iterator.next();
+        RememberObserver observer = (RememberObserver) iterator.next();
         // The observer is removed before its callback, so one that throws is already out of the
         // set.
         iterator.remove();
@@ -135,44 +179,44 @@ public final class PacketFactory implements Provider {
   }
 
   public void dispatchRememberObservers() {
-    ItemVector remembering = (ItemVector) this.pubackProvider;
-    ItemVector leaving = (ItemVector) this.pubcompProvider;
+    MutableVector remembering = (MutableVector) this.pubackProvider;
+    MutableVector leaving = (MutableVector) this.pubcompProvider;
     Set abandoning = (Set) this.connectProvider;
     // Nothing is dispatched unless an abandoning set was supplied, normally through prepare.
     if (abandoning != null) {
       // Cleared first, so forget calls made during these callbacks queue instances instead of
       // skipping them.
       authProvider = null;
-      if (leaving.count != 0) {
+      if (leaving.getSize() != 0) {
         Trace.beginSection("Compose:onForgotten");
         try {
-          ObjectSet deactivating = (MutableObjectSet) this.unsubscribeProvider;
+          ScatterSet deactivating = (MutableScatterSet) this.unsubscribeProvider;
           // Forgotten instances are dispatched in the reverse of the order they were queued.
-          for (int index = leaving.count - 1; -1 < index; index--) {
-            Object instance = leaving.items[index];
+          for (int index = leaving.getSize() - 1; -1 < index; index--) {
+            Object instance = leaving.content[index];
             try {
               if (instance instanceof RememberObserverHolder) {
-                RememberListener observer = ((RememberObserverHolder) instance).wrapped;
+                RememberObserver observer = ((RememberObserverHolder) instance).getWrapped();
                 // A forgotten observer leaves the abandoning set, so it is not also reported as
                 // abandoned.
                 abandoning.remove(observer);
                 observer.onForgotten();
               }
-              if (instance instanceof NodeLifecycleCallback) {
+              if (instance instanceof ComposeNodeLifecycleCallback) {
                 // Callbacks in the unsubscribeProvider set are deactivated; all others are
                 // released.
                 if (deactivating != null && deactivating.contains(instance)) {
-                  ((NodeLifecycleCallback) instance).onDeactivate();
+                  ((ComposeNodeLifecycleCallback) instance).onDeactivate();
                 } else {
-                  ((NodeLifecycleCallback) instance).onRelease();
+                  ((ComposeNodeLifecycleCallback) instance).onRelease();
                 }
               }
             } catch (Throwable e) {
-              CompositionTrace trace = (CompositionTrace) this.publishProvider;
+              CompositionErrorContext trace = (CompositionErrorContext) this.publishProvider;
               if (trace != null) {
                 // The diagnostic is attached only when a trace was supplied; the error is rethrown
                 // either way and ends the pass.
-                CompositionErrors.attachDiagnostic(e, new DiagnosticSupplier(11, trace, instance));
+                trace.attachComposeStackTrace(e, instance);
               }
               throw e;
             }
@@ -181,19 +225,19 @@ public final class PacketFactory implements Provider {
           Trace.endSection();
         }
       }
-      if (remembering.count != 0) {
+      if (remembering.getSize() != 0) {
         Trace.beginSection("Compose:onRemembered");
         try {
           Set currentAbandoning = (Set) this.connectProvider;
           if (currentAbandoning != null) {
-            Object[] items = remembering.items;
-            int count = remembering.count;
+            Object[] items = remembering.content;
+            int count = remembering.getSize();
             int index = 0;
             // Remembered observers run in queuing order; index advances only after a callback
             // succeeds.
             while (index < count) {
               RememberObserverHolder holder = (RememberObserverHolder) items[index];
-              RememberListener observer = holder.wrapped;
+              RememberObserver observer = holder.getWrapped();
               // Removed from the abandoning set before onRemembered, so this observer is not
               // abandoned later.
               currentAbandoning.remove(observer);
@@ -201,9 +245,9 @@ public final class PacketFactory implements Provider {
                 observer.onRemembered();
                 index++;
               } catch (Throwable e) {
-                CompositionTrace trace = (CompositionTrace) this.publishProvider;
+                CompositionErrorContext trace = (CompositionErrorContext) this.publishProvider;
                 if (trace != null) {
-                  CompositionErrors.attachDiagnostic(e, new DiagnosticSupplier(11, trace, holder));
+                  trace.attachComposeStackTrace(e, holder);
                 }
                 throw e;
               }
@@ -217,16 +261,16 @@ public final class PacketFactory implements Provider {
   }
 
   public void dispatchSideEffects() {
-    ItemVector sideEffects = (ItemVector) this.subscribeProvider;
-    if (sideEffects.count != 0) {
+    MutableVector sideEffects = (MutableVector) this.subscribeProvider;
+    if (sideEffects.getSize() != 0) {
       Trace.beginSection("Compose:sideeffects");
       try {
-        Object[] items = sideEffects.items;
-        int count = sideEffects.count;
+        Object[] items = sideEffects.content;
+        int count = sideEffects.getSize();
         // Side effects run in order; the vector is cleared only when all succeed, so a throw
         // leaves it intact.
         for (int index = 0; index < count; index++) {
-          ((SideEffectAction) items[index]).invoke();
+          ((Function0) items[index]).invoke();
         }
         sideEffects.clear();
       } finally {
@@ -239,30 +283,30 @@ public final class PacketFactory implements Provider {
    * Drops an instance that was remembered in this pass, or queues it to be forgotten.
    */
   public void forget(RememberObserverHolder instance) {
-    ItemVector remembering = (ItemVector) this.pubackProvider;
+    MutableVector remembering = (MutableVector) this.pubackProvider;
     // An instance remembered in this pass is not queued to forget; it is dropped from the
     // remembering lists and reported as abandoned instead.
-    if (((MutableObjectSet) pubrecProvider).contains(instance)) {
-      ((MutableObjectSet) pubrecProvider).remove(instance);
+    if (((MutableScatterSet) pubrecProvider).contains(instance)) {
+      ((MutableScatterSet) pubrecProvider).remove(instance);
       // Searches pubrelProvider, then pubackProvider, then nested observers, stopping at the first
       // hit.
-      if (!((ItemVector) this.pubrelProvider).remove(instance) && !remembering.remove(instance)) {
+      if (!((MutableVector) this.pubrelProvider).remove(instance) && !remembering.remove(instance)) {
         removeNested(instance, remembering);
       }
       Set abandoning = (Set) this.connectProvider;
       if (abandoning != null) {
-        abandoning.add(instance.wrapped);
+        abandoning.add(instance.getWrapped());
       }
     } else {
-      ObjectSet pending = (ObjectSet) this.authProvider;
+      ScatterSet pending = (ScatterSet) this.authProvider;
       // Instances in the pending set held by authProvider are not queued to forget.
       if (pending == null || !pending.contains(instance)) {
-        ((ItemVector) pubcompProvider).append(instance);
+        ((MutableVector) pubcompProvider).add(instance);
       }
     }
   }
 
-  public void prepare(Set abandoning, CompositionTrace trace) {
+  public void prepare(Set abandoning, CompositionErrorContext trace) {
     // Must come before the assignments below, because reset nulls connectProvider and
     // publishProvider.
     reset();
@@ -275,66 +319,66 @@ public final class PacketFactory implements Provider {
     switch (type) {
       case 0: {
         // Each provider must yield exactly the type cast here, or a ClassCastException is thrown.
-        ConnackMessageDecoder connack = (ConnackMessageDecoder) ((Provider) this.connectProvider).get();
-        PublishMessageDecoder publish = (PublishMessageDecoder) ((Provider) this.publishProvider).get();
-        PubackMessageDecoder puback = (PubackMessageDecoder) ((Provider) this.pubackProvider).get();
-        PubrecDecoder pubrec = (PubrecDecoder) ((Provider) this.pubrecProvider).get();
-        PubrelDecoder pubrel = (PubrelDecoder) ((Provider) this.pubrelProvider).get();
-        PubcompDecoder pubcomp = (PubcompDecoder) ((Provider) this.pubcompProvider).get();
-        SubackDecoder suback = (SubackDecoder) ((Provider) this.subscribeProvider).get();
-        UnsubackDecoder unsuback = (UnsubackDecoder) ((Provider) this.unsubscribeProvider).get();
-        PingrespDecoder pingresp = (PingrespDecoder) ((Provider) this.pingProvider).get();
-        DisconnectDecoder disconnect = (DisconnectDecoder) ((Provider) this.disconnectProvider).get();
-        AuthDecoder auth = (AuthDecoder) ((InstanceProvider) this.authProvider).get();
-        DecoderRegistry registry = new DecoderRegistry();
-        int connackIndex = PacketType.CONNACK.code();
+        Mqtt5ConnAckDecoder connack = (Mqtt5ConnAckDecoder) ((Provider) this.connectProvider).get();
+        Mqtt5PublishDecoder publish = (Mqtt5PublishDecoder) ((Provider) this.publishProvider).get();
+        Mqtt5PubAckDecoder puback = (Mqtt5PubAckDecoder) ((Provider) this.pubackProvider).get();
+        Mqtt5PubRecDecoder pubrec = (Mqtt5PubRecDecoder) ((Provider) this.pubrecProvider).get();
+        Mqtt5PubRelDecoder pubrel = (Mqtt5PubRelDecoder) ((Provider) this.pubrelProvider).get();
+        Mqtt5PubCompDecoder pubcomp = (Mqtt5PubCompDecoder) ((Provider) this.pubcompProvider).get();
+        Mqtt5SubAckDecoder suback = (Mqtt5SubAckDecoder) ((Provider) this.subscribeProvider).get();
+        Mqtt5UnsubAckDecoder unsuback = (Mqtt5UnsubAckDecoder) ((Provider) this.unsubscribeProvider).get();
+        MqttPingRespDecoder pingresp = (MqttPingRespDecoder) ((Provider) this.pingProvider).get();
+        Mqtt5DisconnectDecoder disconnect = (Mqtt5DisconnectDecoder) ((Provider) this.disconnectProvider).get();
+        Mqtt5AuthDecoder auth = (Mqtt5AuthDecoder) ((InstanceProvider) this.authProvider).get();
+        Mqtt5ClientMessageDecoders registry = Mqtt5ClientMessageDecoders_Factory.newInstance(connack, publish, puback, pubrec, pubrel, pubcomp, suback, unsuback, pingresp, disconnect, auth);
+        int connackIndex = Mqtt5MessageType.CONNACK.getCode();
         // Each decoder is stored at its packet type's code; slots for other codes keep whatever
         // the registry set.
-        PacketDecoder[] decoders = registry.decoders;
+        MqttMessageDecoder[] decoders = (MqttMessageDecoder[]) Reflect.get(registry, "decoders");
         decoders[connackIndex] = connack;
-        decoders[PacketType.PUBLISH.code()] = publish;
-        decoders[PacketType.PUBACK.code()] = puback;
-        decoders[PacketType.PUBREC.code()] = pubrec;
-        decoders[PacketType.PUBREL.code()] = pubrel;
-        decoders[PacketType.PUBCOMP.code()] = pubcomp;
-        decoders[PacketType.SUBACK.code()] = suback;
-        decoders[PacketType.UNSUBACK.code()] = unsuback;
-        decoders[PacketType.PINGRESP.code()] = pingresp;
-        decoders[PacketType.DISCONNECT.code()] = disconnect;
-        decoders[PacketType.AUTH.code()] = auth;
+        decoders[Mqtt5MessageType.PUBLISH.getCode()] = publish;
+        decoders[Mqtt5MessageType.PUBACK.getCode()] = puback;
+        decoders[Mqtt5MessageType.PUBREC.getCode()] = pubrec;
+        decoders[Mqtt5MessageType.PUBREL.getCode()] = pubrel;
+        decoders[Mqtt5MessageType.PUBCOMP.getCode()] = pubcomp;
+        decoders[Mqtt5MessageType.SUBACK.getCode()] = suback;
+        decoders[Mqtt5MessageType.UNSUBACK.getCode()] = unsuback;
+        decoders[Mqtt5MessageType.PINGRESP.getCode()] = pingresp;
+        decoders[Mqtt5MessageType.DISCONNECT.getCode()] = disconnect;
+        decoders[Mqtt5MessageType.AUTH.getCode()] = auth;
         return registry;
       }
       default: {
-        ConnectEncoder connect = (ConnectEncoder) ((Provider) this.connectProvider).get();
-        PublishEncoder publish = (PublishEncoder) ((Provider) this.publishProvider).get();
-        PubAckPacket puback = (PubAckPacket) ((Provider) this.pubackProvider).get();
-        PubrecEncoder pubrec = (PubrecEncoder) ((Provider) this.pubrecProvider).get();
-        PubrelEncoder pubrel = (PubrelEncoder) ((Provider) this.pubrelProvider).get();
-        PubcompEncoder pubcomp = (PubcompEncoder) ((Provider) this.pubcompProvider).get();
-        SubscribePacketCodec subscribe = (SubscribePacketCodec) ((Provider) this.subscribeProvider)
+        Mqtt5ConnectEncoder connect = (Mqtt5ConnectEncoder) ((Provider) this.connectProvider).get();
+        Mqtt5PublishEncoder publish = (Mqtt5PublishEncoder) ((Provider) this.publishProvider).get();
+        Mqtt5PubAckEncoder puback = (Mqtt5PubAckEncoder) ((Provider) this.pubackProvider).get();
+        Mqtt5PubRecEncoder pubrec = (Mqtt5PubRecEncoder) ((Provider) this.pubrecProvider).get();
+        Mqtt5PubRelEncoder pubrel = (Mqtt5PubRelEncoder) ((Provider) this.pubrelProvider).get();
+        Mqtt5PubCompEncoder pubcomp = (Mqtt5PubCompEncoder) ((Provider) this.pubcompProvider).get();
+        Mqtt5SubscribeEncoder subscribe = (Mqtt5SubscribeEncoder) ((Provider) this.subscribeProvider)
             .get();
-        UnsubscribeEncoder unsubscribe = (UnsubscribeEncoder) ((Provider) this.unsubscribeProvider)
+        Mqtt5UnsubscribeEncoder unsubscribe = (Mqtt5UnsubscribeEncoder) ((Provider) this.unsubscribeProvider)
             .get();
-        PingreqEncoder pingreq = (PingreqEncoder) ((Provider) this.pingProvider).get();
-        ExtendedPacketCodec disconnect = (ExtendedPacketCodec) ((Provider) this.disconnectProvider)
+        MqttPingReqEncoder pingreq = (MqttPingReqEncoder) ((Provider) this.pingProvider).get();
+        Mqtt5DisconnectEncoder disconnect = (Mqtt5DisconnectEncoder) ((Provider) this.disconnectProvider)
             .get();
-        AuthPacketCodec auth = (AuthPacketCodec) ((InstanceProvider) this.authProvider).get();
-        EncoderRegistry registry = new EncoderRegistry();
+        Mqtt5AuthEncoder auth = (Mqtt5AuthEncoder) ((InstanceProvider) this.authProvider).get();
+        Mqtt5ClientMessageEncoders registry = Mqtt5ClientMessageEncoders_Factory.newInstance(connect, publish, puback, pubrec, pubrel, pubcomp, subscribe, unsubscribe, pingreq, disconnect, auth);
         // Encoders are indexed the same way but cover the request side, such as CONNECT, SUBSCRIBE
         // and PINGREQ.
-        int connectIndex = PacketType.CONNECT.code();
-        PacketEncoder[] encoders = registry.encoders;
+        int connectIndex = Mqtt5MessageType.CONNECT.getCode();
+        MqttMessageEncoder[] encoders = (MqttMessageEncoder[]) Reflect.get(registry, "encoders");
         encoders[connectIndex] = connect;
-        encoders[PacketType.PUBLISH.code()] = publish;
-        encoders[PacketType.PUBACK.code()] = puback;
-        encoders[PacketType.PUBREC.code()] = pubrec;
-        encoders[PacketType.PUBREL.code()] = pubrel;
-        encoders[PacketType.PUBCOMP.code()] = pubcomp;
-        encoders[PacketType.SUBSCRIBE.code()] = subscribe;
-        encoders[PacketType.UNSUBSCRIBE.code()] = unsubscribe;
-        encoders[PacketType.PINGREQ.code()] = pingreq;
-        encoders[PacketType.DISCONNECT.code()] = disconnect;
-        encoders[PacketType.AUTH.code()] = auth;
+        encoders[Mqtt5MessageType.PUBLISH.getCode()] = publish;
+        encoders[Mqtt5MessageType.PUBACK.getCode()] = puback;
+        encoders[Mqtt5MessageType.PUBREC.getCode()] = pubrec;
+        encoders[Mqtt5MessageType.PUBREL.getCode()] = pubrel;
+        encoders[Mqtt5MessageType.PUBCOMP.getCode()] = pubcomp;
+        encoders[Mqtt5MessageType.SUBSCRIBE.getCode()] = subscribe;
+        encoders[Mqtt5MessageType.UNSUBSCRIBE.getCode()] = unsubscribe;
+        encoders[Mqtt5MessageType.PINGREQ.getCode()] = pingreq;
+        encoders[Mqtt5MessageType.DISCONNECT.getCode()] = disconnect;
+        encoders[Mqtt5MessageType.AUTH.getCode()] = auth;
         return registry;
       }
     }

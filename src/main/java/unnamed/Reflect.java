@@ -71,6 +71,22 @@ public final class Reflect {
         throw new IllegalStateException("no method " + name + " on " + type.getName());
     }
 
+    /** A new instance of [type] through its constructor taking [types], also where type or constructor is closed. */
+    public static Object create(Class<?> type, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor(types);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Field field(Class<?> type, String name) {
         for (Class<?> c = type; c != null; c = c.getSuperclass()) {
             try {

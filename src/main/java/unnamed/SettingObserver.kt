@@ -8,13 +8,18 @@ class SettingObserver(
     val activity: SettingActivity
 ) {
     /**
-     * Collecting the event stream never completes, hence Nothing. Each value is a finished logout
-     * reply: the account is then logged out locally, with no toast.
+     * Collecting the event stream never completes, hence Nothing; 16 is passed through to the
+     * collector unchanged.
      */
     suspend operator fun invoke(scope: CoroutineScope): Nothing {
         ((activity.viewModel as SettingViewModel)
             .eventStream
             .flow as EventFlow<*>)
-            .collect { UserCenter.get().logout(activity.mContext) }
+            .collect(
+                ViewEventCollector(
+                    16,
+                    activity
+                )
+            )
     }
 }

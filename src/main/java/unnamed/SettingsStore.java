@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class SettingsStore {
-    public static final SynchronizedLazy lazy = new SynchronizedLazy<SettingsStore>(SettingsStore::new);
+    public static final SynchronizedLazy lazy = new SynchronizedLazy(new ObjectProvider(14));
     public final SharedPreferences preferences;
 
     public SettingsStore() {

@@ -3,6 +3,9 @@ package unnamed
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import androidx.compose.ui.unit.Density as ScaleHolder
+import androidx.constraintlayout.core.state.CorePixelDp as ScaleListener
+import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
@@ -16,8 +19,35 @@ import com.selrobex.vanguard.ui.activity.OrderListItemActivity
 import com.selrobex.vanguard.ui.activity.RechargeActivity
 import com.selrobex.vanguard.ui.activity.SelectAreaActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutHolder
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import com.google.gson.internal.reflect.ReflectionHelper
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import unnamed.ExitListener
+import unnamed.ExitListener as PermissionCallbackMic
+
+/** core's package-private SystemBarStateMonitor: [items] its callbacks, [insets] and [ignoringInsets] the last seen. */
+private typealias WindowInsetsHolder = Any
+
+/** core's package-private ProtectionGroup, one callback of a [WindowInsetsHolder]; [update] lays out its protections. */
+private typealias InsetsConsumer = Any
+
+private val WindowInsetsHolder.items: ArrayList<*> get() = Reflect.get(this, "mCallbacks") as ArrayList<*>
+
+private var Any.insets: Insets
+    get() = Reflect.get(this, "mInsets") as Insets
+    set(value) = Reflect.set(this, "mInsets", value)
+
+private var Any.ignoringInsets: Insets
+    get() = Reflect.get(this, "mInsetsIgnoringVisibility") as Insets
+    set(value) = Reflect.set(this, "mInsetsIgnoringVisibility", value)
+
+private fun InsetsConsumer.update() {
+    Reflect.call(this, "updateInsets", arrayOf())
+}
 
 /**
  * One listener type serves many interfaces; type picks the branch and target must be the object
@@ -26,7 +56,7 @@ import java.lang.reflect.InvocationTargetException
 class SwitchListener(
     val type: Int,
     val target: Any
-) : ObjectCreator,
+) : ObjectConstructor<Any?>,
     OnApplyWindowInsetsListener,
     ScaleListener,
     RefreshListener,
@@ -49,10 +79,10 @@ class SwitchListener(
                 if (i != position) {
                     // Record the old position before overwriting it so both the newly selected and
                     // the previously selected rows get rebound.
-                    adapter2.previousPosition = i
+                    adapter2.lastSelectedPosition = i
                     adapter2.selectedPosition = position
                     adapter2.notifyItemChanged(position)
-                    adapter2.notifyItemChanged(adapter2.previousPosition)
+                    adapter2.notifyItemChanged(adapter2.lastSelectedPosition)
                 }
                 (fragment.binding as FragmentCompanyBindCarBinding).viewPager.setCurrentItem(
                     position,
@@ -69,8 +99,8 @@ class SwitchListener(
                     val map = HashMap<String, Any>()
                     map["placeId"] = id
                     viewModel.launch(
-                        PlaceRequestTask(viewModel, map, null),
-                        PlaceResultTask(viewModel, id, null)
+                        PlaceConditionCoroutine(viewModel, map),
+                        PlaceSelectionEmitter(viewModel, id)
                     )
                 }
             }
@@ -89,7 +119,7 @@ class SwitchListener(
      * Type 6 calls a no-arg Constructor; any other type treats target as a Class and goes through
      * the registry.
      */
-    override fun create(): Any? {
+    override fun construct(): Any? {
         when (type) {
             6 -> {
                 val constructor = target as Constructor<*>
@@ -97,7 +127,7 @@ class SwitchListener(
                 try {
                     instance = constructor.newInstance()
                 } catch (e: InstantiationException) {
-                    throw RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(
+                    throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(
                             constructor
                         ) + "' with no args", e)
                 } catch (e2: IllegalAccessException) {
@@ -109,7 +139,7 @@ class SwitchListener(
                     // The cause is reported instead of the wrapper, since it holds the exception
                     // the constructor threw.
                     GsonLogger.report(
-                        "Failed to invoke constructor '" + ReflectionUtils.describe(
+                        "Failed to invoke constructor '" + ReflectionHelper.constructorToString(
                             constructor
                         ) + "' with no args", e3.cause
                     )
@@ -122,7 +152,7 @@ class SwitchListener(
                 // constructible.
                 val clazz = target as Class<*>
                 try {
-                    return InstanceCreatorRegistry.registry.create(clazz)
+                    return UnsafeAllocator.INSTANCE.newInstance(clazz)
                 } catch (e4: Exception) {
                     throw RuntimeException("Unable to create instance of $clazz. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
                         e4)
@@ -137,7 +167,7 @@ class SwitchListener(
                 val listener = target as ExitListener
                 // Proceed only when nothing was denied; a partial grant counts as a refusal.
                 if (denied.isEmpty()) {
-                    listener.onExit()
+                    listener()
                 } else {
                     ToastUtil.show(R.string.perm_camera_manual_guide)
                 }
@@ -146,7 +176,7 @@ class SwitchListener(
             else -> {
                 val listener = target as PermissionCallbackMic
                 if (denied.isEmpty()) {
-                    listener.onGranted()
+                    listener()
                 } else {
                     ToastUtil.show(R.string.perm_mic_denied_msg)
                 }
@@ -157,9 +187,10 @@ class SwitchListener(
     /**
      * For example, a density of 2.5 turns 16 into 40.
      */
-    override fun scaleByDensity(value: Float): Float {
+    override fun toPixels(value: Float): Float {
+        // The target is the layout's Compose Density (constraintlayout-compose's State, which holds it, is not served here).
         val holder = target as ScaleHolder
-        return holder.density.current() * value
+        return holder.density * value
     }
 
     override fun onRefresh(layout: RefreshLayoutHolder) {
@@ -169,7 +200,7 @@ class SwitchListener(
                 // Reload before closing the refresh header so the indicator clears once the
                 // request has started.
                 fragment.reloadCars()
-                (layout as SmartRefreshLayout).j()
+                (layout as SmartRefreshLayout).finishRefresh()
             }
             else -> OrderListItemActivity.onRefresh(target as OrderListItemActivity, layout)
         }
@@ -184,11 +215,11 @@ class SwitchListener(
             else -> {
                 val windowInsets = target as WindowInsetsHolder
                 val list = windowInsets.items
-                val fixed = InsetsPair.of(
+                val fixed = Insets.max(
                     insets.getInsets(WindowInsetsCompat.Type.systemBars()),
                     insets.getInsets(WindowInsetsCompat.Type.tappableElement())
                 )
-                val ignoring = InsetsPair.of(
+                val ignoring = Insets.max(
                     insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars()),
                     insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.tappableElement())
                 )
@@ -218,7 +249,7 @@ class SwitchListener(
         flags: Int,
         opts: Bundle?
     ): Boolean {
-        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+        return Reflect.call(InputConnectionCompat::class.java, null, "lambda\$createOnCommitContentListenerUsingPerformReceiveContent\$0", arrayOf(View::class.java, InputContentInfoCompat::class.java, Int::class.javaPrimitiveType, Bundle::class.java), target as View, inputContentInfo, flags, opts) as Boolean
     }
 
     override fun onResult(dataList: Any?) {

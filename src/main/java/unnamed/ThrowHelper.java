@@ -1,7 +1,13 @@
 package unnamed;
 
 import com.selrobex.vanguard.R;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.listener.OnBannerListener;
+
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelFactory;
+import io.netty.channel.socket.nio.NioSocketChannel;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -10,7 +16,7 @@ import java.io.IOException;
  * Constants and helpers that only throw. The int selects behaviour for the interfaces where it
  * matters.
  */
-public final class ThrowHelper implements ProgressEasing, ValueConverter, ToggleState, OnBannerListener, RefreshCallback, ItemMapper, ChannelSource, SimpleCallback {
+public final class ThrowHelper implements ProgressEasing, ToggleState, OnBannerListener, OnRefreshListener, ItemMapper, ChannelFactory<Channel> {
     public final int ordinal;
     public ThrowHelper(int i) {
         this.ordinal = i;
@@ -153,18 +159,18 @@ public final class ThrowHelper implements ProgressEasing, ValueConverter, Toggle
         return false;
     }
     @Override
-    public void onRefresh(RefreshLayoutHolder holder) {
+    public void onRefresh(RefreshLayout holder) {
         MessageBus.post(R.id.msg_refresh_place_details, null);
     }
     @Override
-    public TransportChannel newChannel() {
-        // Only ordinal 18 builds a DefaultTransportChannel. Every other ordinal goes through
-        // ChannelProvider.
+    public Channel newChannel() {
+        // Only ordinal 18 builds a NIO socket channel. Every other ordinal builds an epoll one
+        // through EpollFactory.
         switch (this.ordinal) {
             case 18:
-                return new DefaultTransportChannel();
+                return new NioSocketChannel();
             default:
-                return (TransportChannel) ChannelProvider.provide();
+                return EpollFactory.newSocketChannel();
         }
     }
 

@@ -1,10 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Build
 import android.view.View
+import androidx.compose.foundation.text.input.internal.InputMethodManager as InputMethodManager2
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl as DrawableHelper
+import androidx.compose.ui.MotionDurationScale as ViewModelHolder
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.CarAttributesDialog as ImageLoader
+import unnamed.RechargeRecordFragment as WithdrawalHolder
 
 import com.selrobex.mylibrary.net.response.BaseList
 import com.selrobex.vanguard.R
+import com.selrobex.vanguard.bean.CarAttributesBean
 import com.selrobex.vanguard.bean.CountBean
 import com.selrobex.vanguard.bean.PlaceBean
 import com.selrobex.vanguard.bean.TabBean
@@ -26,8 +35,8 @@ import com.selrobex.vanguard.ui.activity.WithdrawalRecordActivity
  * One collector serves many screens; kind picks the branch and target must be the type that branch
  * casts to, or a ClassCastException follows.
  */
-class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val signal = value as Unit
@@ -35,7 +44,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 // Stylus handwriting exists only from API level 34, so older devices skip it
                 // silently.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    helper.inputMethodManager().startStylusHandwriting(helper.view as View)
+                    helper.startStylusHandwriting()
                 }
             }
             1 -> {
@@ -47,7 +56,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 activity.adapter.setData(list, null)
             }
             2 -> {
-                val list = value as BaseList
+                val list = value as BaseList<*>
                 val activity = target as BattleRecordsActivity
                 activity.adapter.setLoadMoreEnabled(true)
                 // Page one replaces the list, while later pages append; a null page list after
@@ -74,7 +83,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
             5 -> {
                 // The new phone number is the second part of the extra; it is copied into the
                 // saved user before the screen closes.
-                val s = (value as IntentExtra).second as String
+                val s = (value as IntentExtra<*, *>).second as String
                 val bean: UserBean = UserCenter.get().info().copy(mobile = s)
                 UserCenter.get().save(bean)
                 ToastUtil.show(R.string.change_successful)
@@ -99,7 +108,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 }
             }
             7 -> {
-                val list = (value as BaseList).list
+                val list = (value as BaseList<*>).list
                 val activity = target as ComplaintRecordActivity
                 activity.adapter.setLoadMoreEnabled(true)
                 // Same paging rule as the other lists, with the null check folded into the else
@@ -111,7 +120,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 }
             }
             8 -> {
-                val list = value as BaseList
+                val list = value as BaseList<*>
                 val fragment = target as ConsumptionRecordsFragment
                 fragment.adapter.setLoadMoreEnabled(true)
                 // The fragment tracks its page in currentPage rather than pageNo, but paging
@@ -126,7 +135,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 }
             }
             9 -> {
-                val list = value as BaseList
+                val list = value as BaseList<*>
                 val activity = target as DrivingActivity
                 activity.adapter.setLoadMoreEnabled(true)
                 if (activity.pageNo == 1) {
@@ -142,10 +151,11 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 // Any numeric type is accepted and narrowed to Float before the state update.
                 val floatValue = (value as Number).toFloat()
                 val holder = target as ViewModelHolder
-                holder.state.update(floatValue)
+                // The holder is Compose's package-private MotionDurationScaleImpl, whose setter only Reflect reaches.
+                Reflect.call(holder, "setScaleFactor", arrayOf(Float::class.javaPrimitiveType), floatValue)
             }
             11 -> {
-                val list = value as BaseList
+                val list = value as BaseList<*>
                 val activity = target as OrderListActivity
                 activity.adapter.setLoadMoreEnabled(true)
                 if (activity.pageNo == 1) {
@@ -170,20 +180,20 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 activity.setData(bean)
             }
             14 -> {
-                val list = value as List<*>
+                val list = value as List<CarAttributesBean>
                 val fragment = target as ListArgsFragment
                 fragment.mContext
                 // The popup closes on back, outside touch and after a choice, and it does not take
                 // focus.
                 val options = ListOptions()
-                options.dismissOnBack = true
-                options.dismissOnOutsideTouch = true
+                options.dismissOnBackPressed = true
+                options.dismissOnTouchOutside = true
                 options.autoDismiss = true
-                options.anchor = null
+                options.atView = null
                 options.offset = 0
                 options.callback = null
-                options.shadowBackground = true
-                options.animate = true
+                options.hasShadowBackground = true
+                options.animationEnabled = true
                 options.requestFocus = false
                 // The popup opens with the current selection and the list just received.
                 val popup: BasePopup2 = ImageLoader(fragment.mContext, fragment.selectedValue, list)
@@ -191,10 +201,10 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 popup.show()
             }
             15 -> {
-                val list = value as BaseList
+                val list = value as BaseList<*>
                 val holder = target as WithdrawalHolder
                 holder.adapter.setLoadMoreEnabled(true)
-                if (holder.currentPage == 1) {
+                if (holder.pageNo == 1) {
                     holder.adapter.setData(list.list, null)
                 } else {
                     val items = list.list
@@ -209,7 +219,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any> {
                 UserCenter.get().logout((target as SettingActivity).mContext)
             }
             else -> {
-                val list = value as BaseList
+                val list = value as BaseList<*>
                 val activity = target as WithdrawalRecordActivity
                 activity.adapter.setLoadMoreEnabled(true)
                 if (activity.pageNo == 1) {

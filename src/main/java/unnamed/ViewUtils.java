@@ -6,10 +6,32 @@ import android.text.Layout;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.ui.graphics.vector.GroupComponent;
+import androidx.compose.ui.graphics.vector.PathComponent;
+import androidx.compose.ui.graphics.vector.VectorGroup;
+import androidx.compose.ui.graphics.vector.VectorNode;
+import androidx.compose.ui.graphics.vector.VectorPath;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.android.LayoutHelper;
+import androidx.compose.ui.text.android.LayoutHelper.BidiRun;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+import androidx.core.viewtree.ViewTree;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import com.selrobex.vanguard.R;
 
 import java.text.Bidi;
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public abstract class ViewUtils {
     /**
@@ -20,9 +42,9 @@ public abstract class ViewUtils {
     public static final Object[] insertPair(Object[] arr, int index, Object value, Object extra) {
         Object[] result = new Object[arr.length + 2];
 
-        Preconditions2.copyObjectsDefault(arr, result, 0, index, 6);
+        ArraysKt.copyInto(arr, result, 0, 0, index);
         // The tail lands two past index, leaving the gap for the pair written below.
-        Preconditions2.copyObjects(arr, result, index + 2, index, arr.length);
+        ArraysKt.copyInto(arr, result, index + 2, index, arr.length);
         result[index] = value;
         result[index + 1] = extra;
 
@@ -36,8 +58,8 @@ public abstract class ViewUtils {
     public static final Object[] removePair(int index, Object[] arr) {
         Object[] result = new Object[arr.length - 2];
 
-        Preconditions2.copyObjectsDefault(arr, result, 0, index, 6);
-        Preconditions2.copyObjects(arr, result, index, index + 2, arr.length);
+        ArraysKt.copyInto(arr, result, 0, 0, index);
+        ArraysKt.copyInto(arr, result, index, index + 2, arr.length);
 
         return result;
     }
@@ -48,8 +70,8 @@ public abstract class ViewUtils {
     public static final Object[] removeElement(int index, Object[] arr) {
         Object[] result = new Object[arr.length - 1];
 
-        Preconditions2.copyObjectsDefault(arr, result, 0, index, 6);
-        Preconditions2.copyObjects(arr, result, index, index + 1, arr.length);
+        ArraysKt.copyInto(arr, result, 0, 0, index);
+        ArraysKt.copyInto(arr, result, index, index + 1, arr.length);
 
         return result;
     }
@@ -59,85 +81,69 @@ public abstract class ViewUtils {
      * node is inserted at its spec index, so node order follows spec order. Children that are
      * neither paths nor groups are not converted.
      */
-    public static final void addGroupChildren(VectorGroupNode group, VectorGroupSpec vectorGroup) {
-        List<VectorNodeSpec> paths = vectorGroup.children;
+    public static final void addGroupChildren(GroupComponent group, VectorGroup vectorGroup) {
+        List<VectorNode> paths = CollectionsKt.toList(vectorGroup);
         int idx = 0;
         for (int size = paths.size(); idx < size; idx++) {
-            VectorNodeSpec child = (VectorNodeSpec) paths.get(idx);
-            VectorPathNode vectorPath;
-            VectorGroupNode subGroup;
-            if (child instanceof VectorPathSpec) {
-                vectorPath = new VectorPathNode();
-                VectorPathSpec pathData = (VectorPathSpec)child;
-                vectorPath.pathData = pathData.pathData;
-                vectorPath.isPathDirty = true;
+            VectorNode child = (VectorNode) paths.get(idx);
+            PathComponent vectorPath;
+            GroupComponent subGroup;
+            if (child instanceof VectorPath) {
+                vectorPath = new PathComponent();
+                VectorPath pathData = (VectorPath) child;
+                vectorPath.setPathData(pathData.getPathData());
                 vectorPath.invalidate();
                 // Fill type 1 selects even-odd; any other value falls back to winding.
-                vectorPath.path.androidPath.setFillType(pathData.pathFillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+                Reflect.call(vectorPath, "setPathFillType-oQ8Xj4U", new Class<?>[]{int.class}, Reflect.call(pathData, "getPathFillType-Rg-k1Os", new Class<?>[0]));
                 vectorPath.invalidate();
                 vectorPath.invalidate();
-                vectorPath.fill = pathData.fill;
+                vectorPath.setFill(pathData.getFill());
                 vectorPath.invalidate();
-                vectorPath.fillAlpha = pathData.fillAlpha;
+                vectorPath.setFillAlpha(pathData.getFillAlpha());
                 vectorPath.invalidate();
-                vectorPath.stroke = pathData.stroke;
+                vectorPath.setStroke(pathData.getStroke());
                 vectorPath.invalidate();
-                vectorPath.strokeAlpha = pathData.strokeAlpha;
+                vectorPath.setStrokeAlpha(pathData.getStrokeAlpha());
                 vectorPath.invalidate();
-                vectorPath.strokeLineWidth = pathData.strokeLineWidth;
+                vectorPath.setStrokeLineWidth(pathData.getStrokeLineWidth());
                 // Width, cap, join and miter changes each set isStrokeDirty; the trim changes
                 // below set isTrimPathDirty.
-                vectorPath.isStrokeDirty = true;
                 vectorPath.invalidate();
-                vectorPath.strokeLineCap = pathData.strokeLineCap;
-                vectorPath.isStrokeDirty = true;
+                Reflect.call(vectorPath, "setStrokeLineCap-BeK7IIE", new Class<?>[]{int.class}, Reflect.call(pathData, "getStrokeLineCap-KaPHkGw", new Class<?>[0]));
                 vectorPath.invalidate();
-                vectorPath.strokeLineJoin = pathData.strokeLineJoin;
-                vectorPath.isStrokeDirty = true;
+                Reflect.call(vectorPath, "setStrokeLineJoin-Ww9F2mQ", new Class<?>[]{int.class}, Reflect.call(pathData, "getStrokeLineJoin-LxFBmk8", new Class<?>[0]));
                 vectorPath.invalidate();
-                vectorPath.strokeLineMiter = pathData.strokeLineMiter;
-                vectorPath.isStrokeDirty = true;
+                vectorPath.setStrokeLineMiter(pathData.getStrokeLineMiter());
                 vectorPath.invalidate();
-                vectorPath.trimPathStart = pathData.trimPathStart;
-                vectorPath.isTrimPathDirty = true;
+                vectorPath.setTrimPathStart(pathData.getTrimPathStart());
                 vectorPath.invalidate();
-                vectorPath.trimPathEnd = pathData.trimPathEnd;
-                vectorPath.isTrimPathDirty = true;
+                vectorPath.setTrimPathEnd(pathData.getTrimPathEnd());
                 vectorPath.invalidate();
-                vectorPath.trimPathOffset = pathData.trimPathOffset;
-                vectorPath.isTrimPathDirty = true;
+                vectorPath.setTrimPathOffset(pathData.getTrimPathOffset());
                 vectorPath.invalidate();
                 group.insertAt(idx, vectorPath);
-            } else if (child instanceof VectorGroupSpec) {
-                subGroup = new VectorGroupNode();
-                VectorGroupSpec groupData = (VectorGroupSpec) child;
-                subGroup.name = groupData.name;
+            } else if (child instanceof VectorGroup) {
+                subGroup = new GroupComponent();
+                VectorGroup groupData = (VectorGroup) child;
+                subGroup.setName(groupData.getName());
                 subGroup.invalidate();
-                subGroup.rotation = groupData.rotation;
+                subGroup.setRotation(groupData.getRotation());
                 // Every transform field sets isMatrixDirty, so changing any one alone marks the
                 // matrix dirty.
-                subGroup.isMatrixDirty = true;
                 subGroup.invalidate();
-                subGroup.scaleX = groupData.scaleX;
-                subGroup.isMatrixDirty = true;
+                subGroup.setScaleX(groupData.getScaleX());
                 subGroup.invalidate();
-                subGroup.scaleY = groupData.scaleY;
-                subGroup.isMatrixDirty = true;
+                subGroup.setScaleY(groupData.getScaleY());
                 subGroup.invalidate();
-                subGroup.translationX = groupData.translationX;
-                subGroup.isMatrixDirty = true;
+                subGroup.setTranslationX(groupData.getTranslationX());
                 subGroup.invalidate();
-                subGroup.translationY = groupData.translationY;
-                subGroup.isMatrixDirty = true;
+                subGroup.setTranslationY(groupData.getTranslationY());
                 subGroup.invalidate();
-                subGroup.pivotX = groupData.pivotX;
-                subGroup.isMatrixDirty = true;
+                subGroup.setPivotX(groupData.getPivotX());
                 subGroup.invalidate();
-                subGroup.pivotY = groupData.pivotY;
-                subGroup.isMatrixDirty = true;
+                subGroup.setPivotY(groupData.getPivotY());
                 subGroup.invalidate();
-                subGroup.clipPathData = groupData.clipPathData;
-                subGroup.isClipPathDirty = true;
+                subGroup.setClipPathData(groupData.getClipPathData());
                 subGroup.invalidate();
                 // Children are filled in before the subgroup is inserted into its parent.
                 addGroupChildren(subGroup, groupData);
@@ -147,20 +153,20 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Walks from view up through its ancestors and returns the first SavedStateOwner stored under
+     * Walks from view up through its ancestors and returns the first SavedStateRegistryOwner stored under
      * the view_tree_saved_state_registry_owner tag. Returns null at the root or when a parent is
      * not a View.
      */
-    public static final SavedStateOwner findSavedStateRegistryOwner(View view) {
+    public static final SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         View current = view;
         while (current != null) {
             Object tag = current.getTag(R.id.view_tree_saved_state_registry_owner);
-            SavedStateOwner owner = tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;
+            SavedStateRegistryOwner owner = tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
 
             if (owner != null) {
                 return owner;
             } else {
-                ViewParent parent = ViewHierarchy.getParentView(current);
+                ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(current);
                 current = parent instanceof View ? (View)parent : null;
             }
         }
@@ -178,7 +184,7 @@ public abstract class ViewUtils {
 
     // Searches the bidi runs of a line for the first (or, backwards, last) segment whose bounds
     // satisfy the predicate against targetRect; returns its start (or end) offset, or -1.
-    public static final int findCharOffsetInRect(TextLayoutResultData textLayout, Layout lineLayout, FlexboxLayoutHelper bidiHelper, int line, RectF targetRect, HostView segments, DispatchFunction2 rectPredicate, boolean searchForward) {
+    public static final int findCharOffsetInRect(TextLayout textLayout, Layout lineLayout, LayoutHelper bidiHelper, int line, RectF targetRect, SegmentFinder segments, Function2 rectPredicate, boolean searchForward) {
         int top = lineLayout.getLineTop(line);
         int bottom = lineLayout.getLineBottom(line);
         int lineStart = lineLayout.getLineStart(line);
@@ -193,15 +199,15 @@ public abstract class ViewUtils {
             float[] edges = new float[(lineEnd - lineStart) * 2];
 
 
-            Layout layout = textLayout.layout;
+            Layout layout = textLayout.getLayout();
             int startOffset = layout.getLineStart(line);
-            int endOffset = textLayout.getLineEndOffset(line);
+            int endOffset = textLayout.getLineEnd(line);
             int arrayStart = 0;
 
             // edges is sized from lineLayout's line end but filled up to textLayout's line end
             // offset; fail before writing past it.
             if(edges.length < (endOffset - startOffset) * 2) {
-                Preconditions3.throwIllegalArgument("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
+                InlineClassHelperKt.throwIllegalArgumentException("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
             }
 
             HorizontalPositionCache positions = new HorizontalPositionCache(textLayout);
@@ -241,12 +247,12 @@ public abstract class ViewUtils {
                 edges[arrayStart + 1] = right;
                 arrayStart += 2;
             }
-            Layout layout1 = (Layout) bidiHelper.host;
+            Layout layout1 = bidiHelper.getLayout();
             int runLineStart = layout1.getLineStart(line);
             int runLineEnd = layout1.getLineEnd(line);
-            int run = bidiHelper.getRunIndex(runLineStart, false);
-            int runStart = bidiHelper.getRunStart(run);
-            Bidi br = bidiHelper.getBidiRun(run);
+            int run = bidiHelper.getParagraphForOffset(runLineStart, false);
+            int runStart = bidiHelper.getParagraphStart(run);
+            Bidi br = bidiHelper.analyzeBidi(run);
 
             Bidi lineBidi;
             BidiRun[] runs;
@@ -266,19 +272,19 @@ public abstract class ViewUtils {
                 runs = new BidiRun[]{new BidiRun(runLineStart, runLineEnd, layout1.isRtlCharAt(runLineStart))};
             }
 
-            SteppedRange order;
+            IntProgression order;
             // Forward search visits runs first to last, backward search last to first.
             if(searchForward) {
-                order = new AscendingRange(0, runs.length - 1, 1);
+                order = new IntRange(0, runs.length - 1);
             } else {
                 int last = runs.length - 1;
-                order = new SteppedRange(last, 0, -1);
+                order = IntProgression.Companion.fromClosedRange(last, 0, -1);
             }
 
 
-            int runIndex = order.first;
-            int lastRunIndex = order.last;
-            int step = order.step;
+            int runIndex = order.getFirst();
+            int lastRunIndex = order.getLast();
+            int step = order.getStep();
             // Returns -1 when the run range is empty in its direction of travel.
             if(step <= 0 || runIndex > lastRunIndex) {
                 if(step >= 0 || lastRunIndex > runIndex) {
@@ -290,9 +296,9 @@ public abstract class ViewUtils {
             int result;
             while(true) {
                 BidiRun bidiRun = runs[runIndex];
-                boolean isRtlRun = bidiRun.isRtl;
-                int runLeftIdx = bidiRun.start;
-                int runRightIdx = bidiRun.end;
+                boolean isRtlRun = bidiRun.isRtl();
+                int runLeftIdx = bidiRun.getStart();
+                int runRightIdx = bidiRun.getEnd();
                 float runLeft;
                 // In a right-to-left run the leftmost character is the last one logically, so left
                 // and right bounds come from opposite ends.
@@ -344,9 +350,9 @@ public abstract class ViewUtils {
 
                         // Takes the segment around startChar and clamps it to the run's bounds
                         // before testing.
-                        int segmentEnd = segments.segmentEnd(startChar);
+                        int segmentEnd = segments.nextEndBoundary(startChar);
                         if(segmentEnd != -1) {
-                            int segmentStart = segments.segmentStart(segmentEnd);
+                            int segmentStart = segments.previousStartBoundary(segmentEnd);
                             // A segment starting at or after the run's end lies outside this run
                             // and yields nothing.
                             if(segmentStart < runRightIdx) {
@@ -371,12 +377,12 @@ public abstract class ViewUtils {
                                         break;
                                     }
 
-                                    segmentStart = segments.nextSegmentStart(segmentStart);
+                                    segmentStart = segments.nextStartBoundary(segmentStart);
                                     if(segmentStart == -1 || segmentStart >= runRightIdx) {
                                         break;
                                     }
 
-                                    segmentEnd = segments.segmentEnd(segmentStart);
+                                    segmentEnd = segments.nextEndBoundary(segmentStart);
                                     if(segmentEnd > runRightIdx) {
                                         segmentEnd = runRightIdx;
                                     }
@@ -415,9 +421,9 @@ public abstract class ViewUtils {
                             }
                         }
 
-                        int segmentStart = segments.segmentStart(endChar + 1);
+                        int segmentStart = segments.previousStartBoundary(endChar + 1);
                         if(segmentStart != -1) {
-                            int segmentEnd = segments.segmentEnd(segmentStart);
+                            int segmentEnd = segments.nextEndBoundary(segmentStart);
                             // A segment ending at or before the run's start lies outside this run
                             // and yields nothing.
                             if(segmentEnd > runLeftIdx) {
@@ -439,12 +445,12 @@ public abstract class ViewUtils {
                                         break;
                                     }
 
-                                    segmentEnd = segments.previousSegmentEnd(segmentEnd);
+                                    segmentEnd = segments.previousEndBoundary(segmentEnd);
                                     if(segmentEnd == -1 || segmentEnd <= runLeftIdx) {
                                         break;
                                     }
 
-                                    segmentStart = segments.segmentStart(segmentEnd);
+                                    segmentStart = segments.previousStartBoundary(segmentEnd);
                                     if(segmentStart < runLeftIdx) {
                                         segmentStart = runLeftIdx;
                                     }
@@ -475,19 +481,19 @@ public abstract class ViewUtils {
     }
 
     /**
-     * True when any MarkerSpan range intersects 0 to the text length; a null span list gives
+     * True when any LinkAnnotation range intersects 0 to the text length; a null span list gives
      * false.
      */
-    public static final boolean hasMatchingSpan(StyledText styledText) {
-        int textLength = styledText.text.length();
-        List spans = styledText.spans;
+    public static final boolean hasMatchingSpan(AnnotatedString styledText) {
+        int textLength = styledText.getText().length();
+        List spans = styledText.getAnnotations$ui_text();
 
         if (spans != null) {
             int idx = 0;
             for (int size = spans.size(); idx < size; idx++) {
-                SpanRange range = (SpanRange) spans.get(idx);
-                if ((range.item instanceof MarkerSpan)
-                        && SpanUtils.intersects(0, textLength, range.start, range.end)) {
+                AnnotatedString.Range range = (AnnotatedString.Range) spans.get(idx);
+                if ((range.getItem() instanceof LinkAnnotation)
+                        && AnnotatedStringKt.intersect(0, textLength, range.getStart(), range.getEnd())) {
                     return true;
                 }
             }

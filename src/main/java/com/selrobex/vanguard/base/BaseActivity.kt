@@ -83,7 +83,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : BindingRootHolder> :
 
     companion object {
         // 竖屏时在初始底部内边距上加上系统栏高度，横屏时保持初始内边距
-        private val onApplyWindowInsets
+        internal val onApplyWindowInsets
             get() = { rect: Rect, view: View, compat: WindowInsetsCompat ->
                 val isLandscape =
                     view.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

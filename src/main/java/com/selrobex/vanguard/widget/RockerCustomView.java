@@ -37,6 +37,9 @@ import unnamed.DrawableResult;
  */
 public final class RockerCustomView extends View {
 
+    /** Read by the view's no-op touch callback (kind 13 of ObjectProvider) only to load this class; its value is not used. */
+    public static final int DEFAULT_VALUE = 0;
+
     // ==================== 画笔与绘制 ====================
     public final Paint areaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint rockerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

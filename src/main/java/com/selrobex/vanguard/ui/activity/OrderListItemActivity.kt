@@ -6,6 +6,7 @@ import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivityOrderListItemBinding
 import com.selrobex.vanguard.model.OrderListItemViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.ObserverScope
@@ -77,4 +78,12 @@ class OrderListItemActivity : BaseActivity<OrderListItemViewModel, ActivityOrder
             { viewModel.eventFlow.emit(OrderListItemEvent.FAILED) })
     }
 
+    companion object {
+        /** A pull to refresh, as the listener set in initClick handles it. */
+        @JvmStatic
+        fun onRefresh(activity: OrderListItemActivity, layout: RefreshLayout) {
+            activity.getList()
+            (layout as SmartRefreshLayout).finishRefresh()
+        }
+    }
 }

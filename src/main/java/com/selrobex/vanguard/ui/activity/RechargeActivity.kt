@@ -2,6 +2,7 @@ package com.selrobex.vanguard.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
@@ -10,6 +11,7 @@ import com.selrobex.vanguard.databinding.ActivityRechargeBinding
 import com.selrobex.vanguard.model.RechargeViewModel
 import androidx.recyclerview.widget.SimpleItemAnimator as ChangeAnimator
 import kotlinx.coroutines.launch
+import unnamed.CarListAdapter
 import unnamed.DensityUtils
 import unnamed.IntentExtras
 import unnamed.ObserverScope
@@ -201,4 +203,14 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
         }
     }
 
+    companion object {
+        /** A tap on a recharge option, as the item listener set in initClick handles it. */
+        @JvmStatic
+        fun onItemClick(activity: RechargeActivity, adapter: CarListAdapter, view: View, position: Int) {
+            activity.binding.priceInput.setText(null)
+            activity.selectedItem = activity.adapter.getItem(position) as GridListBean?
+            activity.adapter.selectedPosition = position
+            activity.adapter.notifyItemRangeChanged(0, activity.adapter.itemCount)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.selrobex.vanguard.ui.activity
 
 import android.content.Intent
+import android.view.View
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
@@ -10,6 +11,7 @@ import com.selrobex.vanguard.model.SelectAreaViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AreaAdapter
+import unnamed.CarListAdapter
 import unnamed.CustomItemAnimator
 import unnamed.DensityUtils
 import unnamed.EmptyState
@@ -127,6 +129,20 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
                 startActivity(intent)
             }
             else -> {}
+        }
+    }
+
+    companion object {
+        /** A tap on an area, as the item listener set in initClick handles it. */
+        @JvmStatic
+        fun onItemClick(activity: SelectAreaActivity, adapter: CarListAdapter, view: View, position: Int) {
+            val lastPos = activity.adapter.selectedPosition
+            if (lastPos != position) {
+                activity.adapter.selectedPosition = position
+                if (lastPos != -1)
+                    activity.adapter.notifyItemChanged(lastPos)
+                activity.adapter.notifyItemChanged(position)
+            }
         }
     }
 }

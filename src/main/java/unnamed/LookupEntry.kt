@@ -1,0 +1,4 @@
+package unnamed
+
+/** An entry a [LookupTarget] is matched against. */
+interface LookupEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A key a [LookupTarget] is matched against. */
+interface LookupKey

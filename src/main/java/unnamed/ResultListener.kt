@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives the list a pick or load produced. */
+interface ResultListener {
+    fun onResult(dataList: Any?)
+}

@@ -1,0 +1,100 @@
+// Part of the backend stand-in (see Backend.java): what the agents run, shared by the member, play and company routes.
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The backend stand-in's store of what agents run: game modes, places (venues) and cars, and the orders played on
+ * them. Each record is a map whose keys are the fields of the app's bean (PlaceBean, ModeBean, CarBean, ...), so it
+ * goes out as the server's JSON unchanged. Route files read and change these lists, holding the list's lock.
+ */
+public final class Venues {
+    private final AtomicLong ids = new AtomicLong(5000);
+    public final List<Map<String, Object>> modes = new ArrayList<>();
+    public final List<Map<String, Object>> places = new ArrayList<>();
+    public final List<Map<String, Object>> cars = new ArrayList<>();
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+
+    /** A new id, unique over the whole store. */
+    public String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    /** Adds a game mode (ModeBean: id, name, price). */
+    public Map<String, Object> addMode(String name, String price) {
+        Map<String, Object> mode = new LinkedHashMap<>();
+        mode.put("id", newId());
+        mode.put("name", name);
+        mode.put("price", price);
+        synchronized (modes) {
+            modes.add(mode);
+        }
+        return mode;
+    }
+
+    /** Adds an open place of agent playing the given modes (PlaceBean fields). */
+    @SafeVarargs
+    public final Map<String, Object> addPlace(Backend.Account agent, String name, Map<String, Object>... playedModes) {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("id", newId());
+        place.put("name", name);
+        place.put("agentId", agent.id);
+        place.put("agentName", agent.nickname);
+        place.put("photoUrl", "");
+        place.put("modeList", new ArrayList<>(List.of(playedModes)));
+        place.put("currentMode", playedModes.length > 0 ? playedModes[0].get("name") : "");
+        place.put("openingStatus", 1);
+        synchronized (places) {
+            places.add(place);
+        }
+        return place;
+    }
+
+    /** Adds a car of agent, bound to place (or to none when place is null) (CarBean fields). */
+    public Map<String, Object> addCar(Backend.Account agent, String name, Map<String, Object> place) {
+        Map<String, Object> car = new LinkedHashMap<>();
+        String id = newId();
+        car.put("id", id);
+        car.put("agentId", agent.id);
+        car.put("name", name);
+        car.put("carNo", "C" + id);
+        car.put("cameraNo", "CAM" + id);
+        car.put("receiveNo", "R" + id);
+        car.put("versusReceiveNo", "V" + id);
+        car.put("placeId", place == null ? null : place.get("id"));
+        car.put("placeName", place == null ? null : place.get("name"));
+        car.put("onlineStatus", 1);
+        car.put("fault", 0);
+        car.put("driverStatus", 0);
+        car.put("hide", 0);
+        synchronized (cars) {
+            cars.add(car);
+        }
+        return car;
+    }
+
+    /** The record of list whose "id" is id, or null. */
+    public static Map<String, Object> byId(List<Map<String, Object>> list, String id) {
+        synchronized (list) {
+            for (Map<String, Object> record : list) {
+                if (String.valueOf(record.get("id")).equals(id)) return record;
+            }
+        }
+        return null;
+    }
+
+    /** One page of items as the server's BaseList ({@code list}, {@code total}); pageNo counts from 1. */
+    public static Map<String, Object> page(List<?> items, String pageNo, String pageSize) {
+        int no = pageNo.isEmpty() ? 1 : Integer.parseInt(pageNo);
+        int size = pageSize.isEmpty() ? 10 : Integer.parseInt(pageSize);
+        int from = Math.min(items.size(), (no - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", new ArrayList<>(items.subList(from, Math.min(items.size(), from + size))));
+        page.put("total", items.size());
+        return page;
+    }
+}
