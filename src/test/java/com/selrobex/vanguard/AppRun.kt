@@ -14,7 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import com.selrobex.vanguard.bean.UserBean
+import com.selrobex.vanguard.ui.activity.LoginActivity
 import standin.Backend
+import unnamed.CommonExt
+import unnamed.UserManager
 
 /**
  * Runs the app as its manifest starts it, under Robolectric: the launcher activity first, then each activity it
@@ -34,6 +38,24 @@ object AppRun {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return settle(start(intent))
+    }
+
+    /** The login screen, reached from the start with no stored login. */
+    fun loginScreen(): LoginActivity {
+        CommonExt.sharedPrefs().removeValue("Authorization")
+        UserManager.instance.saveUser(UserBean())
+        return launch() as LoginActivity
+    }
+
+    /** Logs in from the start with [mobile] and [password]: as an agent after the switch, else as a member on the password form. */
+    fun login(mobile: String, password: String, agent: Boolean): Activity {
+        val login = loginScreen()
+        tap(login, if (agent) R.id.btn_switch else R.id.btn_password_login)
+        type(login, R.id.edt_phone, mobile)
+        type(login, R.id.edt_password, password)
+        tap(login, R.id.cb)
+        tap(login, R.id.btn_login)
+        return next(login)
     }
 
     /** Lets the main looper run for [millis] of its clock, with real time for the other threads' work. */

@@ -38,28 +38,11 @@ import unnamed.UserManager
 class LoginJobsTest {
     private fun token() = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("Authorization", null)
 
-    private fun loginScreen(): LoginActivity {
-        CommonExt.sharedPrefs().removeValue("Authorization")
-        UserManager.instance.saveUser(com.selrobex.vanguard.bean.UserBean())
-        return AppRun.launch() as LoginActivity
-    }
-
-    /** Logs in with [mobile] and [password]: as an agent after the switch, else as a member on the password form. */
-    private fun passwordLogin(mobile: String, password: String, agent: Boolean): Activity {
-        val login = loginScreen()
-        tap(login, if (agent) R.id.btn_switch else R.id.btn_password_login)
-        type(login, R.id.edt_phone, mobile)
-        type(login, R.id.edt_password, password)
-        tap(login, R.id.cb)
-        tap(login, R.id.btn_login)
-        return next(login)
-    }
-
     private fun pages(main: Activity) = main.findViewById<ViewPager2>(R.id.vp).adapter!!.itemCount
 
     @Test
     fun smsCodeLoginOpensAreaChoiceForAMemberWithoutArea() {
-        val login = loginScreen()
+        val login = AppRun.loginScreen()
         tap(login, R.id.btn_login)
         assertEquals(login.getString(R.string.please_enter_your_mobile_phone_number), toast())
         tap(login, R.id.btn_verification)
@@ -88,17 +71,17 @@ class LoginJobsTest {
     fun passwordAndAgentLoginOpenTheirTabs() {
         val agent = backend.addAgent("13900000002", "agent-pass", "North hall")
         backend.addMember("13800000002", "member-pass", agent)
-        val member = passwordLogin("13800000002", "member-pass", agent = false)
+        val member = AppRun.login("13800000002", "member-pass", agent = false)
         assertTrue(member is MainActivity)
         assertEquals(2, pages(member))
         assertEquals(0, UserManager.instance.currentAccountType())
 
-        val company = passwordLogin("13900000002", "agent-pass", agent = true)
+        val company = AppRun.login("13900000002", "agent-pass", agent = true)
         assertTrue(company is MainActivity)
         assertEquals(3, pages(company))
         assertEquals(1, UserManager.instance.currentAccountType())
 
-        val login = loginScreen()
+        val login = AppRun.loginScreen()
         tap(login, R.id.btn_password_login)
         type(login, R.id.edt_phone, "13800000002")
         type(login, R.id.edt_password, "wrong-pass")
@@ -109,7 +92,7 @@ class LoginJobsTest {
 
     @Test
     fun loginWithoutConsentShowsTheAgreementsInstead() {
-        val login = loginScreen()
+        val login = AppRun.loginScreen()
         waitUntil { login.agreementData != null }
         tap(login, R.id.btn_password_login)
         type(login, R.id.edt_phone, "13800000003")
@@ -140,7 +123,7 @@ class LoginJobsTest {
     @Test
     fun memberResetsPasswordFromLoginAndAgentFromSettings() {
         val member = backend.addMember("13800000004", "old-pass", null)
-        val login = loginScreen()
+        val login = AppRun.loginScreen()
         tap(login, R.id.btn_password_login)
         tap(login, R.id.btn_forget_password)
         val forget = next(login)
@@ -151,7 +134,7 @@ class LoginJobsTest {
         waitUntil { member.password == "new-pass" }
 
         val agent = backend.addAgent("13900000004", "old-pass", "South hall")
-        val main = passwordLogin(agent.mobile, "old-pass", agent = true)
+        val main = AppRun.login(agent.mobile, "old-pass", agent = true)
         val tabs = main.findViewById<ViewGroup>(R.id.nv).getChildAt(0) as ViewGroup
         tabs.getChildAt(2).performClick()
         idle()
@@ -167,7 +150,7 @@ class LoginJobsTest {
     @Test
     fun areaChoiceListsTheAreasAndOpensTheChosenOne() {
         val agent = backend.addAgent("13900000005", "pass", "East hall")
-        val login = loginScreen()
+        val login = AppRun.loginScreen()
         type(login, R.id.edt_phone, "13800000005")
         tap(login, R.id.btn_verification)
         waitUntil { backend.lastCode(Backend.SCENE_LOGIN, "13800000005") != null }
@@ -194,7 +177,7 @@ class LoginJobsTest {
     fun mainFetchesDictionaryAndVersionAndLogsOutOnLoginExit() {
         val agent = backend.addAgent("13900000006", "pass", "West hall")
         backend.addMember("13800000006", "pass", agent)
-        val main = passwordLogin("13800000006", "pass", agent = false)
+        val main = AppRun.login("13800000006", "pass", agent = false)
         waitUntil { backend.requests.contains("GET /app-api/system/dict-data/type") && backend.requests.contains("POST /app-api/app/info/get") }
         MessageBus.post(R.id.msg_login_exit, null)
         assertTrue(next(main) is LoginActivity)
