@@ -147,6 +147,7 @@ public final class Backend {
             return version;
         });
         // the routes of each area of the app, one file each
+        new CompanyRoutes(this);
     }
 
     /** Answers requests to key ("METHOD /path") with handler; the route files (one per area of the app) call it. */

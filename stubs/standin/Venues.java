@@ -77,6 +77,29 @@ public final class Venues {
         return car;
     }
 
+    /** Status of an order: in play on its car, or ended. */
+    public static final int PLAYING = 1, ENDED = 2;
+
+    /** Starts an order of member on car (in play from now). */
+    public Map<String, Object> startOrder(Backend.Account member, Map<String, Object> car) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", newId());
+        order.put("memberId", member.id);
+        order.put("nickname", member.nickname);
+        order.put("avatar", member.avatar);
+        order.put("carId", car.get("id"));
+        order.put("carName", car.get("name"));
+        order.put("agentId", car.get("agentId"));
+        order.put("placeId", car.get("placeId"));
+        order.put("placeName", car.get("placeName"));
+        order.put("startTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        order.put("status", PLAYING);
+        synchronized (orders) {
+            orders.add(order);
+        }
+        return order;
+    }
+
     /** The record of list whose "id" is id, or null. */
     public static Map<String, Object> byId(List<Map<String, Object>> list, String id) {
         synchronized (list) {
