@@ -41,6 +41,14 @@ public final class Backend {
 
     /** What the agents run (modes, places, cars, orders), shared by the route files. */
     public final Venues venues = new Venues();
+    /** The member account side: dictionary, version, complaints, feedback, FAQ and uploaded files. */
+    public AccountRoutes account;
+    /** The wallets' side: recharge packages and orders, battery records, agents' transactions, cards and withdrawals. */
+    public WalletRoutes wallet;
+    /** The company (agent) side: car types, fault reports, and the agent's places, cars and campaigns. */
+    public CompanyRoutes company;
+    /** The game's side: orders in play, camera logins, and the game server and cars on the MQTT broker. */
+    public PlayRoutes play;
 
     interface Handler {
         Object handle(Call call) throws Failure;
@@ -51,6 +59,9 @@ public final class Backend {
         final Map<String, String> query;
         final Map<String, Object> body;
         final Account account;
+        /** The request body as sent, and its content type (multipart uploads read these). */
+        byte[] raw = new byte[0];
+        String contentType = "";
 
         Call(Map<String, String> query, Map<String, Object> body, Account account) {
             this.query = query;
@@ -89,7 +100,8 @@ public final class Backend {
     /** Accounts by mobile number, members and agents apart. */
     public final Map<String, Account> members = new ConcurrentHashMap<>(), agents = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final Map<String, Account> sessions = new ConcurrentHashMap<>();
+    /** Logged-in accounts by access token. */
+    final Map<String, Account> sessions = new ConcurrentHashMap<>();
     /** Every request's method and path, in order. */
     public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
@@ -135,19 +147,12 @@ public final class Backend {
             }
             return areas;
         });
-        route("GET /app-api/system/dict-data/type", call -> new ArrayList<>());
-        // no game is ever left unfinished here
-        route("GET /app-api/play/order/reconnect/order", call -> null);
-        route("POST /app-api/app/info/get", call -> {
-            Map<String, Object> version = new LinkedHashMap<>();
-            version.put("appVersion", "1.0.0");
-            version.put("appVersionCode", 1);
-            version.put("content", "");
-            version.put("isForce", false);
-            return version;
-        });
         // the routes of each area of the app, one file each
-        new CompanyRoutes(this);
+        company = new CompanyRoutes(this);
+        new MemberRoutes(this);
+        account = new AccountRoutes(this);
+        wallet = new WalletRoutes(this);
+        play = new PlayRoutes(this);
     }
 
     /** Answers requests to key ("METHOD /path") with handler; the route files (one per area of the app) call it. */
@@ -191,13 +196,13 @@ public final class Backend {
         return account;
     }
 
-    private static String mobile(Call call) throws Failure {
+    static String mobile(Call call) throws Failure {
         String mobile = call.param("mobile");
         if (!mobile.matches("1\\d{10}")) throw new Failure(400, "Please enter a valid mobile phone number");
         return mobile;
     }
 
-    private void checkCode(int scene, String mobile, String code) throws Failure {
+    void checkCode(int scene, String mobile, String code) throws Failure {
         String sent = codes.get(scene + ":" + mobile);
         if (sent == null || !sent.equals(code)) throw new Failure(400, "The verification code is incorrect");
         codes.remove(scene + ":" + mobile);
@@ -285,13 +290,19 @@ public final class Backend {
             Handler handler = routes.get(key);
             if (handler == null) throw new Failure(404, "No such endpoint: " + key);
             Map<String, Object> body = new HashMap<>();
+            byte[] raw;
             try (InputStream in = exchange.getRequestBody()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                raw = in.readAllBytes();
+                String text = new String(raw, StandardCharsets.UTF_8);
                 if (text.startsWith("{")) body = gson.fromJson(text, new TypeToken<Map<String, Object>>() { }.getType());
             }
             String token = exchange.getRequestHeaders().getFirst("Authorization");
             Account account = token == null ? null : sessions.get(token.replaceFirst("^Bearer ", ""));
-            result.put("data", handler.handle(new Call(query(exchange.getRequestURI().getRawQuery()), body, account)));
+            Call call = new Call(query(exchange.getRequestURI().getRawQuery()), body, account);
+            call.raw = raw;
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null) call.contentType = type;
+            result.put("data", handler.handle(call));
             result.put("code", 0);
             result.put("msg", "");
         } catch (Failure failure) {

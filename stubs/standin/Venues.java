@@ -100,6 +100,94 @@ public final class Venues {
         return order;
     }
 
+    /** Status of an order created for a package, before its car is chosen. */
+    public static final int CREATED = 0;
+
+    /** The packages places sell per mode, the cars' attributes per mode, and members' appointments (waiting). */
+    public final List<Map<String, Object>> packages = new ArrayList<>();
+    public final List<Map<String, Object>> attributes = new ArrayList<>();
+    public final List<Map<String, Object>> appointments = new ArrayList<>();
+    /** The home page's banners (BannerBean fields), and each member's wallet by member id (BalanceBean fields). */
+    public final List<Map<String, Object>> banners = new ArrayList<>();
+    public final Map<String, Map<String, Object>> wallets = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Adds a package of place in mode (GridListBean fields): campaigns battles for points. */
+    public Map<String, Object> addPackage(Map<String, Object> place, Map<String, Object> mode, int points, int campaigns) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", newId());
+        bean.put("name", campaigns + " battles");
+        bean.put("payPrice", "0");
+        bean.put("points", String.valueOf(points));
+        bean.put("duration", "");
+        bean.put("campaignCount", String.valueOf(campaigns));
+        bean.put("totalPoints", String.valueOf(points));
+        bean.put("placeId", place.get("id"));
+        bean.put("modeId", mode.get("id"));
+        synchronized (packages) {
+            packages.add(bean);
+        }
+        return bean;
+    }
+
+    /** Adds car's attributes in mode (CarAttributesBean fields; each bound runs from 0 to 100). */
+    public Map<String, Object> addAttributes(Map<String, Object> car, Map<String, Object> mode, String role, int firePower, int blood, int speed) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", newId());
+        bean.put("carId", car.get("id"));
+        bean.put("name", car.get("name"));
+        bean.put("modeId", mode.get("id"));
+        bean.put("modeName", mode.get("name"));
+        bean.put("role", role);
+        bean.put("firePower", firePower);
+        bean.put("blood", blood);
+        bean.put("speed", speed);
+        for (String key : new String[] {"firePower", "blood", "speed", "cannonshot", "clipSize", "armor"}) bean.put(key + "Max", 100);
+        synchronized (attributes) {
+            attributes.add(bean);
+        }
+        return bean;
+    }
+
+    /** Adds a waiting appointment of member at place (AppointmentBean fields). */
+    public Map<String, Object> addAppointment(Backend.Account member, Map<String, Object> place) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        String id = newId();
+        bean.put("id", id);
+        bean.put("appointmentNo", "A" + id);
+        bean.put("memberId", member.id);
+        bean.put("placeId", place.get("id"));
+        bean.put("placeName", place.get("name"));
+        bean.put("modeId", "");
+        bean.put("condition", false);
+        bean.put("status", 0);
+        bean.put("appointmentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        synchronized (appointments) {
+            appointments.add(bean);
+        }
+        return bean;
+    }
+
+    /** The wallet of member (BalanceBean fields), empty at first. */
+    public Map<String, Object> wallet(Backend.Account member) {
+        return wallets.computeIfAbsent(member.id, id -> {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("balance", "0");
+            bean.put("routinePoints", 0.0);
+            bean.put("virtualPoints", 0.0);
+            bean.put("totalPoints", 0.0);
+            return bean;
+        });
+    }
+
+    /** Adds points (negative: takes them) to member's wallet, as routine points. */
+    public void addPoints(Backend.Account member, double points) {
+        Map<String, Object> wallet = wallet(member);
+        synchronized (wallet) {
+            wallet.put("routinePoints", (Double) wallet.get("routinePoints") + points);
+            wallet.put("totalPoints", (Double) wallet.get("totalPoints") + points);
+        }
+    }
+
     /** The record of list whose "id" is id, or null. */
     public static Map<String, Object> byId(List<Map<String, Object>> list, String id) {
         synchronized (list) {

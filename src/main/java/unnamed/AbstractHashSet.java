@@ -41,7 +41,7 @@ public abstract class AbstractHashSet {
                 int slot;
                 if (matches != 0L) {
                     slot = (Long.numberOfTrailingZeros(matches) >> 3) + curSlot & mask;
-                    if (!m02.p(slots[slot], value)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(slots[slot], value)) {
                         matches &= matches - 1L; // clear the lowest match
                         continue;
                     }
@@ -134,7 +134,7 @@ public abstract class AbstractHashSet {
                             Object element = slots[(group << 3) + j];
                             // An element equal to this set is skipped, so a set that contains
                             // itself does not recurse.
-                            if (!m02.p(element, this)) { // hashcode of set is the sum of the element hashcodes
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(element, this)) { // hashcode of set is the sum of the element hashcodes
                                 hash += element != null ? element.hashCode() : 0;
                             }
                         }

@@ -18,15 +18,15 @@ public final class AnimatedAdapterWrapper extends RecyclerView.Adapter {
    public final LinearInterpolator interpolator;
    public int lastPosition;
    public final boolean animateOnce;
-   public final WrappedAdapter delegate;
+   public final RecyclerView.Adapter delegate;
 
    /**
     * Defaults to 250 ms linear animations. lastPosition starts at -1, so the first bind at
     * position 0 animates.
     */
-   public AnimatedAdapterWrapper(WrappedAdapter delegate, int animationType) {
-      this.animationType = animationType;
+   public AnimatedAdapterWrapper(RecyclerView.Adapter delegate, int animationType) {
       super();
+      this.animationType = animationType;
       this.duration = 250;
       this.interpolator = new LinearInterpolator();
       this.lastPosition = -1;

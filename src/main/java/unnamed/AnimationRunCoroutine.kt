@@ -1,5 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationEndReason
+import androidx.compose.animation.core.AnimationResult
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.copy
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
@@ -15,8 +25,9 @@ private suspend fun <T, V : AnimationVector> Animatable<T, V>.runAnimation(
 ): AnimationResult<T, V> {
     try {
         internalState.velocityVector = typeConverter.convertToVector(initialVelocity)
-        targetValue = animation.targetValue
-        isRunning = true
+        // targetValue's and isRunning's setters are private: set through Reflect.
+        setTargetValue(animation.targetValue)
+        setRunning(true)
         // copy() gives endState its own velocity vector instead of sharing the one in
         // internalState.
         val endState = AnimationState(
@@ -38,4 +49,19 @@ private suspend fun <T, V : AnimationVector> Animatable<T, V>.runAnimation(
         endAnimation()
         throw e
     }
+}
+
+/** Animatable's private targetValue setter, through Reflect. */
+private fun Animatable<*, *>.setTargetValue(value: Any?) {
+    Reflect.call(Animatable::class.java, this, "setTargetValue", arrayOf(Any::class.java), value)
+}
+
+/** Animatable's private isRunning setter, through Reflect. */
+private fun Animatable<*, *>.setRunning(running: Boolean) {
+    Reflect.call(Animatable::class.java, this, "setRunning", arrayOf(Boolean::class.javaPrimitiveType), running)
+}
+
+/** Animatable's private endAnimation (clears the running flags), through Reflect. */
+private fun Animatable<*, *>.endAnimation() {
+    Reflect.call(Animatable::class.java, this, "endAnimation", arrayOf())
 }

@@ -49,16 +49,10 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 // Reads the loader's own animator rather than the one passed in, then applies the
                 // loader's interpolator. The drawable's fields are private, so they are reached by
                 // reflection.
-                Object indicator = field(DeterminateDrawable.class, "activeIndicator", loader);
-                TimeInterpolator interpolator = (TimeInterpolator) field(DeterminateDrawable.class, "amplitudeInterpolator", loader);
-                ValueAnimator amplitudeAnimator = (ValueAnimator) field(DeterminateDrawable.class, "amplitudeAnimator", loader);
-                try {
-                    java.lang.reflect.Field fraction = indicator.getClass().getDeclaredField("amplitudeFraction");
-                    fraction.setAccessible(true);
-                    fraction.setFloat(indicator, interpolator.getInterpolation(amplitudeAnimator.getAnimatedFraction()));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                Object indicator = Reflect.get(DeterminateDrawable.class, loader, "activeIndicator");
+                TimeInterpolator interpolator = (TimeInterpolator) Reflect.get(DeterminateDrawable.class, loader, "amplitudeInterpolator");
+                ValueAnimator amplitudeAnimator = (ValueAnimator) Reflect.get(DeterminateDrawable.class, loader, "amplitudeAnimator");
+                Reflect.set(indicator, "amplitudeFraction", interpolator.getInterpolation(amplitudeAnimator.getAnimatedFraction()));
                 break;
             case 2:
                 KillFeedbackView feedbackView = (KillFeedbackView) targetObj;
@@ -105,9 +99,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                     drawableTarget.invalidateSelf();
                 } else {
                     // compositionLayer and animator are private in LottieDrawable.
-                    CompositionLayer currentAnimation = (CompositionLayer) field(LottieDrawable.class, "compositionLayer", drawableTarget);
+                    CompositionLayer currentAnimation = (CompositionLayer) Reflect.get(LottieDrawable.class, drawableTarget, "compositionLayer");
                     if (currentAnimation != null) {
-                        currentAnimation.setProgress(((LottieValueAnimator) field(LottieDrawable.class, "animator", drawableTarget)).getAnimatedValueAbsolute());
+                        currentAnimation.setProgress(((LottieValueAnimator) Reflect.get(LottieDrawable.class, drawableTarget, "animator")).getAnimatedValueAbsolute());
                     }
                 }
                 break;
@@ -123,19 +117,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 SmartRefreshLayout layoutRef = (SmartRefreshLayout) targetObj;
                 // Values must be Integer here.
                 // mKernel is protected in SmartRefreshLayout.
-                ((RefreshKernel) field(SmartRefreshLayout.class, "mKernel", layoutRef)).moveSpinner((Integer) animation.getAnimatedValue(), false);
+                ((RefreshKernel) Reflect.get(SmartRefreshLayout.class, layoutRef, "mKernel")).moveSpinner((Integer) animation.getAnimatedValue(), false);
                 break;
-        }
-    }
-
-    /** Reads a non-public field of a library class. */
-    private static Object field(Class<?> owner, String name, Object target) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

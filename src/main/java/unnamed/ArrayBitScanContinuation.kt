@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotIdSet as BitScanSource
 
 /** SnapshotIdSet's private fields under the names this copy reads, by reflection. */
 private fun BitScanSource.field(name: String): Any? =
-    BitScanSource::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    Reflect.get(BitScanSource::class.java, this, name)
 private val BitScanSource.extraValues: LongArray? get() = field("belowBound") as LongArray?
 private val BitScanSource.lowerMask: Long get() = field("lowerSet") as Long
 private val BitScanSource.upperMask: Long get() = field("upperSet") as Long

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.State;
+
+/** Copy of constraintlayout-core ConstraintReference's switch map over State.Constraint ordinals. */
 public abstract class ArrayIndexMap {
 
   /**
    * Maps each index to a case number. Indexes 0 to 13 hold index plus one, and 14 to 19 are
    * permuted, e.g. index 16 holds 15 and index 14 holds 17. Entries never set stay 0.
    */
-  public static final int[] ordinalMap = new int[MiscUtils.createIntArray(20).length];
+  public static final int[] ordinalMap = new int[State.Constraint.values().length];
 
   static {
     // The array needs at least 20 entries. Only NoSuchFieldError is caught, so a shorter array

@@ -31,20 +31,9 @@ public final class AutoSizeHelper {
         this.context = this.textView.getContext();
         // The chosen implementation is created but not stored.
         if (Build.VERSION.SDK_INT >= 29) {
-            newImpl("Impl29");
+            Reflect.create(Reflect.type("androidx.appcompat.widget.AppCompatTextViewAutoSizeHelper$Impl29"), new Class<?>[0]);
         } else {
-            newImpl("Impl23");
-        }
-    }
-
-    /** Creates appcompat's package-private AppCompatTextViewAutoSizeHelper implementation by reflection. */
-    private static Object newImpl(String name) {
-        try {
-            java.lang.reflect.Constructor<?> constructor = Class.forName("androidx.appcompat.widget.AppCompatTextViewAutoSizeHelper$" + name).getDeclaredConstructor();
-            constructor.setAccessible(true);
-            return constructor.newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
+            Reflect.create(Reflect.type("androidx.appcompat.widget.AppCompatTextViewAutoSizeHelper$Impl23"), new Class<?>[0]);
         }
     }
 

@@ -19,31 +19,16 @@ public final class BitmapRatingBar extends RatingBar {
         // The default style comes from R.attr.ratingBarStyle.
         super(context, attr, R.attr.ratingBarStyle);
         ThemeUtils.checkAppCompatTheme(this, this.getContext());
-        try {
-            Class<?> helperClass = Class.forName("androidx.appcompat.widget.AppCompatProgressBarHelper");
-            java.lang.reflect.Constructor<?> constructor = helperClass.getDeclaredConstructor(ProgressBar.class);
-            constructor.setAccessible(true);
-            this.drawableHelper = constructor.newInstance(this);
-            java.lang.reflect.Method load = helperClass.getDeclaredMethod("loadFromAttributes", AttributeSet.class, int.class);
-            load.setAccessible(true);
-            load.invoke(this.drawableHelper, attr, R.attr.ratingBarStyle);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Class<?> helperClass = Reflect.type("androidx.appcompat.widget.AppCompatProgressBarHelper");
+        this.drawableHelper = Reflect.create(helperClass, new Class<?>[]{ProgressBar.class}, this);
+        Reflect.call(helperClass, this.drawableHelper, "loadFromAttributes", new Class<?>[]{AttributeSet.class, int.class}, attr, R.attr.ratingBarStyle);
     }
     @Override
     public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With a tile bitmap, the width becomes one tile per star, capped by the spec. The height
         // stays as the parent measured it.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        Bitmap sampleTile;
-        try {
-            java.lang.reflect.Field field = this.drawableHelper.getClass().getDeclaredField("mSampleTile");
-            field.setAccessible(true);
-            sampleTile = (Bitmap) field.get(this.drawableHelper);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Bitmap sampleTile = (Bitmap) Reflect.get(this.drawableHelper, "mSampleTile");
         if (sampleTile != null) {
             // Example: a 24px tile with 5 stars asks for 120px, which resolveSizeAndState then
             // limits to the spec.

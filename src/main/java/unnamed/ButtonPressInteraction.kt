@@ -12,8 +12,8 @@ import kotlinx.coroutines.delay
 
 /** AbstractClickableNode's private pressInteraction, set by reflection. */
 private var ButtonState.currentPress: PressInteraction?
-    get() = ButtonState::class.java.getDeclaredField("pressInteraction").apply { isAccessible = true }.get(this) as PressInteraction?
-    set(value) = ButtonState::class.java.getDeclaredField("pressInteraction").apply { isAccessible = true }.set(this, value)
+    get() = Reflect.get(ButtonState::class.java, this, "pressInteraction") as PressInteraction?
+    set(value) = Reflect.set(ButtonState::class.java, this, "pressInteraction", value)
 
 internal class ButtonPressInteraction(
     private val interactionSource: InteractionSource,

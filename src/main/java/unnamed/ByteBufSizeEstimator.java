@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.channel.MessageSizeEstimator;
 
-public final class ByteBufSizeEstimator implements SizeEstimator {
+public final class ByteBufSizeEstimator implements MessageSizeEstimator.Handle {
     private final int unknownSize;
 
     private ByteBufSizeEstimator(int unknownSize) {

@@ -23,25 +23,14 @@ public final class CallbackFutureTask extends FutureTask {
         try {
             if (!this.isCancelled()) try {
                 LottieResult wrapper = (LottieResult) this.get();
-                deliver(this.listener, wrapper);
+                Reflect.call(LottieTask.class, this.listener, "setResult", new Class<?>[]{LottieResult.class}, wrapper);
             } catch (InterruptedException | ExecutionException e) {
                 // Failures reach the listener wrapped, not thrown.
-                deliver(this.listener, new LottieResult(e));
+                Reflect.call(LottieTask.class, this.listener, "setResult", new Class<?>[]{LottieResult.class}, new LottieResult(e));
             }
         } finally {
             // Cleared even if deliver throws, so the listener is not retained.
             this.listener = null;
-        }
-    }
-
-    /** LottieTask.setResult is private: called by reflection. */
-    private static void deliver(LottieTask task, LottieResult result) {
-        try {
-            java.lang.reflect.Method m = LottieTask.class.getDeclaredMethod("setResult", LottieResult.class);
-            m.setAccessible(true);
-            m.invoke(task, result);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
+import retrofit2.Call;
 
 /**
  * Kind 0 cancels its source only when interruption is requested; kind 1 always clears the slot and
  * cancels the coordinator.
+ * Kind 0 is Retrofit's CallCancelCompletableFuture (source: the Call); kind 1 is HiveMQ
+ * FlowableWithSingle.SingleFutureSubscriber's future (coordinator: the subscriber, slot: its private future).
  */
 public final class CancelableFuture extends CompletableFuture {
     public final int kind;
@@ -17,25 +22,25 @@ public final class CancelableFuture extends CompletableFuture {
         switch (i) {
             case 0:
                 if (z) {
-                    ((Cancelable) obj).cancel();
+                    ((Call) obj).cancel();
                 }
                 return super.cancel(z);
             default:
-                Coordinator coordinator = (Coordinator) obj;
+                Subscription coordinator = (Subscription) obj;
                 // The slot is emptied before cancelling so the coordinator no longer holds this
                 // future.
-                coordinator.slot.set(null);
+                ((AtomicReference) Reflect.get(coordinator, "future")).set(null);
                 coordinator.cancel();
                 return super.cancel(z);
         }
     }
 
-    public CancelableFuture(Coordinator coordinator) {
+    public CancelableFuture(Subscription coordinator) {
         this.kind = 1;
         this.source = coordinator;
     }
 
-    public CancelableFuture(Cancelable cancelable) {
+    public CancelableFuture(Call cancelable) {
         this.kind = 0;
         this.source = cancelable;
     }

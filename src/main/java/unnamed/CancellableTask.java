@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.hivemq.client.internal.mqtt.MqttClientConfig;
+import io.netty.channel.EventLoop;
 import java.util.concurrent.atomic.AtomicInteger;
 
+/** Copy of HiveMQ's FlowWithEventLoop: holds an event loop of the client config until done or cancelled. */
 public abstract class CancellableTask {
-    public final Request source;
-    public final EventLoopHolder subscription;
+    public final MqttClientConfig source;
+    public final EventLoop subscription;
     /**
      * 3 means cancelled. Only a move out of 1 calls source.finish(), so cancel and tryRun cannot
      * both finish it.
      */
     public final AtomicInteger state = new AtomicInteger(0);
 
-    public CancellableTask(Request request) {
+    public CancellableTask(MqttClientConfig request) {
         this.source = request;
-        this.subscription = request.getEventLoop();
+        this.subscription = request.acquireEventLoop();
     }
 
     public final void dispose() {
@@ -28,7 +31,7 @@ public abstract class CancellableTask {
         // Cancelling from any other state still marks it cancelled, but skips onCancel and finish.
         if (state.getAndSet(3) == 1) {
             this.onCancel();
-            this.source.finish();
+            this.source.releaseEventLoop();
         }
     }
 
@@ -37,7 +40,7 @@ public abstract class CancellableTask {
 
     public boolean tryRun() {
         if (state.compareAndSet(1, 2)) {
-            this.source.finish();
+            this.source.releaseEventLoop();
             return true;
         }
         return false;

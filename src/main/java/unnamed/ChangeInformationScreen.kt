@@ -3,7 +3,6 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -43,8 +42,9 @@ fun ChangeInformationScreen(user: UserBean, viewModel: ChangeInformationViewMode
     Column(Modifier.fillMaxSize()) {
         ScreenTitleBar(stringResource(R.string.change_information)) { (context as? Activity)?.finish() }
         Row(
+            // The picked picture is uploaded ([ChangeInformationCallback] type 0), then saved as the avatar.
             Modifier.fillMaxWidth().clickable {
-                context.startActivity(Intent(context, PictureSelectorSupporterActivity::class.java))
+                PictureSelectorSupporterActivity.open(context, ChangeInformationCallback(viewModel, 0))
             }.padding(15.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -10,23 +10,23 @@ import kotlinx.coroutines.channels.ReceiveChannel
 
 // Compose's GlobalSnapshotManager.sent and the snapshot file's globalSnapshot and advanceGlobalSnapshot()
 // are private: reached by reflection.
-private val snapshotKt = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+private val snapshotKt = Reflect.type("androidx.compose.runtime.snapshots.SnapshotKt")
 
 private suspend fun ChannelConsumer(channel: ReceiveChannel<Unit>) {
     var cause: CancellationException? = null
     try {
         for (t in channel) {
             // The flag is cleared before the check, so a later request can schedule another tick.
-            (GlobalSnapshotManager::class.java.getDeclaredField("sent").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+            (Reflect.get(GlobalSnapshotManager::class.java, null, "sent") as AtomicBoolean).set(false)
             var isCancelled = false
             synchronized(androidx.compose.runtime.snapshots.lock) {
-                val consumer = (snapshotKt.getDeclaredField("globalSnapshot").apply { isAccessible = true }.get(null) as GlobalSnapshot).modified
+                val consumer = (Reflect.get(snapshotKt, null, "globalSnapshot") as GlobalSnapshot).modified
                 if (consumer != null && consumer.isNotEmpty()) {
                     isCancelled = true
                 }
             }
             if (isCancelled) {
-                snapshotKt.getDeclaredMethod("advanceGlobalSnapshot").apply { isAccessible = true }.invoke(null)
+                Reflect.call(snapshotKt, null, "advanceGlobalSnapshot", arrayOf())
             }
         }
     } catch (e: Throwable) {

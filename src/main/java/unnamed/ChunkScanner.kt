@@ -7,7 +7,7 @@ import androidx.collection.ScatterMap
 @Suppress("UNCHECKED_CAST")
 suspend fun SequenceScope<Map.Entry<Any?, Any?>>.chunkScanner(owner: Set<Map.Entry<Any?, Any?>>) {
     // owner is androidx.collection's Entries; its private parent is the ScatterMap.
-    val arrayRef = owner.javaClass.getDeclaredField("parent").apply { isAccessible = true }.get(owner) as ScatterMap<*, *>
+    val arrayRef = Reflect.get(owner, "parent") as ScatterMap<*, *>
 
     val controlMask = arrayRef.metadata
 
@@ -36,8 +36,8 @@ suspend fun SequenceScope<Map.Entry<Any?, Any?>>.chunkScanner(owner: Set<Map.Ent
                     // position 3 gives 19.
                     val index = (arrayIndex shl 3) + lastIndex
                     // androidx.collection.MapEntry is file-private, so it is built by reflection.
-                    val uTag = Class.forName("androidx.collection.MapEntry").getDeclaredConstructor(Any::class.java, Any::class.java)
-                        .apply { isAccessible = true }.newInstance(arrayRef.keys[index], arrayRef.values[index]) as Map.Entry<Any?, Any?>
+                    val uTag = Reflect.create(Reflect.type("androidx.collection.MapEntry"), arrayOf(Any::class.java, Any::class.java),
+                        arrayRef.keys[index], arrayRef.values[index]) as Map.Entry<Any?, Any?>
                     yield(uTag)
                 }
                 state = state shr 8

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+
+private typealias ResultHolder = androidx.compose.runtime.MutableState<Boolean>
+
 class CollectPressedContinuation(
     private val source: InteractionSource,
     private val isPressed: ResultHolder

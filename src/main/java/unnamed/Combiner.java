@@ -1,6 +1,7 @@
 package unnamed;
 
-public interface Combiner extends KeyHolder {
+/** Copy of kotlin.jvm.functions.Function4 as KClass lists it (invoke named combine); KeyHolder is kotlin.Function. */
+public interface Combiner extends kotlin.Function {
     /**
      * Combines four values into one result.
      */

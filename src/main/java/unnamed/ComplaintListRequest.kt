@@ -14,9 +14,7 @@ private suspend fun ComplaintListRequest(
     params: LinkedHashMap<String, Any?>
 ): BaseResult<BaseList<ComplaintListBean>> = viewModel.httpUtil.getComplaintList(params)
 
-/** Loads page [pageNo] of the complaints (20 a page); the page's complaints go to listEvent. */
+/** Loads page [pageNo] of the complaints (20 a page); the page goes to eventFlow. */
 @Suppress("UNCHECKED_CAST")
 fun ComplaintRecordViewModel.getList(pageNo: Int) =
-    launch({ ComplaintListRequest(this, linkedMapOf("pageNo" to pageNo, "pageSize" to 20)) }, {
-        (listEvent as MutableSharedFlow<List<ComplaintListBean>>).emit(it?.list.orEmpty())
-    })
+    launch({ ComplaintListRequest(this, linkedMapOf("pageNo" to pageNo, "pageSize" to 20)) }, eventFlow as MutableSharedFlow<BaseList<ComplaintListBean>>)

@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
+
 /**
  * first and info must be non-null, since equals and hashCode dereference them. second may be null.
+ * Copy of ZXing's RSS expanded ExpandedPair (left and right DataCharacter, FinderPattern).
  */
 public final class CompositeKey {
-    public final KeyPart first;
-    public final KeyPart second;
-    public final KeyScope info;
+    public final DataCharacter first;
+    public final DataCharacter second;
+    public final FinderPattern info;
 
-    public CompositeKey(KeyPart first, KeyPart second, KeyScope info) {
+    public CompositeKey(DataCharacter first, DataCharacter second, FinderPattern info) {
         this.first = first;
         this.second = second;
         this.info = info;
@@ -17,11 +21,11 @@ public final class CompositeKey {
     public final boolean equals(Object obj) {
         if (obj instanceof CompositeKey) {
             CompositeKey compositeKey = (CompositeKey) obj;
-            KeyPart ownFirst = this.first;
-            KeyPart ownSecond = this.second;
-            KeyPart otherFirst = compositeKey.first;
+            DataCharacter ownFirst = this.first;
+            DataCharacter ownSecond = this.second;
+            DataCharacter otherFirst = compositeKey.first;
             if (ownFirst.equals(otherFirst)) {
-                KeyPart otherSecond = compositeKey.second;
+                DataCharacter otherSecond = compositeKey.second;
                 // A null second matches only another null second.
                 if (ownSecond == null ? otherSecond == null : ownSecond.equals(otherSecond)) {
                     if (this.info.equals(compositeKey.info)) {
@@ -38,7 +42,7 @@ public final class CompositeKey {
 
     public final int hashCode() {
         int hashCode = this.first.hashCode();
-        KeyPart ownSecond = this.second;
+        DataCharacter ownSecond = this.second;
         // The hash is an XOR of the parts, so swapping first and second gives the same hash,
         // though equals still tells the keys apart.
         int combined = hashCode ^ (ownSecond == null ? 0 : ownSecond.hashCode());
@@ -46,6 +50,6 @@ public final class CompositeKey {
     }
 
     public final String toString() {
-        return "[ " + this.first + " , " + this.second + " : " + this.info.name + " ]";
+        return "[ " + this.first + " , " + this.second + " : " + this.info.getValue() + " ]";
     }
 }

@@ -6,7 +6,6 @@ import androidx.core.app.MultiWindowModeChangedInfo;
 import androidx.core.app.PictureInPictureModeChangedInfo;
 import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentManager;
-import java.lang.reflect.Method;
 
 /**
  * Forwards host callbacks to the fragment manager. kind picks the payload: 0 is a Configuration, 1
@@ -32,39 +31,28 @@ public final class ConfigChangeConsumer implements Consumer {
                 Configuration newConfig = (Configuration)obj;
                 // Every case acts only while isParentAdded() returns true, and otherwise
                 // drops the event.
-                if ((Boolean) call(fragmentManager2, "isParentAdded", new Class[0])) {
-                    call(fragmentManager2, "dispatchConfigurationChanged", new Class[]{Configuration.class, boolean.class}, newConfig, false);
+                if ((Boolean) Reflect.call(FragmentManager.class, fragmentManager2, "isParentAdded", new Class[0])) {
+                    Reflect.call(FragmentManager.class, fragmentManager2, "dispatchConfigurationChanged", new Class[]{Configuration.class, boolean.class}, newConfig, false);
                 }
                 return;
             case 1:
                 Integer level = (Integer)obj;
                 // 80 is ComponentCallbacks2.TRIM_MEMORY_COMPLETE
-                if ((Boolean) call(fragmentManager2, "isParentAdded", new Class[0]) && level == 80) {
-                    call(fragmentManager2, "dispatchLowMemory", new Class[]{boolean.class}, false);
+                if ((Boolean) Reflect.call(FragmentManager.class, fragmentManager2, "isParentAdded", new Class[0]) && level == 80) {
+                    Reflect.call(FragmentManager.class, fragmentManager2, "dispatchLowMemory", new Class[]{boolean.class}, false);
                 }
                 return;
             case 2:
                 MultiWindowModeChangedInfo multiWindowChange = (MultiWindowModeChangedInfo)obj;
-                if ((Boolean) call(fragmentManager2, "isParentAdded", new Class[0])) {
-                    call(fragmentManager2, "dispatchMultiWindowModeChanged", new Class[]{boolean.class, boolean.class}, multiWindowChange.isInMultiWindowMode(), false);
+                if ((Boolean) Reflect.call(FragmentManager.class, fragmentManager2, "isParentAdded", new Class[0])) {
+                    Reflect.call(FragmentManager.class, fragmentManager2, "dispatchMultiWindowModeChanged", new Class[]{boolean.class, boolean.class}, multiWindowChange.isInMultiWindowMode(), false);
                 }
                 return;
             default:
                 PictureInPictureModeChangedInfo pipChange = (PictureInPictureModeChangedInfo)obj;
-                if ((Boolean) call(fragmentManager2, "isParentAdded", new Class[0])) {
-                    call(fragmentManager2, "dispatchPictureInPictureModeChanged", new Class[]{boolean.class, boolean.class}, pipChange.isInPictureInPictureMode(), false);
+                if ((Boolean) Reflect.call(FragmentManager.class, fragmentManager2, "isParentAdded", new Class[0])) {
+                    Reflect.call(FragmentManager.class, fragmentManager2, "dispatchPictureInPictureModeChanged", new Class[]{boolean.class, boolean.class}, pipChange.isInPictureInPictureMode(), false);
                 }
-        }
-    }
-
-    /** Calls a package-private or private FragmentManager method by reflection. */
-    private static Object call(FragmentManager manager, String name, Class[] types, Object... args) {
-        try {
-            Method method = FragmentManager.class.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(manager, args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
+import com.selrobex.vanguard.bean.GameBean
+
 /**
  * Starts a game at [placeId] with the chosen package of [item] in the fragment's mode; the created
- * game goes to eventFlowFive. [totalPoints] is what the member had when choosing.
+ * game ([orderCreateCoroutine]) goes to eventFlowFive. [totalPoints] is what the member had when choosing.
  */
 fun HomeItemFragment.confirmPlace(totalPoints: String, placeId: String, item: SimpleKeyValue) {
     val viewModel = viewModel
@@ -10,5 +13,6 @@ fun HomeItemFragment.confirmPlace(totalPoints: String, placeId: String, item: Si
     params["placeId"] = placeId
     params["modeId"] = modeIdState.value as String?
     params["packageId"] = item.id
-    viewModel.launch({ viewModel.httpUtil.orderCreate(params) }, viewModel.eventFlowFive)
+    @Suppress("UNCHECKED_CAST")
+    viewModel.launch({ viewModel.orderCreateCoroutine(params) as BaseResult<GameBean> }, viewModel.eventFlowFive)
 }

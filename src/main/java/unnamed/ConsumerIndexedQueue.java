@@ -1,11 +1,14 @@
 package unnamed;
 
-public abstract class ConsumerIndexedQueue extends AbstractQueue2 {
+import org.jctools.queues.ConcurrentCircularArrayQueue;
+import org.jctools.util.UnsafeAccess;
+
+public abstract class ConsumerIndexedQueue extends ConcurrentCircularArrayQueue {
   /**
    * The offset is resolved by field name, so renaming consumerIndex breaks the lookup.
    */
   private static final long C_INDEX_OFFSET =
-      UnsafeHelper.fieldOffset(ConsumerIndexedQueue.class, "consumerIndex");
+      UnsafeAccess.fieldOffset(ConsumerIndexedQueue.class, "consumerIndex");
 
   private volatile long consumerIndex;
 
@@ -17,7 +20,7 @@ public abstract class ConsumerIndexedQueue extends AbstractQueue2 {
    * Succeeds only if the index still equals expect, so only one competing consumer wins.
    */
   public final boolean casConsumerIndex(long expect, long newValue) {
-    return UnsafeHelper.UNSAFE.compareAndSwapLong(this, C_INDEX_OFFSET, expect, newValue);
+    return UnsafeAccess.UNSAFE.compareAndSwapLong(this, C_INDEX_OFFSET, expect, newValue);
   }
 
   @Override

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.EventLoopImplBase;
+
+/** Copy of kotlinx-coroutines EventLoopImplBase.DelayedResumeTask: resumes the continuation on its event loop when due. */
 public final class DeferredTask
-extends TimedTask {
-  public final TaskOwner owner;
+extends EventLoopImplBase.DelayedTask {
+  public final EventLoopImplBase owner;
   public final CancellableContinuation action;
 
-  public DeferredTask(TaskOwner taskOwner, long delay, CancellableContinuation cancellableContinuation) {
+  public DeferredTask(EventLoopImplBase taskOwner, long delay, CancellableContinuation cancellableContinuation) {
     super(delay);
     this.owner = taskOwner;
     this.action = cancellableContinuation;
@@ -14,7 +19,7 @@ extends TimedTask {
   @Override
   public final void run() {
     // Hands the owner to the continuation. Timing comes from the delay given to TimedTask.
-    this.action.execute(this.owner);
+    this.action.resumeUndispatched(this.owner, Unit.INSTANCE);
   }
 
   @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Runs the wrapped task. toString appends the task to the base description.
  */
-public final class DelayedRunnable extends ScheduledTask {
-  public final RunnableTask task;
+public final class DelayedRunnable extends EventLoopImplBase.DelayedTask {
+  public final Runnable task;
 
-  public DelayedRunnable(long timeNanos, RunnableTask task) {
+  public DelayedRunnable(long timeNanos, Runnable task) {
     super(timeNanos);
     this.task = task;
   }

@@ -22,13 +22,7 @@ public final class DetachPointerInputAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         // HitPathTracker.removePointerInputModifierNode is private: reached by reflection.
-        try {
-            java.lang.reflect.Method detach = HitPathTracker.class.getDeclaredMethod("removePointerInputModifierNode", Modifier.Node.class);
-            detach.setAccessible(true);
-            detach.invoke(this.this$0, this.$pointerInputNode);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        Reflect.call(HitPathTracker.class, this.this$0, "removePointerInputModifierNode", new Class<?>[]{Modifier.Node.class}, this.$pointerInputNode);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import io.netty.buffer.UnpooledByteBufAllocator;
+import io.netty.buffer.UnpooledDirectByteBuf;
 import java.nio.ByteBuffer;
 
 /**
  * Tracks direct-memory use: capacity is counted after allocation and uncounted after release.
  */
-public final class DirectBufferCountingAllocator extends y55 {
-    public DirectBufferCountingAllocator(t55 allocator, int classAndChunkSize, int maxGlobalCachedInstances) {
+public final class DirectBufferCountingAllocator extends UnpooledDirectByteBuf {
+    public DirectBufferCountingAllocator(UnpooledByteBufAllocator allocator, int classAndChunkSize, int maxGlobalCachedInstances) {
         super(allocator, classAndChunkSize, maxGlobalCachedInstances);
     }
 
     @Override
     public ByteBuffer allocateDirect(int capacity) {
         ByteBuffer buffer = super.allocateDirect(capacity);
-        ((t55) alloc()).incrementDirect(buffer.capacity());
+        // incrementDirect/decrementDirect are package-private in UnpooledByteBufAllocator: reached through Reflect.
+        Reflect.call(UnpooledByteBufAllocator.class, alloc(), "incrementDirect", new Class<?>[]{int.class}, buffer.capacity());
         return buffer;
     }
 
@@ -23,6 +26,6 @@ public final class DirectBufferCountingAllocator extends y55 {
         // state beforehand.
         int capacity = buffer.capacity();
         super.freeDirect(buffer);
-        ((t55) alloc()).decrementDirect(capacity);
+        Reflect.call(UnpooledByteBufAllocator.class, alloc(), "decrementDirect", new Class<?>[]{int.class}, capacity);
     }
 }

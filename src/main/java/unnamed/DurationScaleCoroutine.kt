@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.ui.MotionDurationScale as ViewModelHolder
+
+/** The animator duration scale's flow (WindowRecomposer's durationScaleStateFlow). */
+private typealias StateFlow = kotlinx.coroutines.flow.StateFlow<Float>
 
 class DurationScaleCoroutine(
     private val durationScaleStateFlow: StateFlow,

@@ -10,7 +10,6 @@ import io.netty.channel.MultithreadEventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
 
-import java.lang.reflect.Constructor;
 import java.util.concurrent.Executor;
 import java.util.function.BiFunction;
 
@@ -35,12 +34,6 @@ public abstract class EpollFactory {
 
     /** HiveMQ's NettyEventLoopProvider constructor is private: it is called by reflection. */
     private static NettyEventLoopProvider newProvider(BiFunction<Integer, Executor, MultithreadEventLoopGroup> groupFactory, ChannelFactory<?> channelFactory) {
-        try {
-            Constructor<NettyEventLoopProvider> constructor = NettyEventLoopProvider.class.getDeclaredConstructor(BiFunction.class, ChannelFactory.class);
-            constructor.setAccessible(true);
-            return constructor.newInstance(groupFactory, channelFactory);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (NettyEventLoopProvider) Reflect.create(NettyEventLoopProvider.class, new Class<?>[]{BiFunction.class, ChannelFactory.class}, groupFactory, channelFactory);
     }
 }

@@ -323,14 +323,7 @@ public final class ExtrasReader implements Function0 {
                 // Groups the entries by key (paired with their data when present); repeated keys collect into a list.
                 // source is Compose runtime's Pending (a package-private class): its keyInfos are
                 // read by reflection and grouped as Pending.keyMap does.
-                List list;
-                try {
-                    java.lang.reflect.Method keyInfos = source.getClass().getDeclaredMethod("getKeyInfos");
-                    keyInfos.setAccessible(true);
-                    list = (List) keyInfos.invoke(source);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                List list = (List) Reflect.call(source, "getKeyInfos", new Class<?>[0]);
                 // The map is sized to the number of entries, which is the most distinct keys this
                 // loop can produce.
                 MutableScatterMap slotMap = new MutableScatterMap(list.size());

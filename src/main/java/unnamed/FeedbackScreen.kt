@@ -3,7 +3,6 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -75,11 +74,11 @@ fun FeedbackScreen(viewModel: FeedbackViewModel) {
             }
             if (pictures.size < MAX_PICTURES) {
                 item {
-                    // Opens the picture picker for the pictures still allowed.
+                    // Opens the picture picker; the picked pictures join the list, up to the allowed number.
                     Image(
-                        painterResource(R.drawable.icon_add_picture_1), null,
+                        painterResource(R.drawable.icon_add_picture_1), "add picture",
                         Modifier.padding(4.dp).aspectRatio(1f).clickable {
-                            context.startActivity(Intent(context, PictureSelectorSupporterActivity::class.java))
+                            PictureSelectorSupporterActivity.open(context) { pictures.addAll(it.take(MAX_PICTURES - pictures.size)) }
                         }
                     )
                 }

@@ -25,7 +25,7 @@ public final class FetchCallback implements LottieListener {
     @Override // com.airbnb.lottie.LottieListener
     public final void onResult(Object obj) {
         // LottieCompositionFactory's private taskCache and notifyTaskCacheIdleListeners, by reflection.
-        Map pending = (Map) reach("taskCache", null);
+        Map pending = (Map) Reflect.get(LottieCompositionFactory.class, null, "taskCache");
         switch (this.kind) {
             case 0:
                 LottieComposition composition = (LottieComposition) obj;
@@ -34,7 +34,7 @@ public final class FetchCallback implements LottieListener {
                 // releaseAll runs only when this removal leaves pending empty. If the key was
                 // already gone and pending is empty, it still runs.
                 if (pending.size() == 0) {
-                    reach("notifyTaskCacheIdleListeners", true);
+                    Reflect.call(LottieCompositionFactory.class, null, "notifyTaskCacheIdleListeners", new Class<?>[]{boolean.class}, true);
                     return;
                 }
                 return;
@@ -43,26 +43,10 @@ public final class FetchCallback implements LottieListener {
                 pending.remove(this.key);
                 this.done.set(true);
                 if (pending.size() == 0) {
-                    reach("notifyTaskCacheIdleListeners", true);
+                    Reflect.call(LottieCompositionFactory.class, null, "notifyTaskCacheIdleListeners", new Class<?>[]{boolean.class}, true);
                     return;
                 }
                 return;
-        }
-    }
-
-    /** Reads a private static field of LottieCompositionFactory, or calls its private static method with arg. */
-    private static Object reach(String name, Object arg) {
-        try {
-            if (arg == null) {
-                java.lang.reflect.Field field = LottieCompositionFactory.class.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(null);
-            }
-            java.lang.reflect.Method method = LottieCompositionFactory.class.getDeclaredMethod(name, boolean.class);
-            method.setAccessible(true);
-            return method.invoke(null, arg);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 
 // ComposeScrollCaptureCallback's node is private: read by reflection.
 private val ComposeScrollCaptureCallback.node: SemanticsNode
-    get() = ComposeScrollCaptureCallback::class.java.getDeclaredField("node").apply { isAccessible = true }.get(this) as SemanticsNode
+    get() = Reflect.get(ComposeScrollCaptureCallback::class.java, this, "node") as SemanticsNode
 
 private suspend fun FloatValueSignTransform(owner: ComposeScrollCaptureCallback, value: Float): Float {
     // Throws IllegalStateException if the node has no scrollByOffset action.

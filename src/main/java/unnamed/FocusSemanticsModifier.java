@@ -10,9 +10,9 @@ import androidx.compose.ui.viewinterop.FocusGroupNode_androidKt;
 public final class FocusSemanticsModifier extends Modifier.Node implements FocusPropertiesModifierNode {
     @Override
     public final void applyFocusProperties(FocusProperties receiver) {
-        View interopView = getInteropView(this);
+        View interopView = ((View) Reflect.call(FocusGroupNode_androidKt.class, null, "getEmbeddedView", new Class<?>[]{Modifier.Node.class}, this));
         // Focusable only while attached and the interop view contains something focusable.
-        if (getNode().isAttached() && getInteropView(this).hasFocusable()) {
+        if (getNode().isAttached() && ((View) Reflect.call(FocusGroupNode_androidKt.class, null, "getEmbeddedView", new Class<?>[]{Modifier.Node.class}, this)).hasFocusable()) {
             receiver.setCanFocus(true);
         } else {
             receiver.setCanFocus(false);
@@ -24,16 +24,5 @@ public final class FocusSemanticsModifier extends Modifier.Node implements Focus
             receiver.setFocusRect(FocusInteropUtils_androidKt.calculateFocusRectRelativeTo(view, interopView));
         }
 
-    }
-
-    /** FocusGroupNode_androidKt.getEmbeddedView is private: reached by reflection. */
-    private static View getInteropView(Modifier.Node node) {
-        try {
-            java.lang.reflect.Method method = FocusGroupNode_androidKt.class.getDeclaredMethod("getEmbeddedView", Modifier.Node.class);
-            method.setAccessible(true);
-            return (View) method.invoke(null, node);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -6,7 +6,7 @@ import androidx.collection.ScatterSet
 
 internal suspend fun SequenceScope<Any?>.GroupScanCoroutine(owner: Set<Any?>) {
         // owner is androidx.collection's SetWrapper; its private parent is the ScatterSet.
-        val set = owner.javaClass.getDeclaredField("parent").apply { isAccessible = true }.get(owner) as ScatterSet<*>
+        val set = Reflect.get(owner, "parent") as ScatterSet<*>
         val elements = set.elements
         val metadata = set.metadata
         val lastGroupIndex = metadata.size - 2

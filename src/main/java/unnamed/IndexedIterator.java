@@ -1,23 +1,28 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.DropSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * One iterator for three sources, chosen by kind. 0 walks a ReadOnlyList, 1 an Object array, and
  * any other value wraps an iterator that first skips position elements.
+ * Kotlin stdlib's AbstractList.IteratorImpl, kotlin.jvm.internal.ArrayIterator and DropSequence's iterator.
  */
 public class IndexedIterator
 implements Iterator,
-IteratorMarker {
+KMappedMarker {
     public final int kind;
     public int position;
     public final Object source;
 
-    public IndexedIterator(SkipSequence collection) {
+    public IndexedIterator(DropSequence collection) {
         this.kind = 2;
-        this.source = collection.source.iterator();
+        this.source = ((Sequence) Reflect.get(collection, "sequence")).iterator();
         // For this kind, position counts the elements still to skip, not an index.
-        this.position = collection.count;
+        this.position = (Integer) Reflect.get(collection, "count");
     }
 
     public IndexedIterator(int kind, Object source) {
@@ -42,7 +47,7 @@ IteratorMarker {
             }
             case 0:
         }
-        return this.position < ((ReadOnlyList)this.source).getSize();
+        return this.position < ((AbstractList)this.source).getSize();
     }
 
     @Override
@@ -76,7 +81,7 @@ IteratorMarker {
         // The bounds check goes through hasNext(), so reading past the end reports no such element
         // instead of indexing the list.
         if (this.hasNext()) {
-            ReadOnlyList list = (ReadOnlyList)this.source;
+            AbstractList list = (AbstractList)this.source;
             int n = this.position;
             this.position = n + 1;
             return list.get(n);

@@ -28,7 +28,7 @@ public final class InsetsColorView extends View {
    @Override
    public final void onConfigurationChanged(Configuration configuration) {
       Object holder = this.holder;
-      ArrayList consumers = (ArrayList) field("androidx.core.view.insets.SystemBarStateMonitor", "mCallbacks", holder);
+      ArrayList consumers = (ArrayList) Reflect.get(Reflect.type("androidx.core.view.insets.SystemBarStateMonitor"), holder, "mCallbacks");
       Drawable background = this.container.getBackground();
       int color;
       if (background instanceof ColorDrawable) {
@@ -39,40 +39,17 @@ public final class InsetsColorView extends View {
       }
 
       // pass the container's background color on to every protection
-      if ((Integer) field("androidx.core.view.insets.SystemBarStateMonitor", "mColorHint", holder) != color) {
-         try {
-            java.lang.reflect.Field colorHint = Class.forName("androidx.core.view.insets.SystemBarStateMonitor").getDeclaredField("mColorHint");
-            colorHint.setAccessible(true);
-            colorHint.setInt(holder, color);
-         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-         }
+      if ((Integer) Reflect.get(Reflect.type("androidx.core.view.insets.SystemBarStateMonitor"), holder, "mColorHint") != color) {
+         Reflect.set(Reflect.type("androidx.core.view.insets.SystemBarStateMonitor"), holder, "mColorHint", color);
          // Both lists are walked from the end.
          for (int index = consumers.size() - 1; index >= 0; --index) {
-            ArrayList protections = (ArrayList) field("androidx.core.view.insets.ProtectionGroup", "mProtections", consumers.get(index));
+            ArrayList protections = (ArrayList) Reflect.get(Reflect.type("androidx.core.view.insets.ProtectionGroup"), consumers.get(index), "mProtections");
 
             for (int protectionIndex = protections.size() - 1; protectionIndex >= 0; --protectionIndex) {
-               try {
-                  java.lang.reflect.Method dispatch = Protection.class.getDeclaredMethod("dispatchColorHint", int.class);
-                  dispatch.setAccessible(true);
-                  dispatch.invoke(protections.get(protectionIndex), color);
-               } catch (ReflectiveOperationException e) {
-                  throw new RuntimeException(e);
-               }
+               Reflect.call(Protection.class, protections.get(protectionIndex), "dispatchColorHint", new Class<?>[]{int.class}, color);
             }
          }
       }
 
-   }
-
-   /** Reads a private field of a core insets class. */
-   private static Object field(String className, String name, Object owner) {
-      try {
-         java.lang.reflect.Field field = Class.forName(className).getDeclaredField(name);
-         field.setAccessible(true);
-         return field.get(owner);
-      } catch (ReflectiveOperationException e) {
-         throw new RuntimeException(e);
-      }
    }
 }

@@ -21,12 +21,6 @@ public final class InsetsListenerAdapter implements WindowInsetsController.OnCon
     public final void onControllableInsetsChanged(WindowInsetsController versionedInsetsController, int insetTypeMask) {
         // compatController is core's package-private WindowInsetsControllerCompat.Impl30; its mCompatController by reflection.
         Object controller = this.compatController;
-        try {
-            java.lang.reflect.Field compat = Class.forName("androidx.core.view.WindowInsetsControllerCompat$Impl30").getDeclaredField("mCompatController");
-            compat.setAccessible(true);
-            this.compatListener.onControllableInsetsChanged((WindowInsetsControllerCompat) compat.get(controller), insetTypeMask);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        this.compatListener.onControllableInsetsChanged((WindowInsetsControllerCompat) Reflect.get(Reflect.type("androidx.core.view.WindowInsetsControllerCompat$Impl30"), controller, "mCompatController"), insetTypeMask);
     }
 }

@@ -7,8 +7,6 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -66,14 +64,14 @@ public final class ItemAnimationListener extends AnimatorListenerAdapter {
 				viewPropertyAnimator.setListener(null);
 				this.view.setAlpha(1.0f);
 				itemAnimatorImpl.dispatchAnimationFinished(holder);
-				((List) animations(itemAnimatorImpl, "mAddAnimations")).remove(holder);
-				dispatchFinishedWhenDone(itemAnimatorImpl);
+				((List) Reflect.get(DefaultItemAnimator.class, itemAnimatorImpl, "mAddAnimations")).remove(holder);
+				Reflect.call(DefaultItemAnimator.class, itemAnimatorImpl, "dispatchFinishedWhenDone", new Class<?>[0]);
 				return;
 			default:
 				viewPropertyAnimator.setListener(null);
 				itemAnimatorImpl.dispatchAnimationFinished(holder);
-				((List) animations(itemAnimatorImpl, "mRemoveAnimations")).remove(holder);
-				dispatchFinishedWhenDone(itemAnimatorImpl);
+				((List) Reflect.get(DefaultItemAnimator.class, itemAnimatorImpl, "mRemoveAnimations")).remove(holder);
+				Reflect.call(DefaultItemAnimator.class, itemAnimatorImpl, "dispatchFinishedWhenDone", new Class<?>[0]);
 				return;
 		}
 	}
@@ -90,28 +88,6 @@ public final class ItemAnimationListener extends AnimatorListenerAdapter {
 			default:
 				this.itemAnimator.getClass();
 				return;
-		}
-	}
-
-	/** DefaultItemAnimator's package-private animation lists, read by reflection. */
-	private static Object animations(DefaultItemAnimator animator, String name) {
-		try {
-			Field field = DefaultItemAnimator.class.getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(animator);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	/** DefaultItemAnimator's package-private dispatchFinishedWhenDone, called by reflection. */
-	private static void dispatchFinishedWhenDone(DefaultItemAnimator animator) {
-		try {
-			Method method = DefaultItemAnimator.class.getDeclaredMethod("dispatchFinishedWhenDone");
-			method.setAccessible(true);
-			method.invoke(animator);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
 		}
 	}
 }

@@ -34,7 +34,7 @@ public final class LayoutDrawAction extends Lambda implements Function1 {
         // 8 is View.GONE. Gone views are skipped entirely.
         if (host.getView().getVisibility() != 8) {
             // The drawing flag is true only for the span of this draw.
-            setDrawing(host, true);
+            Reflect.set(AndroidViewHolder.class, host, "isDrawing", true);
             Owner modifier = nodeCoordinator.getOwner$ui();
             AndroidComposeView androidNode = modifier instanceof AndroidComposeView ? (AndroidComposeView) modifier : null;
             // The view is drawn only when the attached owner is an AndroidComposeView. Otherwise the
@@ -44,19 +44,8 @@ public final class LayoutDrawAction extends Lambda implements Function1 {
                 androidNode.getAndroidViewsHandler$ui();
                 view.draw(canvas);
             }
-            setDrawing(host, false);
+            Reflect.set(AndroidViewHolder.class, host, "isDrawing", false);
         }
         return Unit.INSTANCE;
-    }
-
-    /** AndroidViewHolder.isDrawing is private: set by reflection. */
-    private static void setDrawing(AndroidViewHolder host, boolean drawing) {
-        try {
-            java.lang.reflect.Field field = AndroidViewHolder.class.getDeclaredField("isDrawing");
-            field.setAccessible(true);
-            field.setBoolean(host, drawing);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -7,14 +7,17 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.selrobex.vanguard.R
+import com.selrobex.vanguard.bean.BatteryListBean
 import com.selrobex.vanguard.bean.PlaceBean
+import com.selrobex.vanguard.databinding.AdapterConsumptionRecordsBinding
 import com.selrobex.vanguard.databinding.AdapterCompanyPlaceBinding
 
 /**
  * List adapter for place rows. [kind] 1 is a company place: name, first picture, supported modes,
  * bound/online car counts, queue, business status, and the edit and open/close buttons (child
- * clicks); 4 is a home place card: name, first picture, free/online cars and time used. When a
- * [differ] is set it holds the shown list.
+ * clicks); 4 is a home place card: name, first picture, free/online cars and time used; 0 is a
+ * member's consumption record: place and mode, order number, time and points. When a [differ] is
+ * set it holds the shown list.
  */
 class ListAdapterBase2(items: List<Any>?, val kind: Int = 0) : CarListAdapter(items) {
     @JvmField
@@ -26,9 +29,20 @@ class ListAdapterBase2(items: List<Any>?, val kind: Int = 0) : CarListAdapter(it
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (kind == 4) HomeItemViewHolder(parent)
+        else if (kind == 0) BindingHolder(AdapterConsumptionRecordsBinding.inflate(LayoutInflater.from(context), parent, false))
         else PlaceHolder(AdapterCompanyPlaceBinding.inflate(LayoutInflater.from(context), parent, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        if (kind == 0) {
+            val record = item as BatteryListBean? ?: return
+            @Suppress("UNCHECKED_CAST")
+            val binding = (holder as BindingHolder<AdapterConsumptionRecordsBinding>).binding
+            binding.tvTitle.text = listOfNotNull(record.placeName, record.modeName).joinToString(" ")
+            binding.tvCode.text = record.orderNo
+            binding.tvTime.text = record.createTime
+            binding.tvPrice.text = binding.root.context.getString(R.string.point_battery, record.paymentPoints ?: "")
+            return
+        }
         val place = item as PlaceBean? ?: return
         if (holder is HomeItemViewHolder) {
             holder.binding.titleText.text = place.name

@@ -32,11 +32,9 @@ class ListArgsFragment : BaseFragment<PlaceDetailsItemViewModel, FragmentPlaceDe
     }
 
     override fun initClick() {
-        adapter.addOnItemChildClickListener(R.id.btn_attributes) { _, _, position ->
-            // The tapped car's picture is kept for the attributes popup, then its attributes load.
-            val carBean = adapter.getItem(position) as CarBean
-            photoUrl = carBean.photoUrl
-            viewModel.loadDetails(carBean.id)
+        // CarItemClickListener keeps the tapped car's picture for the attributes popup, then loads its attributes.
+        adapter.addOnItemChildClickListener(R.id.btn_attributes) { _, view, position ->
+            CarItemClickListener(this, 2).onItemChildClick(adapter, view, position)
         }
     }
 

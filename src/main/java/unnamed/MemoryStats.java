@@ -1,18 +1,22 @@
 package unnamed;
 
+import io.netty.util.internal.LongCounter;
+import io.netty.util.internal.PlatformDependent;
+import io.netty.util.internal.StringUtil;
+
 /**
  * Reports allocator usage from two long counters read on each call.
  */
 public final class MemoryStats {
 
-    final Counter directCounter = PlatformSupport.newLongCounter();
-    final Counter heapCounter = PlatformSupport.newLongCounter();
+    final LongCounter directCounter = PlatformDependent.newLongCounter();
+    final LongCounter heapCounter = PlatformDependent.newLongCounter();
 
     private MemoryStats() {}
 
     @Override
     public String toString() {
-        return StringHelper.simpleClassName(this) + "(usedHeapMemory: " + usedHeapMemory() + "; usedDirectMemory: " + usedDirectMemory() + ')';
+        return StringUtil.simpleClassName(this) + "(usedHeapMemory: " + usedHeapMemory() + "; usedDirectMemory: " + usedDirectMemory() + ')';
     }
 
     public long usedDirectMemory() {

@@ -26,14 +26,7 @@ public final class MenuItemClickAdapter implements MenuItem.OnMenuItemClickListe
 
         if (this.type == 1) {
             // handler is appcompat's package-private BaseMenuWrapper; its getMenuItemWrapper is reached by reflection.
-            MenuItem wrappedItem;
-            try {
-                Method wrap = Class.forName("androidx.appcompat.view.menu.BaseMenuWrapper").getDeclaredMethod("getMenuItemWrapper", MenuItem.class);
-                wrap.setAccessible(true);
-                wrappedItem = (MenuItem) wrap.invoke(this.handler, item);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            MenuItem wrappedItem = (MenuItem) Reflect.call(Reflect.type("androidx.appcompat.view.menu.BaseMenuWrapper"), this.handler, "getMenuItemWrapper", new Class<?>[]{MenuItem.class}, item);
             return ((android.view.MenuItem.OnMenuItemClickListener)listener).onMenuItemClick(wrappedItem);
         }
 

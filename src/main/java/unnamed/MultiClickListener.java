@@ -30,13 +30,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0 forwards the click, with payload and index, to the banner adapter.
                 // The adapter keeps its banner listener private, so it is read by reflection.
-                try {
-                    java.lang.reflect.Field field = BannerAdapter.class.getDeclaredField("mOnBannerListener");
-                    field.setAccessible(true);
-                    ((OnBannerListener) field.get(target)).OnBannerClick(payload, index);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                ((OnBannerListener) Reflect.get(BannerAdapter.class, target, "mOnBannerListener")).OnBannerClick(payload, index);
                 return;
             case 1:
                 AdapterPlaceModeBinding binding = (AdapterPlaceModeBinding) target;

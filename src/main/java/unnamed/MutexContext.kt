@@ -9,10 +9,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Compose's Latch keeps its lock and awaiters private: read by reflection.
 private val Latch.lock: Any
-    get() = Latch::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(this)!!
+    get() = Reflect.get(Latch::class.java, this, "lock")!!
 @Suppress("UNCHECKED_CAST")
 private val Latch.waiters: MutableList<Continuation<Unit>>
-    get() = Latch::class.java.getDeclaredField("awaiters").apply { isAccessible = true }.get(this) as MutableList<Continuation<Unit>>
+    get() = Reflect.get(Latch::class.java, this, "awaiters") as MutableList<Continuation<Unit>>
 private val Latch.locked: Boolean
     get() = isOpen
 

@@ -27,14 +27,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 // Non-ViewLayer views or a null outline leave the passed outline unchanged.
                 if (view instanceof ViewLayer) {
                     // ViewLayer's layerOutline is private: read by reflection.
-                    Outline customOutline;
-                    try {
-                        java.lang.reflect.Field f = ViewLayer.class.getDeclaredField("layerOutline");
-                        f.setAccessible(true);
-                        customOutline = (Outline) f.get(view);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
+                    Outline customOutline = (Outline) Reflect.get(ViewLayer.class, view, "layerOutline");
                     if (customOutline != null) {
                         outline.set(customOutline);
                         return;

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +13,8 @@ import com.selrobex.vanguard.databinding.AdapterPictureBinding
 
 /**
  * A form's pictures, at most [maxCount], followed by an add cell while there is room. A picture
- * cell shows the picture and drops it on its delete mark; the add cell opens the picture picker.
+ * cell shows the picture and drops it on its delete mark; the add cell opens the picture picker, whose
+ * picks join the list.
  */
 class PictureAdapter(private val maxCount: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val pictures = ArrayList<MediaItem>()
@@ -36,7 +36,13 @@ class PictureAdapter(private val maxCount: Int) : RecyclerView.Adapter<RecyclerV
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val image = holder.itemView.findViewById<ImageView>(R.id.iv)
         if (position >= pictures.size) {
-            image.setOnClickListener { it.context.startActivity(Intent(it.context, PictureSelectorSupporterActivity::class.java)) }
+            // The picked pictures join the form's, up to maxCount.
+            image.setOnClickListener {
+                PictureSelectorSupporterActivity.open(it.context) { picked ->
+                    pictures.addAll(picked.take(maxCount - pictures.size))
+                    notifyDataSetChanged()
+                }
+            }
             return
         }
         image.load(pictures[position].path)

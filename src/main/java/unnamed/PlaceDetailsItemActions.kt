@@ -1,10 +1,11 @@
 package unnamed
 
+import com.selrobex.mylibrary.net.response.BaseResult
+import com.selrobex.vanguard.bean.CarAttributesBean
 import com.selrobex.vanguard.model.PlaceDetailsItemViewModel
 
-/** Loads the attributes of car [carId] into eventFlow. */
+/** Loads the attributes of car [carId] ([AttributeRequest]) into eventFlow. */
 fun PlaceDetailsItemViewModel.loadDetails(carId: String?) {
-    val params = HashMap<String, Any?>()
-    params["carId"] = carId
-    launch({ httpUtil.getAttribute(params) }, eventFlow)
+    @Suppress("UNCHECKED_CAST")
+    launch({ AttributeRequest(this, linkedMapOf("carId" to carId as Any)) as BaseResult<List<CarAttributesBean>> }, eventFlow)
 }

@@ -26,11 +26,11 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             case 0: {
                 // AppCompatSpinner's package-private DropdownPopup: its spinner (this$0) and mAdapter by reflection.
                 ListPopupWindow dialog = (ListPopupWindow) target;
-                AppCompatSpinner spinner = (AppCompatSpinner) field("androidx.appcompat.widget.AppCompatSpinner$DropdownPopup", "this$0", dialog);
+                AppCompatSpinner spinner = (AppCompatSpinner) Reflect.get(Reflect.type("androidx.appcompat.widget.AppCompatSpinner$DropdownPopup"), dialog, "this$0");
 
                 spinner.setSelection(position);
                 if (spinner.getOnItemClickListener() != null) {
-                    spinner.performItemClick(view, position, ((ListAdapter) field("androidx.appcompat.widget.AppCompatSpinner$DropdownPopup", "mAdapter", dialog)).getItemId(position));
+                    spinner.performItemClick(view, position, ((ListAdapter) Reflect.get(Reflect.type("androidx.appcompat.widget.AppCompatSpinner$DropdownPopup"), dialog, "mAdapter")).getItemId(position));
                 }
                 dialog.dismiss();
 
@@ -42,16 +42,10 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 MaterialAutoCompleteTextView textView = (MaterialAutoCompleteTextView) target;
 
                 // Its private modalListPopup, the popup's mPopup and the protected convertSelectionToString, by reflection.
-                ListPopupWindow listPopup = (ListPopupWindow) field("com.google.android.material.textfield.MaterialAutoCompleteTextView", "modalListPopup", textView);
-                PopupWindow popupWindow = (PopupWindow) field("androidx.appcompat.widget.ListPopupWindow", "mPopup", listPopup);
+                ListPopupWindow listPopup = (ListPopupWindow) Reflect.get(Reflect.type("com.google.android.material.textfield.MaterialAutoCompleteTextView"), textView, "modalListPopup");
+                PopupWindow popupWindow = (PopupWindow) Reflect.get(Reflect.type("androidx.appcompat.widget.ListPopupWindow"), listPopup, "mPopup");
                 Object selection = position < 0 ? !popupWindow.isShowing() ? null : listPopup.getListView().getSelectedItem() : textView.getAdapter().getItem(position);
-                try {
-                    java.lang.reflect.Method convert = AutoCompleteTextView.class.getDeclaredMethod("convertSelectionToString", Object.class);
-                    convert.setAccessible(true);
-                    textView.setText((CharSequence) convert.invoke(textView, selection), false);
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e);
-                }
+                textView.setText((CharSequence) Reflect.call(AutoCompleteTextView.class, textView, "convertSelectionToString", new Class<?>[]{Object.class}, selection), false);
                 AdapterView.OnItemClickListener onItemClickListener = textView.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     if (view == null || position < 0) {
@@ -73,17 +67,6 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
                 break;
             }
-        }
-    }
-
-    /** Reads a private or package-private field of a library class. */
-    private static Object field(String className, String name, Object owner) {
-        try {
-            java.lang.reflect.Field field = Class.forName(className).getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
         }
     }
 }

@@ -7,10 +7,8 @@ import kotlin.coroutines.CoroutineContext
 /** Compose's ProduceStateScopeImpl is private to the runtime: built by reflection. */
 @Suppress("UNCHECKED_CAST")
 internal fun ChannelScope(result: MutableState<Any?>, context: CoroutineContext): ProduceStateScope<Any?> =
-    Class.forName("androidx.compose.runtime.ProduceStateScopeImpl")
-        .getConstructor(MutableState::class.java, CoroutineContext::class.java)
-        .apply { isAccessible = true }
-        .newInstance(result, context) as ProduceStateScope<Any?>
+    Reflect.create(Reflect.type("androidx.compose.runtime.ProduceStateScopeImpl"),
+        arrayOf(MutableState::class.java, CoroutineContext::class.java), result, context) as ProduceStateScope<Any?>
 
 /**
  * Runs the producer with a channel scope tied to the result holder and the caller's context.

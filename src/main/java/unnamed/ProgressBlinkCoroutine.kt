@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.text.input.internal.CursorAnimationState as ProgressBlinkHost
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
@@ -30,4 +34,17 @@ internal suspend fun ProgressBlinkCoroutine(
         host.progress.setProgress(0f)
         throw t
     }
+}
+
+/** CursorAnimationState's private cursor alpha state, read through Reflect (its setter is private). */
+private val ProgressBlinkHost.progress: MutableFloatState
+    get() = Reflect.get(ProgressBlinkHost::class.java, this, "cursorAlpha\$delegate") as MutableFloatState
+
+/** Whether the cursor blinks at all (the state's animate flag). */
+private val ProgressBlinkHost.isActive: Boolean
+    get() = animate
+
+/** Sets the alpha. */
+private fun MutableFloatState.setProgress(value: Float) {
+    floatValue = value
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.google.android.material.progressindicator.BaseProgressIndicator;
 
-import java.lang.reflect.Field;
 
 /**
  * Mode 0 shows the bar, and any other mode hides it.
@@ -24,14 +23,15 @@ public final class ProgressRunnable implements Runnable {
         switch (mode) {
             case 0:
                 // The show start time is recorded only when a minimum hide delay applies.
-                if (getInt(progressBar, "minHideDelay") > 0) {
-                    setLong(progressBar, "lastShowStartTime", SystemClock.uptimeMillis());
+                if ((Integer) Reflect.get(BaseProgressIndicator.class, progressBar, "minHideDelay") > 0) {
+                    Reflect.set(BaseProgressIndicator.class, progressBar, "lastShowStartTime", SystemClock.uptimeMillis());
                 }
                 progressBar.setVisibility(View.VISIBLE);
                 break;
             case 1:
             default:
-                setVisible(progressBar.getCurrentDrawable(), false, false, true);
+                Reflect.call(Reflect.type("com.google.android.material.progressindicator.DrawableWithAnimatedVisibilityChange"), progressBar.getCurrentDrawable(),
+                        "setVisible", new Class<?>[]{boolean.class, boolean.class, boolean.class}, false, false, true);
                 // The bar goes INVISIBLE only once neither drawable is still visible, and it keeps
                 // its layout space.
                 if (((progressBar.getProgressDrawable() == null) || !progressBar.getProgressDrawable().isVisible()) && ((progressBar.getIndeterminateDrawable() == null) || !progressBar.getIndeterminateDrawable().isVisible())) {
@@ -39,35 +39,8 @@ public final class ProgressRunnable implements Runnable {
                 }
 
               // -1 marks that no show time is pending.
-              setLong(progressBar, "lastShowStartTime", -1L);
+              Reflect.set(BaseProgressIndicator.class, progressBar, "lastShowStartTime", -1L);
               break;
-        }
-    }
-
-    // BaseProgressIndicator's minHideDelay and lastShowStartTime are private, and its drawables' base
-    // DrawableWithAnimatedVisibilityChange is package-private: reached by reflection.
-    private static Field field(String name) throws ReflectiveOperationException {
-        Field f = BaseProgressIndicator.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-    }
-
-    private static int getInt(Object bar, String name) {
-        try { return field(name).getInt(bar); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
-    }
-
-    private static void setLong(Object bar, String name, long value) {
-        try { field(name).setLong(bar, value); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
-    }
-
-    private static void setVisible(Object drawable, boolean visible, boolean restart, boolean animate) {
-        try {
-            java.lang.reflect.Method m = Class.forName("com.google.android.material.progressindicator.DrawableWithAnimatedVisibilityChange")
-                    .getDeclaredMethod("setVisible", boolean.class, boolean.class, boolean.class);
-            m.setAccessible(true);
-            m.invoke(drawable, visible, restart, animate);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

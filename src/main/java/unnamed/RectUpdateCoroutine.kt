@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Rect as CharRect
+import androidx.compose.ui.node.DelegatableNode as RectOwner
+import androidx.compose.ui.relocation.bringIntoView
 import kotlinx.coroutines.CoroutineScope
 
 /** ---- 用 rect 更新 owner ---- */
@@ -13,3 +17,6 @@ internal class RectUpdateCoroutine(
         owner.update(RectSupplier(rect))
     }
 }
+
+/** Brings the rect that [bounds] gives into view through the node's ancestors. */
+private suspend fun RectOwner.update(bounds: () -> Rect?) = bringIntoView(bounds)

@@ -94,13 +94,7 @@ public final class RippleTextAdapter extends ArrayAdapter<String> {
                     focusRingDrawable = FocusRingDrawable.layer(context, rippleDrawable);
                     if (focusRingDrawable != null) {
                         // The field keeps its selected state set private, so it is read by reflection.
-                        try {
-                            java.lang.reflect.Field field = MaterialAutoCompleteTextView.class.getDeclaredField("selectedStateSet");
-                            field.setAccessible(true);
-                            focusRingDrawable.setFocusRingStateSet((int[]) field.get(autoCompleteTextView));
-                        } catch (ReflectiveOperationException e) {
-                            throw new IllegalStateException(e);
-                        }
+                        focusRingDrawable.setFocusRingStateSet((int[]) Reflect.get(MaterialAutoCompleteTextView.class, autoCompleteTextView, "selectedStateSet"));
                     }
                     colorDrawable = rippleDrawable;
                 }

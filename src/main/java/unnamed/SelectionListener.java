@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface SelectionListener {
     /**
      * Called when an item's selection state changes, along with the current select mode.
      */
-    void onSelectionChanged(SelectableItem item, boolean isSelectMode);
-    boolean canSelect(SelectableItem item);
+    void onSelectionChanged(MenuBuilder item, boolean isSelectMode);
+    boolean canSelect(MenuBuilder item);
 }

@@ -9,17 +9,7 @@ public final class SparseObjectArray implements Cloneable {
     public int[] keys;
     public Object[] values;
     /** The real SparseArrayCompat's private DELETED marker, read by reflection. */
-    private static final Object DELETED;
-
-    static {
-        try {
-            java.lang.reflect.Field field = Class.forName("androidx.collection.SparseArrayCompatKt").getDeclaredField("DELETED");
-            field.setAccessible(true);
-            DELETED = field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    private static final Object DELETED = Reflect.get(Reflect.type("androidx.collection.SparseArrayCompatKt"), null, "DELETED");
 
     public SparseObjectArray(int initialCapacity) {
         int capacity = 40; // leastCapacity

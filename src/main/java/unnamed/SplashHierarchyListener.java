@@ -30,17 +30,6 @@ public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChang
    private final void onChildViewChanged(View parent, View child) {
    }
 
-   /** The layout's own hierarchy listener (CoordinatorLayout.mOnHierarchyChangeListener, package-private). */
-   private static ViewGroup.OnHierarchyChangeListener hierarchyListener(CoordinatorLayout layout) {
-      try {
-         java.lang.reflect.Field field = CoordinatorLayout.class.getDeclaredField("mOnHierarchyChangeListener");
-         field.setAccessible(true);
-         return (ViewGroup.OnHierarchyChangeListener) field.get(layout);
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
-      }
-   }
-
    @Override
    public final void onChildViewAdded(View parent, View child) {
       int type = this.type;
@@ -48,7 +37,7 @@ public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChang
       switch(type) {
       case 0: {
          // Type 0 only relays to the layout's own hierarchy listener, which may be null.
-         ViewGroup.OnHierarchyChangeListener listener = hierarchyListener((CoordinatorLayout)owner);
+         ViewGroup.OnHierarchyChangeListener listener = (ViewGroup.OnHierarchyChangeListener) Reflect.get(CoordinatorLayout.class, owner, "mOnHierarchyChangeListener");
          if (listener != null) {
             listener.onChildViewAdded(parent, child);
          }
@@ -85,14 +74,8 @@ public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChang
          // The layout is told of the removal before the listener is forwarded the event.
          // onChildViewsChanged and mOnHierarchyChangeListener are package-private, so both are
          // reached by reflection.
-         try {
-            java.lang.reflect.Method changed = CoordinatorLayout.class.getDeclaredMethod("onChildViewsChanged", int.class);
-            changed.setAccessible(true);
-            changed.invoke(layout, 2);
-         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-         }
-         ViewGroup.OnHierarchyChangeListener listener = hierarchyListener(layout);
+         Reflect.call(CoordinatorLayout.class, layout, "onChildViewsChanged", new Class<?>[]{int.class}, 2);
+         ViewGroup.OnHierarchyChangeListener listener = (ViewGroup.OnHierarchyChangeListener) Reflect.get(CoordinatorLayout.class, layout, "mOnHierarchyChangeListener");
          if (listener != null) {
             listener.onChildViewRemoved(parent, child);
          }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
-import java.lang.reflect.Field;
 
 public final class ToolbarRunnable implements Runnable {
     public final int mode;
@@ -20,21 +19,12 @@ public final class ToolbarRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 // Toolbar's private mExpandedMenuPresenter and its mCurrentExpandedItem, by reflection.
-                Object toolbarMenuState;
+                Object toolbarMenuState = Reflect.get(Toolbar.class, toolbar, "mExpandedMenuPresenter");
                 MenuItemImpl item;
-                try {
-                    Field presenter = Toolbar.class.getDeclaredField("mExpandedMenuPresenter");
-                    presenter.setAccessible(true);
-                    toolbarMenuState = presenter.get(toolbar);
-                    if (toolbarMenuState == null) {
-                        item = null;
-                    } else {
-                        Field expanded = toolbarMenuState.getClass().getDeclaredField("mCurrentExpandedItem");
-                        expanded.setAccessible(true);
-                        item = (MenuItemImpl) expanded.get(toolbarMenuState);
-                    }
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e);
+                if (toolbarMenuState == null) {
+                    item = null;
+                } else {
+                    item = (MenuItemImpl) Reflect.get(toolbarMenuState, "mCurrentExpandedItem");
                 }
                 if (item != null) {
                     item.collapseActionView();

@@ -33,26 +33,15 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // nothing.
         switch (variantId) {
             case 0:
-                if (enabled && currentState(HideBottomViewOnScrollBehavior.class, callback) == 1) {
+                if (enabled && (Integer) Reflect.get(HideBottomViewOnScrollBehavior.class, callback, "currentState") == 1) {
                     ((HideBottomViewOnScrollBehavior)callback).slideUp(boundView);
                 }
                 break;
             default:
-                if (enabled && currentState(HideViewOnScrollBehavior.class, callback) == 1) {
+                if (enabled && (Integer) Reflect.get(HideViewOnScrollBehavior.class, callback, "currentState") == 1) {
                     ((HideViewOnScrollBehavior)callback).slideIn(boundView);
                 }
                 break;
-        }
-    }
-
-    /** Reads the behaviour's private currentState. */
-    private static int currentState(Class<?> type, Object behavior) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField("currentState");
-            field.setAccessible(true);
-            return field.getInt(behavior);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
         }
     }
 }

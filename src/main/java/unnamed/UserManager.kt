@@ -24,7 +24,8 @@ class UserManager private constructor() {
 
     val userState: MutableStateFlow<UserBean> get() = userFlow
 
-    fun getUser(): UserBean = userFlow.value
+    /** A copy of the current user, which callers may change and hand back to [saveUser] (so the flow sees a new value). */
+    fun getUser(): UserBean = userFlow.value.copy()
 
     fun getUserInfo(): UserBean = userFlow.value
 

@@ -4,8 +4,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 
 /**
  * Constant state that wraps each drawable made by the delegate. The wrapped drawable comes out as
@@ -31,44 +29,24 @@ public final class VectorStateWrapper extends Drawable.ConstantState {
 
     @Override // android.graphics.drawable.Drawable.ConstantState
     public final Drawable newDrawable() {
-        VectorDrawableCompat vectorDrawableWrapperImpl = newCompat();
+        VectorDrawableCompat vectorDrawableWrapperImpl = (VectorDrawableCompat) Reflect.create(VectorDrawableCompat.class, new Class<?>[0]);
         // The cast fails with ClassCastException unless the delegate produces a VectorDrawable.
         // The same holds for every newDrawable overload.
-        setDelegate(vectorDrawableWrapperImpl, (VectorDrawable) this.delegate.newDrawable());
+        Reflect.set(VectorDrawableCompat.class, vectorDrawableWrapperImpl, "mDelegateDrawable", (VectorDrawable) this.delegate.newDrawable());
         return vectorDrawableWrapperImpl;
     }
 
     @Override // android.graphics.drawable.Drawable.ConstantState
     public final Drawable newDrawable(Resources resources) {
-        VectorDrawableCompat vectorDrawableWrapperImpl = newCompat();
-        setDelegate(vectorDrawableWrapperImpl, (VectorDrawable) this.delegate.newDrawable(resources));
+        VectorDrawableCompat vectorDrawableWrapperImpl = (VectorDrawableCompat) Reflect.create(VectorDrawableCompat.class, new Class<?>[0]);
+        Reflect.set(VectorDrawableCompat.class, vectorDrawableWrapperImpl, "mDelegateDrawable", (VectorDrawable) this.delegate.newDrawable(resources));
         return vectorDrawableWrapperImpl;
     }
 
     @Override // android.graphics.drawable.Drawable.ConstantState
     public final Drawable newDrawable(Resources resources, Resources.Theme theme) {
-        VectorDrawableCompat vectorDrawableWrapperImpl = newCompat();
-        setDelegate(vectorDrawableWrapperImpl, (VectorDrawable) this.delegate.newDrawable(resources, theme));
+        VectorDrawableCompat vectorDrawableWrapperImpl = (VectorDrawableCompat) Reflect.create(VectorDrawableCompat.class, new Class<?>[0]);
+        Reflect.set(VectorDrawableCompat.class, vectorDrawableWrapperImpl, "mDelegateDrawable", (VectorDrawable) this.delegate.newDrawable(resources, theme));
         return vectorDrawableWrapperImpl;
-    }
-
-    private static VectorDrawableCompat newCompat() {
-        try {
-            Constructor<VectorDrawableCompat> constructor = VectorDrawableCompat.class.getDeclaredConstructor();
-            constructor.setAccessible(true);
-            return constructor.newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void setDelegate(VectorDrawableCompat compat, Drawable drawable) {
-        try {
-            Field field = VectorDrawableCompat.class.getSuperclass().getDeclaredField("mDelegateDrawable");
-            field.setAccessible(true);
-            field.set(compat, drawable);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

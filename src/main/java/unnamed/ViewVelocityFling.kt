@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** AndroidViewHolder keeps its nested scroll dispatcher private: read by reflection. */
 private val AndroidViewHolder.dispatcher: NestedScrollDispatcher
-    get() = AndroidViewHolder::class.java.getDeclaredField("dispatcher").apply { isAccessible = true }.get(this) as NestedScrollDispatcher
+    get() = Reflect.get(AndroidViewHolder::class.java, this, "dispatcher") as NestedScrollDispatcher
 
 internal class ViewVelocityFling(
     val consumed: Boolean,

@@ -2,7 +2,6 @@ package unnamed
 
 import com.selrobex.vanguard.model.WithdrawalViewModel
 import com.selrobex.vanguard.ui.activity.WithdrawalActivity
-import kotlinx.coroutines.flow.FlowCollector
 
 internal class WithdrawalCollector(private val activity: WithdrawalActivity) {
     suspend fun collectEvents() {
@@ -10,9 +9,9 @@ internal class WithdrawalCollector(private val activity: WithdrawalActivity) {
         val locked = viewModel.eventStreamTwo
         val eventFlow = locked.flow
 
-        // Events are taken and dropped, as the screen does (it handles none); collect
+        // Each event is handled by a WithdrawalEventCollector bound to this activity; collect
         // suspends until the flow completes.
-        val collector = FlowCollector<Any?> { }
+        val collector = WithdrawalEventCollector(activity, 1)
         eventFlow.collect(collector)
     }
 }

@@ -5,8 +5,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -100,6 +110,44 @@ object AppRun {
     fun tap(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
         idle(1100)
+    }
+
+    /** The Compose nodes of [activity]'s window (its unmerged semantics tree, depth first); none before it is composed. */
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            found += node
+            node.children.forEach(::walk)
+        }
+        // the host draws no frames, so a lazy list's changed items are measured (and composed) here
+        root(activity.window.decorView)?.let { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return found
+    }
+
+    /** Whether the Compose [node] shows [text] (as its text or its content description). */
+    fun shows(node: SemanticsNode, text: String) =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+
+    /** Taps the Compose node of [activity] showing [text] with a touch at its centre, then lets the app answer for a second. */
+    fun tapText(activity: Activity, text: String) {
+        val node = nodes(activity).first { shows(it, text) }
+        val view = (node.root as ViewRootForTest).view
+        val centre = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
+        idle(50)
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, centre.x, centre.y, 0))
+        idle(1100)
+    }
+
+    /** Types [text] into the [index]th text field of [activity]'s Compose content. */
+    fun typeField(activity: Activity, index: Int, text: String) {
+        val field = nodes(activity).filter { SemanticsActions.SetText in it.config }[index]
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        idle()
     }
 
     /** The text of the last toast shown. */

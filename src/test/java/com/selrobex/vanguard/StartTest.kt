@@ -9,8 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.CarFragment
 import unnamed.CommonExt
-import unnamed.CompanyBindCarFragment
 import unnamed.CompanyMyFragment
 import unnamed.CompanyPlaceFragment2
 import unnamed.HomeFragment
@@ -31,7 +31,7 @@ class StartTest {
         AppRun.backend
         val pages = mapOf(
             0 to listOf(HomeFragment::class, MyFragment::class),
-            1 to listOf(CompanyPlaceFragment2::class, CompanyBindCarFragment::class, CompanyMyFragment::class),
+            1 to listOf(CompanyPlaceFragment2::class, CarFragment::class, CompanyMyFragment::class),
         )
         for ((type, expected) in pages) {
             CommonExt.sharedPrefs().putValue("Authorization", "stored-token")

@@ -2,8 +2,6 @@ package com.selrobex.vanguard.model;
 
 import com.selrobex.vanguard.base.BaseViewModel;
 
-import com.selrobex.vanguard.bean.ComplaintListBean;
-import java.util.List;
 import unnamed.Flow;
 import unnamed.FlowHolder;
 import unnamed.Intrinsics;
@@ -16,10 +14,10 @@ public final class ComplaintRecordViewModel extends BaseViewModel {
     /**
      * Raw flow behind eventStream, with the common 0, 0, null, 7 arguments.
      */
-    public final Flow<List<ComplaintListBean>> listEvent = Intrinsics.createFlow(0, 0, null, 7);
+    public final Flow eventFlow = Intrinsics.createFlow(0, 0, null, 7);
     /**
-     * Holder screens collect from; emits go through listEvent.
+     * Holder screens collect from; emits go through eventFlow.
      */
-    public final FlowHolder<List<ComplaintListBean>> eventStream = new FlowHolder<>(9, listEvent);
+    public final FlowHolder eventStream = new FlowHolder(9, eventFlow);
 
 }

@@ -63,8 +63,9 @@ class PlayViewModel : BaseViewModel() {
         val map = HashMap<String, Any?>()
         map["orderId"] = orderId
         map["voluntaryExit"] = voluntaryExit
-        // Once the exit succeeds, the caller's status is emitted on statusEventFlow.
-        launch({ EndOrderRequest2(this, map).call() }, { statusObserve.emitBlock(status) })
+        // Once the exit succeeds, the caller's status (with the answer) is emitted on statusEventFlow, as the
+        // play screen's collector reads it.
+        launch({ EndOrderRequest2(this, map).call() }, { statusObserve.emitBlock(status to it) })
     }
     /**
      * 加载数据

@@ -8,7 +8,7 @@ import com.selrobex.vanguard.databinding.ActivityMainBinding
 import com.selrobex.vanguard.model.MainViewModel
 import me.majiajie.pagerbottomtabstrip.PageNavigationView
 import unnamed.BackPressCallback
-import unnamed.CompanyBindCarFragment
+import unnamed.CarFragment
 import unnamed.CompanyMyFragment
 import unnamed.CompanyPlaceFragment2
 import unnamed.CoroutineLauncher
@@ -63,7 +63,7 @@ class MainActivity : BaseActivity<MainViewModel,ActivityMainBinding>() {
             1 -> {
                 fragmentList.add(CompanyPlaceFragment2())
                 pageItems.add(newItem(R.drawable.icon_place, R.drawable.icon_place_selected, getString(R.string.site)))
-                fragmentList.add(CompanyBindCarFragment())
+                fragmentList.add(CarFragment())
                 pageItems.add(newItem(R.drawable.icon_car, R.drawable.icon_car_selected, getString(R.string.car)))
                 fragmentList.add(CompanyMyFragment())
             }

@@ -51,6 +51,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void notifyDataSetChanged() {
         removeAllViews();
         titleContainer.removeAllViews();
+        // the row of titles leaves the scroll view it was put in last time
+        if (titleContainer.getParent() != null) ((ViewGroup) titleContainer.getParent()).removeView(titleContainer);
         if (adapter == null) return;
         ViewGroup row = titleContainer;
         if (adjustMode) {

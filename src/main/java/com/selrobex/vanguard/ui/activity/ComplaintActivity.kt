@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ComplaintSubmitCollector
 import unnamed.DictionaryAdapter
-import unnamed.MainCollector
 import unnamed.ToastUtil
+import unnamed.UserCenter
 import unnamed.appealMachine
 import unnamed.getExtra
 import unnamed.setOnDebounceClickListener
@@ -57,7 +57,7 @@ class ComplaintActivity : BaseActivity<ComplaintViewModel, ActivityComplaintBind
         binding.tvStartTime.text = getString(R.string.start_time,b.startTime)
         binding.tvEndTime.text = getString(R.string.end_time,b.endTime)
         // Reason options are the dictionary entries with type "play_car_fault_treat".
-        adapter.setList(MainCollector.instance.list.filter { it.dictType == "play_car_fault_treat" }, null)
+        adapter.setList(UserCenter.dictionary().list.filter { it.dictType == "play_car_fault_treat" }, null)
     }
 
     override fun initObservers(scope: CoroutineScope) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.ComplaintAdapter
+import unnamed.ViewEventCollector
 import unnamed.getList
 
 /**
@@ -44,8 +45,8 @@ class ComplaintRecordActivity : BaseActivity<ComplaintRecordViewModel, ActivityC
 
     override fun initObservers(scope: CoroutineScope) {
         scope.launch {
-            // Each emission replaces the whole list rather than appending a page.
-            viewModel.listEvent.collect { adapter.setList(it, null) }
+            // Page 1 replaces the list, a later page is appended (collector kind 7).
+            viewModel.eventStream.collect(ViewEventCollector(7, this@ComplaintRecordActivity))
         }
     }
 

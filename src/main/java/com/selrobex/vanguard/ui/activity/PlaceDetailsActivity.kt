@@ -22,6 +22,7 @@ import unnamed.ObserverScope
 import unnamed.PlaceDetailRequest
 import unnamed.PlaceDetailsEvent
 import unnamed.TabBinder
+import unnamed.ViewEventCollector
 import kotlinx.coroutines.launch
 
 /**
@@ -56,8 +57,8 @@ class PlaceDetailsActivity : BaseActivity<PlaceDetailsViewModel, ActivityPlaceDe
         wq.launch {
             viewModel.eventFlow.collect {
                 when (it) {
-                    // The request's result, as the launch hands it on.
-                    is PlaceBean -> setData(it)
+                    // The request's result, as the launch hands it on (kind 13: setData).
+                    is PlaceBean -> ViewEventCollector(13, this@PlaceDetailsActivity).emit(it)
 
                     is PlaceDetailsEvent.SUCCESS -> {
                         setData(it.data)

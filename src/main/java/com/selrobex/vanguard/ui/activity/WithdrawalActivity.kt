@@ -10,6 +10,8 @@ import com.selrobex.vanguard.model.WithdrawalViewModel
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.launch
 import unnamed.ToastUtil
+import unnamed.WithdrawalCollector
+import unnamed.WithdrawalFlowCollector2
 import unnamed.loadBankInfo
 import unnamed.singleClick
 import unnamed.withdraw
@@ -37,8 +39,10 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalB
 
     override fun initObservers(scope: TaskScope) {
         scope.launch {
+            WithdrawalFlowCollector2(this@WithdrawalActivity)
         }
         scope.launch {
+            WithdrawalCollector(this@WithdrawalActivity).collectEvents()
         }
         scope.launch {
         }
