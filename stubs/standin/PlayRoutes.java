@@ -59,7 +59,8 @@ public final class PlayRoutes {
             }
             return cars;
         });
-        // the member's order starts on the chosen car; the game server tells the member it is created
+        // the member's order starts on the chosen car; the game server tells the member it is created, and the
+        // campaign's other players that the member joined
         backend.route("POST /app-api/play/order/start/submit", call -> {
             Map<String, Object> order = own(call);
             if (call.param("carId").isEmpty()) throw new Backend.Failure(400, "Please choose a car");
@@ -75,6 +76,7 @@ public final class PlayRoutes {
                 inPlay(order);
             }
             game.publish("order/created/user/add/" + order.get("memberId"), result(List.of(Map.of("id", order.get("id")))));
+            versus("join", order);
             return order.get("id");
         });
         // the member's order still in play, offered again at start (GameBean), or none
@@ -289,6 +291,7 @@ public final class PlayRoutes {
 
     /** The orders in play in order's campaign, order first (orders' lock held). */
     private List<Map<String, Object>> players(Map<String, Object> order) {
+        inPlay(order);
         List<Map<String, Object>> players = new ArrayList<>(List.of(order));
         for (Map<String, Object> other : venues.orders) {
             if (other != order && Integer.valueOf(Venues.PLAYING).equals(other.get("status")) && order.get("campaignId").equals(other.get("campaignId"))) players.add(other);

@@ -36,7 +36,8 @@ import unnamed.UserManager
  */
 object AppRun {
     val backend: Backend by lazy {
-        Backend().start().also { System.setProperty("vanguard.baseUrl", it.baseUrl()) }
+        // with the MQTT broker and the game server's stand-in on it, which the backend's MQTT config names
+        Backend().start().also { System.setProperty("vanguard.baseUrl", it.baseUrl()); it.play.game.start() }
     }
 
     /** Starts the launcher activity named in the manifest and follows the app until it settles. */

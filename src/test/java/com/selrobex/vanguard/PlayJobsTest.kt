@@ -11,9 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.selrobex.vanguard.bean.BattleRecordesBean
-import com.selrobex.vanguard.bean.CarBean
-import com.selrobex.vanguard.bean.GameBean
 import com.selrobex.vanguard.AppRun.backend
 import com.selrobex.vanguard.AppRun.idle
 import com.selrobex.vanguard.AppRun.next
@@ -21,6 +18,10 @@ import com.selrobex.vanguard.AppRun.nodes
 import com.selrobex.vanguard.AppRun.tap
 import com.selrobex.vanguard.AppRun.tapText
 import com.selrobex.vanguard.AppRun.waitUntil
+import com.selrobex.vanguard.bean.BattleRecordesBean
+import com.selrobex.vanguard.bean.CarBean
+import com.selrobex.vanguard.bean.GameBean
+import com.selrobex.vanguard.ui.activity.BattleRecordDetailsActivity
 import com.selrobex.vanguard.ui.activity.BattleRecordsActivity
 import com.selrobex.vanguard.ui.activity.BattleSettlementActivity
 import com.selrobex.vanguard.ui.activity.PlayActivity
@@ -42,12 +43,12 @@ class PlayJobsTest {
     private val venues get() = backend.venues
     private val game get() = backend.play.game
 
-    /** A member of a new agent's area, and a car of the agent at a place playing one mode. */
-    private fun member(n: Int): Pair<standin.Backend.Account, MutableMap<String, Any>> {
+    /** A member of a new agent's area, a car of the agent at a place, and the one mode played there. */
+    private fun member(n: Int): Triple<standin.Backend.Account, MutableMap<String, Any>, Map<String, Any>> {
         val agent = backend.addAgent("139001000%02d".format(n), "agent-pass", "Hall $n")
         val member = backend.addMember("138001000%02d".format(n), "pass", agent)
-        val place = venues.addPlace(agent, "Arena $n", venues.addMode("Team $n", "10"))
-        return member to venues.addCar(agent, "Tiger $n", place)
+        val mode = venues.addMode("Team $n", "10")
+        return Triple(member, venues.addCar(agent, "Tiger $n", venues.addPlace(agent, "Arena $n", mode)), mode)
     }
 
     /** The popup on screen that has [button], once shown. */
@@ -56,7 +57,7 @@ class PlayJobsTest {
         return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(button) != null }
     }
 
-    @org.junit.Ignore @Test
+    @Test
     fun unfinishedGameIsOfferedAtStartToContinueOrEnd() {
         val (member, car) = member(1)
         val order = venues.startOrder(member, car)
@@ -84,6 +85,9 @@ class PlayJobsTest {
         return next(play) as BattleSettlementActivity
     }
 
+    /** The requests made since [count] were made. */
+    private fun since(count: Int) = backend.requests.drop(count)
+
     /** Whether [activity]'s Compose screen shows [text]. */
     private fun shows(activity: Activity, text: String) = nodes(activity).any { AppRun.shows(it, text) }
 
@@ -93,13 +97,12 @@ class PlayJobsTest {
         idle(300)
     }
 
-    @org.junit.Ignore @Test
+    @Test
     fun playDrivesTheCarOverMqttShowsTheBattleAndEndsInTheSettlement() {
-        val (member, car) = member(2)
-        val (rival, rivalCar) = member(3)
-        val mode = venues.modes.last()
+        val (member, car, mode) = member(2)
+        val (rival, rivalCar, rivalMode) = member(3)
         venues.addAttributes(car, mode, "tank", 30, 100, 50).apply { put("clipSize", 3); put("firingInterval", 100L) }
-        venues.addAttributes(rivalCar, mode, "tank", 60, 100, 50)
+        venues.addAttributes(rivalCar, rivalMode, "tank", 60, 100, 50)
         car["batteryCapacity"] = "12.0"
         game.volta[car["receiveNo"] as String] = 10800
         val order = venues.startOrder(member, car).apply { put("campaignId", venues.newId()) }
@@ -143,11 +146,10 @@ class PlayJobsTest {
         assertEquals(Venues.ENDED, order["status"])
     }
 
-    @org.junit.Ignore @Test
+    @Test
     fun settlementShowsTheCampaignAndContinuesWithAnotherGameOfThePackage() {
-        val (member, car) = member(4)
+        val (member, car, mode) = member(4)
         val place = Venues.byId(venues.places, car["placeId"] as String)
-        val mode = venues.modes.last()
         val pack = venues.addPackage(place, mode, 20, 2)
         venues.startOrder(member, car).apply { put("packageId", pack["id"]); put("modeId", mode["id"]) }
         val settlement = exit(play(member))
@@ -164,9 +166,9 @@ class PlayJobsTest {
 
     @Test
     fun selectCarSubmitsTheChosenCarAndOpensItsGame() {
-        val (member, car) = member(7)
+        val (member, car, mode) = member(7)
         val place = Venues.byId(venues.places, car["placeId"] as String)
-        venues.addPackage(place, venues.modes.last(), 10, 1)
+        venues.addPackage(place, mode, 10, 1)
         val taken = venues.addCar(backend.agents["13900100007"], "Panther 7", place)
         venues.startOrder(backend.addMember("13800100077", "pass", null), taken)
         venues.addPoints(member, 10.0)
@@ -185,15 +187,14 @@ class PlayJobsTest {
         val orderId = select.intent.getParcelableExtra<GameBean>("data")!!.orderId
 
         val cars = select.findViewById<RecyclerView>(R.id.rc_car)
-        idle(3000)
-        println("DBG " + select.adapter.items.size + " " + cars.childCount + " " + cars.width + "x" + cars.height + " " + select.viewModel.stableViewState.value + " " + cars.adapter + " " + cars.isLaidOut + " " + (cars.parent as View).let { it.javaClass.simpleName + it.width + "x" + it.height + " " + it.visibility })
         waitUntil { select.adapter.items.size == 2 && cars.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf(0, 1), select.adapter.items.map { (it as CarBean).driverStatus })
         assertFalse(cars.findViewHolderForAdapterPosition(1)!!.itemView.isEnabled)
         waitUntil { listOf("car/select/update/driving/", "order/created/user/add/").all { game.broker().log().contains(" 1 $it${member.id}") } }
         // confirming without a car chosen sends nothing
+        val calls = backend.requests.size
         tap(select, R.id.btn_confirm)
-        assertFalse(backend.requests.contains("POST /app-api/play/order/start/submit"))
+        assertFalse(since(calls).contains("POST /app-api/play/order/start/submit"))
 
         cars.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         tap(select, R.id.btn_confirm)
@@ -202,7 +203,7 @@ class PlayJobsTest {
         assertEquals(listOf(Venues.PLAYING, car["id"]), listOf(order["status"], order["carId"]))
     }
 
-    @org.junit.Ignore @Test
+    @Test
     fun battleRecordsListTheMembersGamesPageByPageAndOpenADetail() {
         val (member, car) = member(6)
         repeat(21) { venues.startOrder(member, car).apply { put("status", Venues.ENDED); put("endTime", get("startTime")) } }
@@ -218,20 +219,21 @@ class PlayJobsTest {
         val list = records.findViewById<RecyclerView>(R.id.rc)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_look).performClick()
-        val detail = next(records)
+        val detail = next(records) as BattleRecordDetailsActivity
         val rows = detail.findViewById<RecyclerView>(R.id.rc)
         waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
         assertEquals(member.nickname, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals(1, rows.adapter!!.itemCount)
     }
 
-    @org.junit.Ignore @Test
+    @Test
     fun withoutMqttConfigNothingConnectsAndWithoutGamesLeftTheSettlementOnlyCloses() {
         val (member, car) = member(5)
         venues.startOrder(member, car)
         backend.play.mqttConfigured = false
+        val calls = backend.requests.size
         val play = try {
-            play(member).also { waitUntil { backend.requests.contains("GET /common-api/infra/mqtt/config") }; idle(1000) }
+            play(member).also { waitUntil { since(calls).contains("GET /common-api/infra/mqtt/config") }; idle(1000) }
         } finally {
             backend.play.mqttConfigured = true
         }
@@ -239,7 +241,7 @@ class PlayJobsTest {
         assertFalse(game.broker().log().contains("client/versus/hurt/${member.id}"))
 
         val settlement = exit(play)
-        waitUntil { backend.requests.contains("GET /app-api/play/order/continue/game") }
+        waitUntil { since(calls).contains("GET /app-api/play/order/continue/game") }
         idle(1000)
         assertFalse(shows(settlement, settlement.getString(R.string.continue_game)))
         tapText(settlement, settlement.getString(R.string.i_see))
