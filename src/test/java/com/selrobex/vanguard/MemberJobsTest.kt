@@ -202,6 +202,13 @@ class MemberJobsTest {
         tapPopup(R.id.btn_confirm)
         waitUntil { toast() == "This appointment no longer exists" }
         assertEquals(20, screen.adapter.items.size)
+
+        // starting one opens its screen with the appointment and its place's package
+        tapRow(screen.binding.rc, 0, R.id.btn_start)
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val start = shadowOf(screen).nextStartedActivity
+        assertEquals(AppointmentAtmosphereActivity::class.java.name, start.component!!.className)
+        assertEquals(screen.adapter.items[0], start.getSerializableExtra("data"))
     }
 
     @Test

@@ -11,4 +11,4 @@ data class AppointmentBean(val id: String,
                            val modeId: String,
                            val condition: Boolean,
                            var status: Int,
-                           val appointmentTime: String)
+                           val appointmentTime: String) : java.io.Serializable

@@ -11,4 +11,4 @@ data class GridListBean(
     val duration: String,
     val campaignCount: String,
     val totalPoints: String
-)
+) : java.io.Serializable
