@@ -96,6 +96,8 @@ public final class Backend {
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
+    /** The last account id given (ids stay unique when accounts are deleted). */
+    private final java.util.concurrent.atomic.AtomicLong accountIds = new java.util.concurrent.atomic.AtomicLong(1000);
     private final Map<String, Handler> routes = new HashMap<>();
     /** Accounts by mobile number, members and agents apart. */
     public final Map<String, Account> members = new ConcurrentHashMap<>(), agents = new ConcurrentHashMap<>();
@@ -187,7 +189,7 @@ public final class Backend {
 
     private Account account(int userType, String mobile, String password, String nickname) {
         Account account = new Account();
-        account.id = String.valueOf(1000 + members.size() + agents.size());
+        account.id = String.valueOf(accountIds.incrementAndGet());
         account.no = "NO" + account.id;
         account.userType = userType;
         account.mobile = mobile;
