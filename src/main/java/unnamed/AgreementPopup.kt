@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.text.Html
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -33,7 +32,8 @@ class AgreementPopup(
 
     override fun onCreate() {
         val binding = DialogAgreementBinding.bind(popupImplView)
-        showAgreements(binding, data.orEmpty())
+        // the documents of the popup's type, as the first commit's DispatchLambda kind 1 shows them
+        DispatchLambda(1, this, binding).invoke(data.orEmpty())
         binding.btnAgree.visibility = if (withButtons) View.VISIBLE else View.GONE
         binding.btnDisagree.visibility = if (withButtons) View.VISIBLE else View.GONE
         binding.btnAgree.setOnClickListener {
@@ -43,28 +43,6 @@ class AgreementPopup(
         binding.btnDisagree.setOnClickListener {
             onResult(false)
             dismiss()
-        }
-    }
-
-    /**
-     * Type 0 shows both documents: agreement items of type 1 under the first title and type 2
-     * under the second; type 1 shows the privacy policy (type 2) alone.
-     */
-    private fun showAgreements(binding: DialogAgreementBinding, data: List<AgreementBean>) {
-        if (agreementType == 0) {
-            binding.tvTitle.text = context.getString(R.string.user_agreement_and_privacy_policy)
-            binding.tvTitle1.visibility = View.VISIBLE
-            binding.tvTitle1.text = context.getString(R.string.user_privacy)
-            binding.tvContent1.visibility = View.VISIBLE
-            binding.tvContent1.text = Html.fromHtml(data.find { it.type == 1 }?.content.orEmpty(), 0)
-            binding.tvTitle2.visibility = View.VISIBLE
-            binding.tvTitle2.text = context.getString(R.string.privacy_policy)
-            binding.tvContent2.visibility = View.VISIBLE
-            binding.tvContent2.text = Html.fromHtml(data.find { it.type == 2 }?.content.orEmpty(), 0)
-        } else if (agreementType == 1) {
-            binding.tvTitle.text = context.getString(R.string.privacy_policy)
-            binding.tvContent1.visibility = View.VISIBLE
-            binding.tvContent1.text = Html.fromHtml(data.find { it.type == 2 }?.content.orEmpty(), 0)
         }
     }
 }
