@@ -2,6 +2,7 @@
 // of the agent's wallet and withdrawals.
 package standin;
 
+import com.king.pay.alipay.AliPay;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,8 +52,16 @@ public final class WalletRoutes {
             Map<String, Object> order = order(call.account(), call.param("packageId"), call.param("amount"));
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("id", order.get("id"));
-            bean.put("displayContent", "out_trade_no=" + order.get("orderNo") + "&total_amount=" + order.get("amount"));
+            bean.put("displayContent", payString(order));
             return bean;
+        });
+        // whether the member's order orderId is paid: the order is marked paid once the billing stand-in has reported
+        // its order string paid (as Alipay's notice to the server would)
+        backend.route("GET /app-api/pay/order/trade/update", call -> {
+            Map<String, Object> order = Venues.byId(copy(orders, "memberId", call.account().id), call.param("orderId"));
+            if (order == null) throw new Backend.Failure(400, "No such order");
+            if (AliPay.isPaid(payString(order))) paid((String) order.get("id"));
+            return Venues.byId(orders, (String) order.get("id")).get("paid");
         });
         // the member's paid orders, newest first (BatteryListBean)
         backend.route("GET /app-api/pay/order/topUp/list", call -> {
@@ -119,6 +128,11 @@ public final class WalletRoutes {
         order.put("successTime", null);
         order.put("paid", false);
         return add(orders, order);
+    }
+
+    /** The string the payment SDK is handed for order. */
+    private static String payString(Map<String, Object> order) {
+        return "out_trade_no=" + order.get("orderNo") + "&total_amount=" + order.get("amount");
     }
 
     /** Marks the order orderId paid, as the server does once Alipay confirms it: its points go to the member. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Rect
+import android.content.DialogInterface as CancelableDialog
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -8,9 +9,12 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseComposeActivity
 import com.selrobex.vanguard.bean.GridListBean
 import com.selrobex.vanguard.ui.activity.RechargeActivity
+import com.selrobex.vanguard.ui.activity.RechargeActivity as RechargeOptionPage
+import com.chad.library.adapter4.BaseQuickAdapter as ListAdapter
 import com.king.pay.alipay.AliPay
 import com.king.pay.alipay.AliPayResult
 import java.util.HashMap
+import java.lang.Runnable as CancelAction
 
 /**
  * The callback invoked decides how `target` and `argument` are cast, so each instance must be
@@ -47,7 +51,7 @@ public class MultiListener(
             5 -> {
                 val page = target as RechargeOptionPage
                 val gridAdapter = argument as RechargeGridAdapter
-                page.selectedBean = gridAdapter.getItem(position) as GridListBean
+                page.selectedItem = gridAdapter.getItem(position) as GridListBean
                 gridAdapter.selectedPosition = position
                 gridAdapter.notifyItemRangeChanged(0, gridAdapter.getItemCount())
             }
@@ -80,7 +84,7 @@ public class MultiListener(
         compat: WindowInsetsCompat,
     ): WindowInsetsCompat {
         return BaseComposeActivity.onApplyWindowInsets(
-            target as BaseComposeActivity,
+            target as BaseComposeActivity<*>,
             argument as Rect,
             view,
             compat,
@@ -101,9 +105,9 @@ public class MultiListener(
         // data, and the order result for this orderId.
         if (result.isSuccess) {
             ToastUtil.show(activity.getString(R.string.recharge_successful))
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             viewModel.launch(RechargeRefreshTask(viewModel, null), viewModel.eventFlow, showLoading = false)
-            val viewModel2 = activity.getViewModel()
+            val viewModel2 = activity.viewModel
             val hashMap = HashMap<String, String>()
             hashMap["orderId"] = orderId
             viewModel2.launch(

@@ -20,6 +20,7 @@ import com.selrobex.vanguard.ui.activity.RechargeActivity
 import com.selrobex.vanguard.ui.activity.WithdrawalActivity
 import com.selrobex.vanguard.ui.activity.WithdrawalRecordActivity
 import com.selrobex.vanguard.ui.activity.WithdrawalSuccessActivity
+import com.king.pay.alipay.AliPay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,7 +55,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun rechargeSubmitsAnAlipayOrderThatStaysUnpaid() {
+    fun rechargeHandsTheAlipayOrderToThePaymentAndAPaidOrderIsToppedUp() {
         val small = backend.wallet.addPackage("Small", "10", 100)
         backend.wallet.addPackage("Large", "50", 600)
         val screen = recharge("13800110001")
@@ -72,6 +73,8 @@ class WalletJobsTest {
         waitUntil { backend.wallet.orders.any { it["memberId"] == member.id } }
         val order = backend.wallet.orders.single { it["memberId"] == member.id }
         assertEquals(small["id"], order["packageId"])
+        // the payment answers unpaid: its memo and code show, and the order stays unpaid
+        waitUntil { toast() == "unpaid   code：6001" }
         assertEquals(false, order["paid"])
         assertEquals(30.0, backend.venues.wallet(member)["routinePoints"])
 
@@ -79,6 +82,26 @@ class WalletJobsTest {
         tap(screen, R.id.btn_wechat)
         tap(screen, R.id.btn_recharge)
         assertEquals(1, backend.wallet.orders.count { it["memberId"] == member.id })
+
+        // paid (as only a test may make the billing stand-in answer): the balance reloads, the order is checked and topped up
+        tap(screen, R.id.btn_alipay)
+        val balance = "GET /app-api/pay/wallet/member/get"
+        val balanceLoads = backend.requests.count { it == balance }
+        AliPay.setTestPaid(true)
+        tap(screen, R.id.btn_recharge)
+        waitUntil { toast() == screen.getString(R.string.recharge_successful) }
+        AliPay.setTestPaid(false)
+        val paid = backend.wallet.orders.last { it["memberId"] == member.id }
+        waitUntil { paid["paid"] == true }
+        assertEquals(balanceLoads + 1, backend.requests.count { it == balance })
+        assertTrue("GET /app-api/pay/order/trade/update" in backend.requests)
+        assertEquals(130.0, backend.venues.wallet(member)["routinePoints"])
+        tap(screen, R.id.ctl_money)
+        val details = next(screen) as BatteryDetailsActivity
+        details.findViewById<ViewPager2>(R.id.vp).currentItem = 1
+        idle()
+        val topUps = details.supportFragmentManager.fragments.filterIsInstance<RechargeRecordFragment>().single()
+        waitUntil { topUps.adapter.items.map { (it as BatteryListBean).orderNo } == listOf(paid["orderNo"]) }
     }
 
     @Test

@@ -91,7 +91,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : BaseAppComposeActivity<
 
     companion object {
         // 竖屏页面在初始底部内边距上加上系统栏高度，横屏页面保持初始内边距
-        private val onApplyWindowInsets
+        internal val onApplyWindowInsets
             get() = { activity: BaseComposeActivity<*>, rect: Rect, view: View, compat: WindowInsetsCompat ->
                 val isLandscapePage = activity.isLandscapePage()
                 val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())

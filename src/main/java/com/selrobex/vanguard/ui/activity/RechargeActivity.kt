@@ -7,13 +7,16 @@ import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.bean.GridListBean
+import com.selrobex.vanguard.bean.RechargeBean
 import com.selrobex.vanguard.databinding.ActivityRechargeBinding
 import com.selrobex.vanguard.model.RechargeViewModel
 import androidx.recyclerview.widget.SimpleItemAnimator as ChangeAnimator
+import com.king.pay.alipay.AliPay
 import kotlinx.coroutines.launch
 import unnamed.CarListAdapter
 import unnamed.DensityUtils
 import unnamed.IntentExtras
+import unnamed.MultiListener
 import unnamed.ObserverScope
 import unnamed.PriceTextWatcher
 import unnamed.RechargeAmountEvent
@@ -25,6 +28,7 @@ import unnamed.RechargePackageLoader
 import unnamed.SpacingItemDecoration
 import unnamed.ToastUtil
 import unnamed.clicks
+import unnamed.launch
 import unnamed.requestRecharge
 
 /**
@@ -121,8 +125,10 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
             viewModel.eventFlowThree.collect {
                 when (it) {
                     is RechargeEvent.SUCCESS -> {
-                        binding.alipayRadio.isChecked
-
+                        if (binding.alipayRadio.isChecked) {
+                            val order = it.data as RechargeBean
+                            AliPay().pay(order.displayContent, MultiListener(0, this@RechargeActivity, order.id))
+                        }
                     }
 
                     is RechargeEvent.FAILED -> {
@@ -149,10 +155,8 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
 
     override fun initData() {
         // Config loads quietly without the loading indicator; only the package list shows it.
-        viewModel.launch(RechargeConfigLoader(viewModel), { viewModel.eventFlow.emit(RechargeAmountEvent.SUCCESS(it)) },
-            { viewModel.eventFlow.emit(RechargeAmountEvent.FAILED) }, showLoading = false)
-        viewModel.launch(RechargePackageLoader(viewModel), { viewModel.eventFlowTwo.emit(RechargePackageEvent.SUCCESS(it.orEmpty())) },
-            { viewModel.eventFlowTwo.emit(RechargePackageEvent.FAILED) })
+        viewModel.launch(RechargeConfigLoader(viewModel, null), viewModel.eventFlow, showLoading = false)
+        viewModel.launch(RechargePackageLoader(viewModel, null), viewModel.eventFlowTwo)
     }
 
     /**
