@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The add/edit car screen's view model events. Kind 0: a picture was uploaded (its address takes
  * the place of the first local picture; once none is left the car is saved); 1: the car types to
- * pick from; 2: the car being edited, shown in the form; 3: the car was saved, the car lists reload
+ * pick from; 2: the car being edited, shown in the form; 3: the car was saved, its car list reloads
  * and the screen closes; 4: the places to bind the car to.
  */
 class AddCarHandler(private val kind: Int, private val activity: AddCarActivity) : FlowCollector<Any?> {
@@ -40,7 +40,8 @@ class AddCarHandler(private val kind: Int, private val activity: AddCarActivity)
             }
             3 -> {
                 ToastUtil.show(R.string.operate_success)
-                MessageBus.post(R.id.msg_refresh_car, -1)
+                // the list the saved car belongs to: the bound cars it is shown or hidden among, or the unbound ones
+                MessageBus.post(R.id.msg_refresh_car, if (param?.placeId.isNullOrEmpty()) -1 else param?.hide ?: 0)
                 MessageBus.post(R.id.msg_refresh_car_count, null)
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()

@@ -300,9 +300,11 @@ class CompanyJobsTest {
     @Config(qualifiers = "h1200dp")
     fun addCarScansCodesPicksTypeAndPictureThenCreatesTheCar() {
         val agent = agent(11, "Garage")
+        val bay = venues.addPlace(agent, "Bay", venues.addMode("Team", "10"))
         backend.company.addCarType("Tank")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val main = agentMain(agent, 1)
+        val shown = fragment<PlaceCarListFragment>(main) { it.hide == 0 }
         fragment<CarFragment>(main).requireView().findViewById<View>(R.id.btn_add).performClick()
         val add = next(main) as AddCarActivity
         tap(add, R.id.btn_save)
@@ -329,18 +331,19 @@ class CompanyJobsTest {
         tap(add, R.id.btn_type)
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        tap(add, R.id.btn_bind_place)
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         tap(add, R.id.btn_save)
         assertEquals(add.getString(R.string.please_select_the_car_picture), toast())
         pickPicture(add, addCell(add, R.id.rc_pic))
         tap(add, R.id.btn_save)
         waitUntil { add.isFinishing }
         val car = venues.cars.last()
-        assertEquals(listOf("Foxtrot", "CAM-42", "Tank", null), listOf(car["name"], car["cameraNo"], car["carTypeName"], car["placeId"]))
+        assertEquals(listOf("Foxtrot", "CAM-42", "Tank", bay["id"]), listOf(car["name"], car["cameraNo"], car["carTypeName"], car["placeId"]))
         assertTrue((car["photoUrl"] as String).startsWith(backend.baseUrl() + "files/"))
-        withText(main.window.decorView, "\u672a\u7ed1\u5b9a")!!.performClick()
-        idle()
-        val unbound = fragment<CompanyUnboundCarFragment>(main)
-        waitUntil { unbound.adapter.items.any { (it as CarBean).name == "Foxtrot" } }
+        // the bound-car list it was saved into reloads
+        waitUntil { shown.adapter.items.any { !it.isHeader && it.name == "Foxtrot" } }
     }
 
     @Test

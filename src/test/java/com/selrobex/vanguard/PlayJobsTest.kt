@@ -190,6 +190,13 @@ class PlayJobsTest {
         waitUntil { select.adapter.items.size == 2 && cars.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf(0, 1), select.adapter.items.map { (it as CarBean).driverStatus })
         assertFalse(cars.findViewHolderForAdapterPosition(1)!!.itemView.isEnabled)
+        // the countdown to the match shows each second as it runs
+        val countdown = (0..30).map { select.getString(R.string.enter_the_match, it) }
+        val time = select.findViewById<TextView>(R.id.tv_time)
+        waitUntil { time.text in countdown }
+        val shown = time.text.toString()
+        idle(2000)
+        assertTrue(time.text in countdown && time.text.toString() != shown)
         waitUntil { listOf("car/select/update/driving/", "order/created/user/add/").all { game.broker().log().contains(" 1 $it${member.id}") } }
         // confirming without a car chosen sends nothing
         val calls = backend.requests.size

@@ -15,7 +15,6 @@ import com.selrobex.vanguard.databinding.ActivitySelectCarBinding
 import com.selrobex.vanguard.model.SelectCarViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import unnamed.CustomItemAnimator
@@ -40,6 +39,7 @@ import unnamed.isStr
 import unnamed.parse
 import unnamed.setFullScreen
 import unnamed.singleClick
+import unnamed.startCountdown
 
 class SelectCarActivity :
     BaseActivity<SelectCarViewModel, ActivitySelectCarBinding>() {
@@ -79,12 +79,7 @@ class SelectCarActivity :
         countdownJob?.cancel(null)
 
         countdownJob = lifecycleScope.launch {
-            for (i in seconds downTo 1) {
-                remainingSeconds = i
-                delay(1000)
-            }
-            isCountdownFinished = true
-            tryNavigateToPlay()
+            startCountdown(seconds)
         }
     }
 
