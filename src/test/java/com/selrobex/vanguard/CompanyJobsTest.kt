@@ -218,8 +218,8 @@ class CompanyJobsTest {
         tapInRow(open.binding.recyclerView, "Arena 6", R.id.btn_edit)
         edit = next(main) as AddPlaceActivity
         idle()
-        // the delete button is the Compose toolbar's right text, out of reach of the view tree: its click handler runs
-        com.selrobex.vanguard.base.BaseToolBarActivity.handleRightTextClick(edit, null)
+        // the toolbar's right text ("delete")
+        tap(edit, R.id.tv_right_text)
         confirm()
         waitUntil { edit.isFinishing && open.adapter.items.isEmpty() }
         assertTrue(venues.places.none { it["id"] == place["id"] })

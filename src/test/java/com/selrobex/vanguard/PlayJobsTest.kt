@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -128,10 +127,11 @@ class PlayJobsTest {
 
         // the rival hits twice: blood 100 - 60, then defeated; the kill shows in the feed
         backend.play.hit(rivalOrder, order)
-        waitUntil { play.findViewById<ProgressBar>(R.id.progress_blood).progress == 40 }
+        // the screen's own health bar (the other players' rows have one of the same id)
+        waitUntil { play.binding.progressBlood.progress == 40 }
         backend.play.hit(rivalOrder, order)
         val feed = play.findViewById<ViewGroup>(R.id.kill)
-        waitUntil { feed.childCount == 1 && play.findViewById<ProgressBar>(R.id.progress_blood).progress == 0 }
+        waitUntil { feed.childCount == 1 && play.binding.progressBlood.progress == 0 }
         assertEquals(rival.nickname, feed.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals(View.VISIBLE, play.findViewById<View>(R.id.v_death_overlay).visibility)
 

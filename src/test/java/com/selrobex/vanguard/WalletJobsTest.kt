@@ -10,7 +10,6 @@ import com.selrobex.vanguard.AppRun.tap
 import com.selrobex.vanguard.AppRun.toast
 import com.selrobex.vanguard.AppRun.type
 import com.selrobex.vanguard.AppRun.waitUntil
-import com.selrobex.vanguard.base.BaseToolBarActivity
 import com.selrobex.vanguard.bean.BalanceListBean
 import com.selrobex.vanguard.bean.BatteryListBean
 import com.selrobex.vanguard.bean.WithdrawalListBean
@@ -21,6 +20,7 @@ import com.selrobex.vanguard.ui.activity.WithdrawalActivity
 import com.selrobex.vanguard.ui.activity.WithdrawalRecordActivity
 import com.selrobex.vanguard.ui.activity.WithdrawalSuccessActivity
 import com.king.pay.alipay.AliPay
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -129,14 +129,16 @@ class WalletJobsTest {
     fun agentWalletShowsBalanceAndTransactionsAndOpensWithdrawalScreens() {
         val wallet = wallet("13900110001") { agent -> repeat(25) { backend.wallet.addIncome(agent, "Income $it", "0.50") } }
         waitUntil { wallet.findViewById<TextView>(R.id.tv_wallet).text.toString() == "12.50" }
-        // the first page of the transactions, newest first
+        // the first page of the transactions, newest first; pulling up loads the rest
         waitUntil { wallet.adapter.items.size == 20 }
         assertEquals("Income 24", (wallet.adapter.items.first() as BalanceListBean).title)
+        wallet.findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
+        waitUntil { wallet.adapter.items.size == 25 }
 
         tap(wallet, R.id.btn_withdrawal)
         assertTrue(next(wallet) is WithdrawalActivity)
-        // the toolbar's right text ("withdrawal record"), as its click listener hands the tap on
-        BaseToolBarActivity.handleRightTextClick(wallet, null)
+        // the toolbar's right text ("withdrawal record")
+        tap(wallet, R.id.tv_right_text)
         assertTrue(next(wallet) is WithdrawalRecordActivity)
     }
 
@@ -171,7 +173,7 @@ class WalletJobsTest {
             backend.wallet.addIncome(agent, "Battle income", "100")
             repeat(12) { backend.wallet.withdraw(agent, "${it + 1}", "Rent") }
         }
-        BaseToolBarActivity.handleRightTextClick(wallet, null)
+        tap(wallet, R.id.tv_right_text)
         val records = next(wallet) as WithdrawalRecordActivity
         // the screen asks for "PageSize", which the server doesn't read: a page of its default 10
         waitUntil { records.adapter.items.size == 10 }
