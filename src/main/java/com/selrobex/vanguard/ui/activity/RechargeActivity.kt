@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.selrobex.mylibrary.net.response.BaseResult
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.bean.GridListBean
@@ -191,8 +192,8 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
                             put("amount", it)
                         }
                     }
-                viewModel.launch({ viewModel.requestRecharge(params) }, { viewModel.eventFlowThree.emit(RechargeEvent.SUCCESS(it)) },
-                    { viewModel.eventFlowThree.emit(RechargeEvent.FAILED) })
+                val request: suspend () -> BaseResult<RechargeBean> = { viewModel.requestRecharge(params) }
+                viewModel.launch(request, viewModel.eventFlowThree)
             }
         }
     }
