@@ -48,7 +48,11 @@ final class MemberRoutes {
             }
             return found;
         });
-        backend.route("GET /app-api/pay/wallet/member/get", call -> venues.wallet(call.account()));
+        // the member's wallet, once the orders Alipay has confirmed are paid in
+        backend.route("GET /app-api/pay/wallet/member/get", call -> {
+            backend.wallet.settle(call.account());
+            return venues.wallet(call.account());
+        });
         // an order of a place's package, paid with the member's points; its car is chosen next (GameBean)
         backend.route("POST /app-api/play/order/create", call -> {
             Backend.Account member = call.account();

@@ -135,6 +135,13 @@ public final class WalletRoutes {
         return "out_trade_no=" + order.get("orderNo") + "&total_amount=" + order.get("amount");
     }
 
+    /** Marks paid the member's orders whose order strings the billing stand-in has reported paid (Alipay's notice). */
+    void settle(Backend.Account member) {
+        for (Map<String, Object> order : copy(orders, "memberId", member.id)) {
+            if (AliPay.isPaid(payString(order))) paid((String) order.get("id"));
+        }
+    }
+
     /** Marks the order orderId paid, as the server does once Alipay confirms it: its points go to the member. */
     public void paid(String orderId) {
         Map<String, Object> order = Venues.byId(orders, orderId);

@@ -35,9 +35,9 @@ import unnamed.RechargeRecordFragment
 class WalletJobsTest {
     private val area by lazy { backend.agents["13900110000"] ?: backend.addAgent("13900110000", "agent-pass", "Wallet hall") }
 
-    /** Logs in as the member [mobile] (in the wallet area) and opens the recharge screen from the "my" tab. */
-    private fun recharge(mobile: String): RechargeActivity {
-        val main = AppRun.login(backend.addMember(mobile, "member-pass", area).mobile, "member-pass", agent = false)
+    /** Logs in as the member [mobile] (in the wallet area), its wallet set by [seed], and opens the recharge screen from the "my" tab. */
+    private fun recharge(mobile: String, seed: (Backend.Account) -> Unit = {}): RechargeActivity {
+        val main = AppRun.login(backend.addMember(mobile, "member-pass", area).also(seed).mobile, "member-pass", agent = false)
         main.findViewById<ViewPager2>(R.id.vp).currentItem = 1
         idle()
         tap(main, R.id.btn_recharge)
@@ -58,11 +58,12 @@ class WalletJobsTest {
     fun rechargeHandsTheAlipayOrderToThePaymentAndAPaidOrderIsToppedUp() {
         val small = backend.wallet.addPackage("Small", "10", 100)
         backend.wallet.addPackage("Large", "50", 600)
-        val screen = recharge("13800110001")
+        val screen = recharge("13800110001") { backend.venues.addPoints(it, 30.0); backend.venues.wallet(it)["virtualPoints"] = 15.0 }
         val member = backend.members["13800110001"]!!
-        backend.venues.addPoints(member, 30.0)
         waitUntil { screen.adapter.items.size == backend.wallet.packages.size }
-        assertTrue("GET /app-api/pay/wallet/member/get" in backend.requests)
+        // the member's points show
+        val points = listOf(R.id.tv_battery, R.id.tv_virtual_points).map { screen.findViewById<TextView>(it) }
+        waitUntil { points.map { it.text.toString() } == listOf("30.0", "15.0") }
 
         tap(screen, R.id.btn_recharge)
         assertEquals(screen.getString(R.string.please_select_the_recharge_amount), toast())
@@ -96,6 +97,7 @@ class WalletJobsTest {
         assertEquals(balanceLoads + 1, backend.requests.count { it == balance })
         assertTrue("GET /app-api/pay/order/trade/update" in backend.requests)
         assertEquals(130.0, backend.venues.wallet(member)["routinePoints"])
+        waitUntil { points[0].text.toString() == "130.0" }
         tap(screen, R.id.ctl_money)
         val details = next(screen) as BatteryDetailsActivity
         details.findViewById<ViewPager2>(R.id.vp).currentItem = 1

@@ -100,7 +100,10 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
             viewModel.eventFlow.collect {
                 when (it) {
                     is RechargeAmountEvent.SUCCESS -> {
-                        it.data
+                        it.data?.let { balance ->
+                            binding.tvBattery.text = balance.routinePoints.toString()
+                            binding.tvVirtualPoints.text = balance.virtualPoints.toString()
+                        }
                     }
 
                     is RechargeAmountEvent.FAILED -> {
