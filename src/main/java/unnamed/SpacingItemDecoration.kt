@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
  * [horizontal] between columns, [vertical] between rows. With [includeEdge] the outer left and
  * right get the column gap too; [includeTop] puts a gap above the first row, [includeBottom] one
  * below every row (else rows after the first get it above). [skipPosition] gets no gap (-1: none),
- * and [edge] is extra room left of the first and right of the last column.
+ * and [edge] is extra room left of the first and right of the last column, shared out across the
+ * columns (as the column gaps are) so that every cell keeps one width.
  */
 class SpacingItemDecoration(
     private val spanCount: Int,
@@ -41,8 +42,8 @@ class SpacingItemDecoration(
             outRect.left = column * horizontal / span
             outRect.right = horizontal - (column + 1) * horizontal / span
         }
-        if (column == 0) outRect.left += edge
-        if (column == span - 1) outRect.right += edge
+        outRect.left += edge - column * 2 * edge / span
+        outRect.right += edge - (span - 1 - column) * 2 * edge / span
         if (position < span) {
             if (includeTop) outRect.top = vertical
         } else if (!includeBottom) {

@@ -189,6 +189,9 @@ class PlayJobsTest {
         val cars = select.findViewById<RecyclerView>(R.id.rc_car)
         waitUntil { select.adapter.items.size == 2 && cars.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf(0, 1), select.adapter.items.map { (it as CarBean).driverStatus })
+        // the grid's cells are of one width, the first column's too (to the pixel its rounding allows)
+        val widths = (0..1).map { cars.findViewHolderForAdapterPosition(it)!!.itemView.width }
+        assertTrue("$widths", widths.min() > 0 && widths.max() - widths.min() <= 1)
         assertFalse(cars.findViewHolderForAdapterPosition(1)!!.itemView.isEnabled)
         // the countdown to the match shows each second as it runs
         val countdown = (0..30).map { select.getString(R.string.enter_the_match, it) }
