@@ -55,13 +55,12 @@ public final class WalletRoutes {
             bean.put("displayContent", payString(order));
             return bean;
         });
-        // whether the member's order orderId is paid: the order is marked paid once the billing stand-in has reported
-        // its order string paid (as Alipay's notice to the server would)
+        // whether the member's order orderId is paid, once the orders Alipay has confirmed are paid in
         backend.route("GET /app-api/pay/order/trade/update", call -> {
+            settle(call.account());
             Map<String, Object> order = Venues.byId(copy(orders, "memberId", call.account().id), call.param("orderId"));
             if (order == null) throw new Backend.Failure(400, "No such order");
-            if (AliPay.isPaid(payString(order))) paid((String) order.get("id"));
-            return Venues.byId(orders, (String) order.get("id")).get("paid");
+            return order.get("paid");
         });
         // the member's paid orders, newest first (BatteryListBean)
         backend.route("GET /app-api/pay/order/topUp/list", call -> {
