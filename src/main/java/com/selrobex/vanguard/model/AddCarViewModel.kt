@@ -33,7 +33,8 @@ class AddCarViewModel:BaseViewModel() {
         // A null placeBean is passed straight to GsonHelper, so the body holds whatever it makes
         // of null.
         val body = RequestBody(GsonHelper().toJson(placeBean).toString())
-        // Only failures go to errorObserve, and saveObserve never receives anything in this class.
+        // The saved car goes to errorObserve, which AddCarActivity takes as done; saveObserve receives
+        // nothing from this call.
         launch({ httpUtil.carCreate( body ) },errorObserve)
     }
     /**
@@ -42,8 +43,8 @@ class AddCarViewModel:BaseViewModel() {
     fun updateCar(placeBean: CarBean?) {
         // The update is serialized the same way as an add; only the request called differs.
         val body = RequestBody(GsonHelper().toJson(placeBean).toString())
-        // Failures land on errorObserve; updateObserve, loadObserve and deleteObserve are never
-        // emitted here.
+        // The saved car goes to errorObserve, as in addCar; updateObserve, loadObserve and
+        // deleteObserve receive nothing from this call.
         launch({ AddCarUpdateRequest(this, body)() },errorObserve)
     }
 
