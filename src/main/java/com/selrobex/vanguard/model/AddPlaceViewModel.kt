@@ -34,7 +34,8 @@ class AddPlaceViewModel:BaseViewModel() {
     fun addPlace(placeBean: PlaceBean?) {
         // A null placeBean still builds and sends a body; nothing here rejects it.
         val body = RequestBody(GsonHelper().toJson(placeBean).toString())
-        // Failures of the add go to errorObserve; saveObserve is not emitted in this class.
+        // The result of the add goes to errorObserve, which AddPlaceObserver takes as done;
+        // saveObserve is not emitted in this class.
         launch({ httpUtil.placeCreate( body ) },errorObserve)
     }
     /**
@@ -43,7 +44,8 @@ class AddPlaceViewModel:BaseViewModel() {
     fun updatePlace(placeBean: PlaceBean?) {
         // Built the same way as in addPlace; only updatePlaceRequest differs.
         val body = RequestBody(GsonHelper().toJson(placeBean).toString())
-        // updateObserve, deleteState and toastEvents are never emitted in this class.
+        // The result of the update goes to errorObserve too; updateObserve, deleteState and
+        // toastEvents are never emitted in this class.
         launch({ httpUtil.placeUpdate( body ) },errorObserve)
     }
 
