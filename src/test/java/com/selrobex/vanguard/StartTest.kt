@@ -32,6 +32,8 @@ class StartTest {
         val pages = mapOf(
             0 to listOf(HomeFragment::class, MyFragment::class),
             1 to listOf(CompanyPlaceFragment2::class, CarFragment::class, CompanyMyFragment::class),
+            // any other type has no pages of its own, only the "my" tab, and still starts
+            2 to emptyList(),
         )
         for ((type, expected) in pages) {
             CommonExt.sharedPrefs().putValue("Authorization", "stored-token")

@@ -76,7 +76,7 @@ class MainActivity : BaseActivity<MainViewModel,ActivityMainBinding>() {
         val pageAdapter = MainPagerAdapter(supportFragmentManager, lifecycle, fragmentList)
         binding.vp.adapter = pageAdapter
         // Keeps every page alive off screen, so switching tabs never recreates a fragment.
-        binding.vp.offscreenPageLimit = fragmentList.size
+        if (fragmentList.isNotEmpty()) binding.vp.offscreenPageLimit = fragmentList.size
         // Swiping is disabled; pages change only through tab clicks via customPageChanged.
         binding.vp.isUserInputEnabled = false
 
