@@ -3,6 +3,7 @@ package com.selrobex.vanguard
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +20,7 @@ import com.selrobex.vanguard.bean.PlaceBean
 import com.selrobex.vanguard.ui.activity.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -222,11 +224,15 @@ class MemberJobsTest {
         assertEquals(10, players.itemCount)
         val lists = fragments(team).filterIsInstance<TeamUpListFragment>()
         assertTrue(lists.first().adapter.items.isNotEmpty())
-        // the microphone's popup closes on a choice
+        // the microphone's popup closes on a choice, and the button shows the chosen icon
         tap(team, R.id.btn_recording)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         tapPopup(R.id.btn_stop)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        val microphone = team.findViewById<ImageView>(R.id.btn_recording)
+        waitUntil { microphone.drawable != null }
+        idle(500)
+        assertNotNull(microphone.drawable)
         tap(team, R.id.btn_play)
         assertEquals(SelectCarActivity::class.java.name, started(team))
     }

@@ -175,7 +175,7 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 
 	/**
 	 * A position of 0 updates recordingButton and any other position updates voiceButton. resId is
-	 * applied only as the placeholder image of the load request.
+	 * applied as the data of the load request.
 	 */
 	private static final Unit onVoicePermissionsResultBody(TeamUpActivity activity, int flag, int resId, int position) {
 		if (position == 0) {
@@ -183,7 +183,7 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 			Integer integer = resId;
 			ImageLoader loader = ImageLoaders.with(recording.getContext());
 			ImageRequest.Builder builder = new ImageRequest.Builder(recording.getContext());
-			builder.placeholder(integer);
+			builder.data(integer);
 			builder.target(recording);
 			ImageRequest request = builder.build();
 			loader.enqueue(request);
@@ -192,7 +192,7 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 			Integer integer = resId;
 			ImageLoader loader = ImageLoaders.with(voice.getContext());
 			ImageRequest.Builder builder = new ImageRequest.Builder(voice.getContext());
-			builder.placeholder(integer);
+			builder.data(integer);
 			builder.target(voice);
 			ImageRequest request = builder.build();
 			loader.enqueue(request);
