@@ -56,7 +56,7 @@ public final class CrosshairView extends View {
 
       MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
       // Coroutine scope for the reset job, on the main thread because the job starts an animator;
-      // it is cancelled on detach, so a view reattached later has no live scope for new jobs.
+      // it stays live across detach and reattach, only the pending reset job is cancelled on detach.
       this.scope = CoroutineScopeKt.CoroutineScope(dispatcher);
       final Paint linePaint = new Paint(1);
       linePaint.setStyle(Style.STROKE);
@@ -191,14 +191,29 @@ public final class CrosshairView extends View {
    @Override
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      // Cancels the scope along with any pending reset job, and stops the animator so it no longer
+      // Cancels any pending reset job, and stops the animator so it no longer
       // updates a detached view.
-      CoroutineScopeKt.cancel(this.scope, null);
+      Job pending = this.job;
+      if (pending != null && pending.isActive()) {
+         pending.cancel(null);
+      } else {
+         this.job = null;
+      }
       ValueAnimator anim = this.spreadAnimator;
       if (anim != null) {
          anim.cancel();
       }
 
+   }
+
+   @Override
+   public final void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      // A reset job cancelled by detach is started again so the sight still returns to normal.
+      Job pending = this.job;
+      if (pending != null && pending.isCancelled()) {
+         this.startPulseJob();
+      }
    }
 
    @Override
