@@ -166,6 +166,21 @@ public final class FileProgressBar extends View implements Runnable {
    }
 
    @Override
+   public final void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      if (this.buffer != null && !this.stopped) {
+         Thread thread;
+         if ((thread = this.animThread) != null) {
+            thread.interrupt();
+         }
+
+         thread = new Thread((Runnable)this);
+         this.animThread = thread;
+         thread.start();
+      }
+   }
+
+   @Override
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
       this.barPaint.setColor(this.currentColor);
