@@ -123,10 +123,18 @@ public final class MarqueeLightView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.animator != null && !this.animator.isStarted()) {
+            this.animator.start();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Cancelling stops the update listener from invalidating a detached view. Only a later
-        // onSizeChanged starts a new animator.
+        // Cancelling stops the update listener from invalidating a detached view. Re-attaching
+        // starts the animator again.
         if (this.animator != null) {
             this.animator.cancel();
         }
