@@ -143,7 +143,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
             invalidate();
             MenuPresenter actionMenuPresenter = this.owner.contextView.d;
             if (actionMenuPresenter != null) {
-                actionMenuPresenter.hidePopups();
+                this.owner.contextView.showOverflowMenu();
             }
         }
     }
