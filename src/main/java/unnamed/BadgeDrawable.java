@@ -130,12 +130,13 @@ public final class BadgeDrawable extends Drawable {
 		}
 		String str = this.label;
 		if (str != null) {
-			float width = rectF.width() / 2.0f;
-			float height = rectF.height() / 2.0f;
+			float centerX = rectF.centerX();
+			float centerY = rectF.centerY();
 			Paint paint2 = this.textPaint;
+			paint2.setTextSize(this.textSize);
 			// Subtracting the average of the font's bottom and top centres the text vertically on
 			// the middle line.
-			canvas.drawText(str, width, height - ((paint2.getFontMetricsInt().bottom + paint2.getFontMetricsInt().top) / 2), paint2);
+			canvas.drawText(str, centerX, centerY - ((paint2.getFontMetricsInt().bottom + paint2.getFontMetricsInt().top) / 2), paint2);
 		}
 		Drawable drawable = this.icon;
 		if (drawable != null) {
