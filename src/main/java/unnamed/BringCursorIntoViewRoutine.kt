@@ -27,10 +27,10 @@ private suspend fun BringCursorIntoViewRoutine(
     val caretOffset: Int = caretTextFieldValue.selection.end
     val transformedCaretOffset: Int = offsetMapping.originalToTransformed(caretOffset)
     // A caret before the end of the text uses its own cursor rectangle.
-    val caretRect = if (caretOffset < innerTextFieldLayoutResult.layoutInput.text.length) {
-        innerTextFieldLayoutResult.getCursorRect(caretOffset)
-    } else if (caretOffset != 0) {
-        innerTextFieldLayoutResult.getCursorRect(caretOffset - 1)
+    val caretRect = if (transformedCaretOffset < innerTextFieldLayoutResult.layoutInput.text.length) {
+        innerTextFieldLayoutResult.getCursorRect(transformedCaretOffset)
+    } else if (transformedCaretOffset != 0) {
+        innerTextFieldLayoutResult.getCursorRect(transformedCaretOffset - 1)
     } else {
         val lineHeight: Long = TextLayoutUtils.measure(cursorTextFieldState.textFieldState, cursorTextFieldState.density, cursorTextFieldState.layoutResultProxy)
         Rect(0.0f, 0.0f, 1.0f, (lineHeight and 0xffffffffL).toInt().toFloat())
