@@ -38,12 +38,12 @@ internal suspend fun BringIntoViewCoroutine(
                     inserted = true
                     break
                 }
-                // This queued request's bounds are not inside the new bounds; it is cancelled only
-                // when it is the last in the queue.
+                // This queued request's bounds are not inside the new bounds; it and every newer
+                // request after it are cancelled.
                 if (intersection != otherBounds) {
                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                    if (requests.size - 1 <= index) {
-                        (requests.content[index] as BringRequest).continuation.cancel(cause)
+                    for (i in requests.size - 1 downTo index) {
+                        (requests.content[i] as BringRequest).continuation.cancel(cause)
                     }
                 }
             }
