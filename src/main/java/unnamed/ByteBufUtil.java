@@ -636,7 +636,7 @@ public abstract class ByteBufUtil {
                 if (compressedSizeRead >= compressedSize) {
                     break;
                 }
-                int n = input.read(buf);
+                int n = input.read(buf, 0, Math.min(buf.length, compressedSize - compressedSizeRead));
                 if (n < 0) {
                     throw new IllegalStateException(
                             "Invalid zip data. Stream ended after $totalBytesRead bytes. " +
