@@ -12,7 +12,7 @@ public abstract class CancellableTask {
      * 3 means cancelled. Only a move out of 1 calls source.finish(), so cancel and tryRun cannot
      * both finish it.
      */
-    public final AtomicInteger state = new AtomicInteger(0);
+    public final AtomicInteger state = new AtomicInteger(1);
 
     public CancellableTask(MqttClientConfig request) {
         this.source = request;
