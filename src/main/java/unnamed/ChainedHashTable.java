@@ -277,14 +277,15 @@ public final class ChainedHashTable {
             return;
         }
         Object[] arrobject = this.table;
-        if (arrobject.length == h.capacity) {
+        int length = 1 << (32 - Integer.numberOfLeadingZeros(h.capacity - 1));
+        if (arrobject.length == length) {
             Arrays.fill(arrobject, null);
         } else {
-            this.table = new Object[h.capacity];
+            this.table = new Object[length];
         }
         this.size = 0;
         this.modCount = 0;
-        this.threshold = (int) ((float) h.capacity * 0.25f);
+        this.threshold = (int) ((length) * 0.25f);
     }
 
     /**
