@@ -53,9 +53,9 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 4:
          BottomPopupView bottomPopup = (BottomPopupView)target;
          DialogConfig bottomConfig = bottomPopup.config;
-         // Case 4 dismisses whenever enabled is set, whatever its value; case 5 requires it to be
+         // Case 4 dismisses only when enabled is set and true; case 5 requires it to be
          // true.
-         if(bottomConfig != null && bottomConfig.enabled != null) {
+         if(bottomConfig != null && bottomConfig.enabled != null && ((Boolean)bottomConfig.enabled).booleanValue()) {
             bottomPopup.doDismiss();
          }
 
