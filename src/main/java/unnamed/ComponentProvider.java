@@ -18,7 +18,7 @@ public final class ComponentProvider implements InstanceProvider {
   public ComponentProvider(ParentComponent parent,
       Request it) {
     // Refers to itself so get can hand this component over as the callback.
-    this.selfProvider = this;
+    this.selfProvider = InstanceFactory.of(this);
     this.parent = parent;
     this.itProvider = InstanceFactory.of(it);
     this.ruProvider = CachingProvider.of(CoroutineLauncher.INSTANCE);
