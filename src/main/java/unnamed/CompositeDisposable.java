@@ -248,7 +248,7 @@ public final class CompositeDisposable implements Disposable {
                 return b;
             default:
                 if (this.remove(d)) {
-                    ((FutureRunnable)d).dispose();
+                    d.dispose();
                     return true;
                 }
                 return b;
