@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 
 class ConstraintsMeasurer : LayoutMeasurer, SizeResolver {
     var constraints: Long = 0L
-    lateinit var pendingContinuations: ArrayList<Any?>
+    var pendingContinuations: ArrayList<Any?> = ArrayList()
 
     override fun measure(
         scope: LayoutScope,
