@@ -11,7 +11,7 @@ class DelayedResumeAction(private val timeMillis: Long, private val owner: Timer
         val continuation = owner.continuation
         // If no continuation is waiting, the wait passes with nothing resumed.
         if (continuation != null) {
-            continuation.resume(Result.success(ResumeValue(timeMillis)))
+            continuation.resume(ResumeValue(timeMillis))
         }
     }
 }
