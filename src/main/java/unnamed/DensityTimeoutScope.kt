@@ -39,8 +39,8 @@ class DensityTimeoutScope(scope: PointerInputNode, private val continuation: Con
     }
 
     override fun toSp(px: Float): Float {
-        // Divides by density only. For example, 30 px at density 3 gives 10.
-        return px / delegate.density
+        // Divides by density and font scale. For example, 30 px at density 3 and font scale 1 gives 10.
+        return px / (delegate.density * delegate.fontScale)
     }
 
     override fun toPx(dp: Float): Float {
