@@ -164,14 +164,14 @@ public final class DirectionalListIterator implements ListIterator, KMutableList
         switch (mode) {
 
             case 0: {
-                // Both branches write at cursor; in the default mode that is the slot after the
-                // last returned element.
+                // Mode 0 writes at cursor; the default mode writes one before cursor, the slot of
+                // the element last returned by next.
                 list.set(cursor, element);
                 break;
             }
 
             default: {
-                list.set(cursor, element);
+                list.set(cursor - 1, element);
                 break;
             }
         }
