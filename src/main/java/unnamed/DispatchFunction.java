@@ -42,12 +42,12 @@ public final class DispatchFunction implements ResolutionListener {
                     int rangeDefault = RangeDefaults.EMPTY;
                     // The selection packs start in the high 32 bits and end in the low 32 bits.
                     int originalOffset = (int)(selection >> 32);
-                    // The mapping results are discarded; the raw transformed offsets are used
+                    // Both offsets are mapped into the transformed text before the layout is read
                     // below.
-                    offsetMapping.transformedToOriginal(originalOffset);
+                    originalOffset = offsetMapping.originalToTransformed(originalOffset);
                     IndexMapping offsetMapping2 = controller.offsetMapping;
                     int n = (int)(controller.textValue().selection & 0xFFFFFFFFL);
-                    offsetMapping2.transformedToOriginal(n);
+                    n = offsetMapping2.originalToTransformed(n);
                     FieldLayoutState textLayoutState2 = controller.layoutState;
                     // Handle positions stay 0 when the layout has no coordinates yet.
                     long l = 0L;
