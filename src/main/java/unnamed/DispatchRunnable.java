@@ -319,7 +319,6 @@ public final class DispatchRunnable implements Runnable {
                     Activity activity = bar.a;
                     if (activity != null) {
                         new ActivityBarConfig(activity);
-                        throw null;
                     }
                 }
                 return;
