@@ -20,9 +20,9 @@ private suspend fun FloatValueSignTransform(owner: ComposeScrollCaptureCallback,
         owner.node.unmergedConfig.getOrNull(SemanticsActions.ScrollByOffset)
     )
     val rangeInfo: ScrollAxisRange = owner.node.unmergedConfig[SemanticsProperties.VerticalScrollAxisRange]
-    val reverse = false
-    // packed offset with x = 0 and y = value
-    val packed = (0.0f.toRawBits().toLong() shl 32) or (value.toRawBits().toLong() and 0xffffffffL)
+    val reverse = rangeInfo.reverseScrolling
+    // packed offset with x = 0 and y = value (negated when reverse scrolling)
+    val packed = (0.0f.toRawBits().toLong() shl 32) or ((if (reverse) -value else value).toRawBits().toLong() and 0xffffffffL)
     val consumed = scrollByOffset(Offset(packed))
     // Only the vertical part of the consumed offset is returned.
     val consumedY = Float.fromBits((consumed.packedValue and 0xffffffffL).toInt())
