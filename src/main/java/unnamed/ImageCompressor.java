@@ -55,7 +55,7 @@ public final class ImageCompressor implements Handler.Callback {
                 }
                 file = null;
             }
-            this.cacheDirPath = file.getAbsolutePath();
+            this.cacheDirPath = (file != null ? file : context.getCacheDir()).getAbsolutePath();
         }
         // Name is cache dir, then millis, then a random 0–999, then the suffix. Millis 123456 with
         // random 42 gives "12345642.jpg".
@@ -88,7 +88,10 @@ public final class ImageCompressor implements Handler.Callback {
                     }
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     String documentId = DocumentsContract.getDocumentId(uri);
-                    CoroutineScopes.queryDataColumn(applicationContext, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)), null, null);
+                    try {
+                        CoroutineScopes.queryDataColumn(applicationContext, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)), null, null);
+                    } catch (NumberFormatException unused) {
+                    }
                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     String[] split = DocumentsContract.getDocumentId(uri).split(":");
                     String type = split[0];
