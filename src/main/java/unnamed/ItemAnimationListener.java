@@ -69,6 +69,7 @@ public final class ItemAnimationListener extends AnimatorListenerAdapter {
 				return;
 			default:
 				viewPropertyAnimator.setListener(null);
+				this.view.setAlpha(1.0f);
 				itemAnimatorImpl.dispatchAnimationFinished(holder);
 				((List) Reflect.get(DefaultItemAnimator.class, itemAnimatorImpl, "mRemoveAnimations")).remove(holder);
 				Reflect.call(DefaultItemAnimator.class, itemAnimatorImpl, "dispatchFinishedWhenDone", new Class<?>[0]);
