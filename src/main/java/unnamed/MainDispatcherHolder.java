@@ -19,7 +19,7 @@ public abstract class MainDispatcherHolder {
             SchedulerDispatcher defaultScheduler = DispatcherRegistry.defaultScheduler;
             AndroidMainDispatcher androidMain = AndroidDispatchers.main;
             dispatcher = androidMain;
-            AndroidMainDispatcher alternate = androidMain.alternate;
+            AndroidMainDispatcher alternate = androidMain != null ? androidMain.alternate : null;
             // Falls back when the Android main dispatcher is unavailable.
             if (dispatcher == null) {
                 dispatcher = MissingMainDispatcher.instance;
