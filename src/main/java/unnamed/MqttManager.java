@@ -153,6 +153,7 @@ public final class MqttManager {
                     // The shared client is torn down only if it is still the one that failed, so a
                     // client that replaced it in the meantime is left alone.
                     if (client == connection) {
+                        connection.disconnect();
                         client = null;
                         clearSubscriptions();
                         connectedState.setValue(Boolean.FALSE);
