@@ -605,7 +605,7 @@ public abstract class Preconditions2 {
         if (activity instanceof FragmentActivity) {
             ((FragmentActivity) activity).validateRequestPermissionsRequestCode(requestCode);
         }
-        activity.requestPermissions(permissions, requestCode);
+        activity.requestPermissions(filtered, requestCode);
     }
 
     /**
