@@ -15,7 +15,8 @@ suspend fun DensityDelegate.pressInteraction(
     interactionSource: MutableInteractionSource,
 ) {
     // Launched separately, so emitting does not hold up waiting for the finish.
-    scope.launch { interactionSource.emit(PressInteraction.Press(offset)) }
+    val press = PressInteraction.Press(offset)
+    scope.launch { interactionSource.emit(press) }
 
     // True means the press was released; otherwise it was cancelled.
     val released = awaitFinished()
@@ -23,8 +24,8 @@ suspend fun DensityDelegate.pressInteraction(
     scope.launch {
         val interaction =
             when (released) {
-                true -> PressInteraction.Release(pressedInteraction.value!!)
-                else -> PressInteraction.Cancel(pressedInteraction.value!!)
+                true -> PressInteraction.Release(press)
+                else -> PressInteraction.Cancel(press)
             }
         interactionSource.emit(interaction)
     }
