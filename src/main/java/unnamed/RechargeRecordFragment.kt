@@ -58,6 +58,7 @@ class RechargeRecordFragment : BaseFragment<RechargeRecordViewModel, ActivityRec
                     },
                     onFailure = {
                         binding.llProgress.visibility = View.GONE
+                        binding.refreshLayout.finishRefresh()
                     }
                 )
             }
