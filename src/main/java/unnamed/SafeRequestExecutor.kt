@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrobex.mylibrary.base.toErrorEvent
 import com.selrobex.mylibrary.net.response.BaseResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class SafeRequestExecutor(
@@ -9,7 +10,8 @@ class SafeRequestExecutor(
     private val callBack: (List<Any>) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Errors are logged and shown as toasts, never rethrown, so the caller gets no failure signal.
+     * Errors are logged and shown as toasts, never rethrown, so the caller gets no failure signal;
+     * only cancellation propagates.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -28,6 +30,8 @@ class SafeRequestExecutor(
                 TagLogger.e(null, message)
                 ToastUtil.show(baseResult.msg)
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             val message = "请求异常>>" + throwable.message
             TagLogger.e(null, message)
