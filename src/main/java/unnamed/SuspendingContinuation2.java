@@ -18,8 +18,7 @@ public final class SuspendingContinuation2 extends ContinuationBase {
         this.result = result;
         // The sign bit of label is set before the owner is called again with this continuation.
         this.label |= Integer.MIN_VALUE;
-        this.owner.execute(null, this);
-        // Always reports that it has suspended.
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        // Reports the owner's result, which is the suspension marker when it has suspended.
+        return this.owner.execute(null, this);
     }
 }
