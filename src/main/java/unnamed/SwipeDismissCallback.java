@@ -165,6 +165,8 @@ public final class SwipeDismissCallback extends DragCallback {
 
         if (behavior.a.n(target, child.getTop())) {
             child.postOnAnimation(new MultiTaskRunnable(behavior, child, dismiss));
+        } else if (dismiss) {
+            new MultiTaskRunnable(behavior, child, dismiss).run();
         }
     }
 
