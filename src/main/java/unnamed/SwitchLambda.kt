@@ -47,7 +47,7 @@ class SwitchLambda(
                 // whole range as changed.
                 adapter.items.clear()
                 adapter.items.addAll(newList)
-                adapter.notifyItemRangeChanged(0, adapter.itemCount)
+                adapter.notifyDataSetChanged()
                 return Unit
             }
             3 -> {
