@@ -136,9 +136,9 @@ class SwitchListener(
                         e2
                     )
                 } catch (e3: InvocationTargetException) {
-                    // The cause is reported instead of the wrapper, since it holds the exception
+                    // The cause is attached instead of the wrapper, since it holds the exception
                     // the constructor threw.
-                    GsonLogger.report(
+                    throw RuntimeException(
                         "Failed to invoke constructor '" + ReflectionHelper.constructorToString(
                             constructor
                         ) + "' with no args", e3.cause
