@@ -27,11 +27,11 @@ class TextSelectionUpdater(
             // The high 32 bits hold the start offset, so a packed value of (5 shl 32) or 9 gives
             // start 5.
             val start = (packed shr 32).toInt()
-            this.offsetMapping.mapOffset(start)
+            val mappedStart = this.offsetMapping.mapOffset(start)
             // The low 32 bits hold the end offset, 9 in that example.
             val end = (packed and 0xffffffffL).toInt()
-            this.offsetMapping.mapOffset(end)
-            val newRange = TextRangeFactory.create(start, end)
+            val mappedEnd = this.offsetMapping.mapOffset(end)
+            val newRange = TextRangeFactory.create(mappedStart, mappedEnd)
             // The value is only applied if the range differs and the text has not changed since
             // the query began.
             if (!TextRange.matches(this.selection, newRange) && this.controller.currentValue().annotatedText.text == this.text) {
