@@ -35,7 +35,7 @@ public final class TransactionLambda implements ResolutionListener {
                 // The builder's state and canvas are saved here and put back in the finally block,
                 // so a failing draw cannot leave the translation applied.
                 long mParentTransformNodeState = builder.getState();
-                builder.getCanvas().reset();
+                builder.getCanvas().save();
                 try {
                     TransformBuilder transform = (TransformBuilder) builder.transform;
                     transform.translate(start, 0.0F);
