@@ -78,7 +78,7 @@ public final class fw4 implements jv4 {
         m73 previousRawValue = vm.b;
         int dragOffset = textLayoutResult.b(vm.i().a, true);
 
-        previousRawValue.a(dragOffset);
+        dragOffset = previousRawValue.a(dragOffset);
         long rawValuePosition = tu4.a(dragOffset, dragOffset);
 
         // 选区位置变化时才更新
