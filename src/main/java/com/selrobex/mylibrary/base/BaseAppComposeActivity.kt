@@ -11,11 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.MessageBus
-import unnamed.TypeArgumentResolver as GenericTypes
+import unnamed.TypeArgumentResolver
 import unnamed.LoadingDialogManager
-import unnamed.ToastUtil as ToastUtils
-import unnamed.TypeArgumentIndex as TypeArgumentFilter
-import unnamed.runInLifecycle as repeatWithLifecycle
+import unnamed.ToastUtil
+import unnamed.TypeArgumentIndex
+import unnamed.runInLifecycle
 
 /**
  * Compose 页面的基类：根据泛型参数创建 ViewModel，以 [AppThemeContainer] 包裹 [Content]，
@@ -31,7 +31,7 @@ abstract class BaseAppComposeActivity<VM : BaseAppViewModel> : ComponentActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 通过反射取得子类声明的 ViewModel 泛型类型。
-        val vmClass: Class<VM> = GenericTypes.findTypeArgument(javaClass, arrayListOf(TypeArgumentFilter(0)))!! as Class<VM>
+        val vmClass: Class<VM> = TypeArgumentResolver.findTypeArgument(javaClass, arrayListOf(TypeArgumentIndex(0)))!! as Class<VM>
         // The ViewModel is scoped to this activity. It must be assigned before setContent and the
         // observers, because both read the lateinit viewModel.
         viewModel = ViewModelProvider(this)[vmClass]
@@ -64,7 +64,7 @@ abstract class BaseAppComposeActivity<VM : BaseAppViewModel> : ComponentActivity
         // Events
         lifecycleScope.launch { MessageBus.messages.collect { handleEvent(it) } }
         lifecycleScope.launch {
-            repeatWithLifecycle(this@BaseAppComposeActivity) {
+            runInLifecycle(this@BaseAppComposeActivity) {
                 launch {
                     viewModel.loadingFlow.collect { loading ->
                         if (loading) LoadingDialogManager.getInstance().show(this@BaseAppComposeActivity) else LoadingDialogManager.getInstance().dismiss()
@@ -72,7 +72,7 @@ abstract class BaseAppComposeActivity<VM : BaseAppViewModel> : ComponentActivity
                 }
                 launch {
                     viewModel.errorFlow.collect { state ->
-                        if (state.isShowError && (state.kind == 1 || state.kind == 0)) ToastUtils.show(state.msg)
+                        if (state.isShowError && (state.kind == 1 || state.kind == 0)) ToastUtil.show(state.msg)
                     }
                 }
                 // Subclass observers get this block's scope, so their collectors are cancelled

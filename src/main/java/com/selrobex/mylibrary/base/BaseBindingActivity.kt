@@ -15,14 +15,14 @@ import unnamed.MessageBus
 import unnamed.ToastUtil
 import unnamed.TypeArgumentIndex
 import unnamed.TypeArgumentResolver
-import androidx.appcompat.app.AppCompatActivity as bl
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.runInLifecycle
 
-abstract class BaseBindingActivity<VM : BaseAppViewModel, VB : ViewBinding> : bl() {
+abstract class BaseBindingActivity<VM : BaseAppViewModel, VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var viewModel: VM
     lateinit var binding: VB
-    lateinit var mContext: bl
+    lateinit var mContext: AppCompatActivity
 
     @Throws(PackageManager.NameNotFoundException::class)
     abstract fun initView()

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActivityUtil as ActivityHelper
+import unnamed.ActivityUtil
 import unnamed.ActivityStackManager
 import unnamed.BindingRootHolder
 import unnamed.CutoutHelper
@@ -30,10 +30,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : BindingRootHolder> :
     open fun isAutoHandleBack(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHelper.preCreate(this)
+        ActivityUtil.preCreate(this)
         super.onCreate(savedInstanceState)
         initStatus()
-        ActivityHelper.configure(this, isAutoHandleBack(), 2)
+        ActivityUtil.configure(this, isAutoHandleBack(), 2)
     }
 
     /**
@@ -124,7 +124,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : BindingRootHolder> :
 
     override fun finish() {
         super.finish()
-        ActivityHelper.onFinish(this)
+        ActivityUtil.onFinish(this)
     }
 
     override fun handleEvent(message: Message) {
@@ -148,7 +148,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : BindingRootHolder> :
             viewModel.versionFlow.collect {
                 // The collector lives as long as the scope passed in, and each emitted pair goes
                 // straight to the version dialog.
-                ActivityHelper.showVersionDialog(this@BaseActivity,it.first,it.second)
+                ActivityUtil.showVersionDialog(this@BaseActivity,it.first,it.second)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActivityUtil as ActivityHelper
+import unnamed.ActivityUtil
 import unnamed.ActivityStackManager
 import unnamed.AppTheme
 import unnamed.CutoutHelper
@@ -36,10 +36,10 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : BaseAppComposeActivity<
     open fun isAutoHandleBack(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHelper.preCreate(this)
+        ActivityUtil.preCreate(this)
         super.onCreate(savedInstanceState)
         initStatus()
-        ActivityHelper.configure(this, isAutoHandleBack(), 2)
+        ActivityUtil.configure(this, isAutoHandleBack(), 2)
     }
 
     /**
@@ -137,7 +137,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : BaseAppComposeActivity<
 
     override fun finish() {
         super.finish()
-        ActivityHelper.onFinish(this)
+        ActivityUtil.onFinish(this)
     }
 
     override fun handleEvent(message: Message) {
@@ -158,7 +158,7 @@ abstract class BaseComposeActivity<VM : BaseViewModel> : BaseAppComposeActivity<
     override fun internalInitObservers(scope: CoroutineScope) {
         scope.launch {
             viewModel.versionFlow.collect { value ->
-                ActivityHelper.showVersionDialog(this@BaseComposeActivity,value.first,value.second)
+                ActivityUtil.showVersionDialog(this@BaseComposeActivity,value.first,value.second)
             }
         }
     }

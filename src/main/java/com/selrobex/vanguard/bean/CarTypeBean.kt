@@ -1,11 +1,11 @@
 package com.selrobex.vanguard.bean
 
-import unnamed.IPickerViewData as qu1
+import unnamed.IPickerViewData
 
 /**
  * The picker shows carTypeName as each entry's label; id is not displayed.
  */
-data class CarTypeBean(val id:Int,val carTypeName:String,val firearmUrl:String?=null) : qu1{
+data class CarTypeBean(val id:Int,val carTypeName:String,val firearmUrl:String?=null) : IPickerViewData{
     override fun getPickerViewText(): String {
         return carTypeName
     }

@@ -1,8 +1,8 @@
 package com.selrobex.vanguard.bean
 
-import unnamed.IPickerViewData as PickerViewData
+import unnamed.IPickerViewData
 
-data class PickerViewBean(val name: String): PickerViewData {
+data class PickerViewBean(val name: String): IPickerViewData {
 
     /**
      * The picker shows the name unchanged; it is read again on every access.

@@ -1,6 +1,6 @@
 package com.selrobex.vanguard.bean
 
-import unnamed.IPickerViewData as PickerViewData
+import unnamed.IPickerViewData
 
 /**
  * Every field has a default, so an instance can be built with no arguments; the count fields
@@ -24,7 +24,7 @@ data class PlaceBean(
     var usedTime: Int = 0, // 使用时长
     var appointmentCount: Int = 0,
     var carList: ArrayList<CarBean>? = null
-) : PickerViewData {
+) : IPickerViewData {
 
     /**
      * Returns null when name is unset.

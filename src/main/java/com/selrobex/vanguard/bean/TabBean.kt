@@ -1,8 +1,8 @@
 package com.selrobex.vanguard.bean
 
-import unnamed.IPickerViewData as PickerViewData
+import unnamed.IPickerViewData
 
-data class TabBean(val dictValue: Int, val dictLabel: String) : PickerViewData {
+data class TabBean(val dictValue: Int, val dictLabel: String) : IPickerViewData {
     /**
      * The picker shows dictLabel, and dictValue is carried alongside but never displayed.
      */

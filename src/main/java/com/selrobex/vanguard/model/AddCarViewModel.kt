@@ -9,7 +9,7 @@ import unnamed.AddCarUpdateRequest
 import unnamed.AddCarUploadImageLambda
 import unnamed.CarGetContinuation
 import unnamed.CarTypeListLoader
-import unnamed.JsonRequestBody as RequestBody
+import unnamed.JsonRequestBody
 
 class AddCarViewModel:BaseViewModel() {
 
@@ -32,7 +32,7 @@ class AddCarViewModel:BaseViewModel() {
     fun addCar(placeBean: CarBean?) {
         // A null placeBean is passed straight to GsonHelper, so the body holds whatever it makes
         // of null.
-        val body = RequestBody(GsonHelper().toJson(placeBean).toString())
+        val body = JsonRequestBody(GsonHelper().toJson(placeBean).toString())
         // The saved car goes to errorObserve, which AddCarActivity takes as done; saveObserve receives
         // nothing from this call.
         launch({ httpUtil.carCreate( body ) },errorObserve)
@@ -42,7 +42,7 @@ class AddCarViewModel:BaseViewModel() {
      */
     fun updateCar(placeBean: CarBean?) {
         // The update is serialized the same way as an add; only the request called differs.
-        val body = RequestBody(GsonHelper().toJson(placeBean).toString())
+        val body = JsonRequestBody(GsonHelper().toJson(placeBean).toString())
         // The saved car goes to errorObserve, as in addCar; updateObserve, loadObserve and
         // deleteObserve receive nothing from this call.
         launch({ AddCarUpdateRequest(this, body)() },errorObserve)

@@ -6,7 +6,7 @@ import com.selrobex.vanguard.bean.PlaceBean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.GsonHelper
-import unnamed.JsonRequestBody as RequestBody
+import unnamed.JsonRequestBody
 
 class AddPlaceViewModel:BaseViewModel() {
 
@@ -33,7 +33,7 @@ class AddPlaceViewModel:BaseViewModel() {
      */
     fun addPlace(placeBean: PlaceBean?) {
         // A null placeBean still builds and sends a body; nothing here rejects it.
-        val body = RequestBody(GsonHelper().toJson(placeBean).toString())
+        val body = JsonRequestBody(GsonHelper().toJson(placeBean).toString())
         // The result of the add goes to errorObserve, which AddPlaceObserver takes as done;
         // saveObserve is not emitted in this class.
         launch({ httpUtil.placeCreate( body ) },errorObserve)
@@ -43,7 +43,7 @@ class AddPlaceViewModel:BaseViewModel() {
      */
     fun updatePlace(placeBean: PlaceBean?) {
         // Built the same way as in addPlace; only updatePlaceRequest differs.
-        val body = RequestBody(GsonHelper().toJson(placeBean).toString())
+        val body = JsonRequestBody(GsonHelper().toJson(placeBean).toString())
         // The result of the update goes to errorObserve too; updateObserve, deleteState and
         // toastEvents are never emitted in this class.
         launch({ httpUtil.placeUpdate( body ) },errorObserve)

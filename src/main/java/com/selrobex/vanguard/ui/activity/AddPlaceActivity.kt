@@ -11,23 +11,22 @@ import com.selrobex.vanguard.bean.PlaceBean
 import com.selrobex.vanguard.databinding.ActivityAddPlaceBinding
 import com.selrobex.vanguard.model.AddPlaceViewModel
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody as MultipartForm
-import okhttp3.MultipartBody.Builder as MultipartFormBuilder
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.AddPlaceEventCollector
 import unnamed.AddPlaceObserver
 import unnamed.AppUtils
 import unnamed.ConfirmPopup
-import unnamed.CoroutineLauncher as ScopeLaunchers
-import unnamed.DensityUtils as DensityUtil
-import unnamed.LabAdapter as ModeAdapter
+import unnamed.CoroutineLauncher
+import unnamed.DensityUtils
+import unnamed.LabAdapter
 import unnamed.LoadAddPlaceLambda
 import unnamed.MediaItem
 import unnamed.ObserverScope
 import unnamed.PictureAdapter
-import unnamed.ListOptions as PopupOptions
+import unnamed.ListOptions
 import unnamed.PriceAdapter
-import unnamed.SpacingItemDecoration as GridSpacingDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.ToastUtil
 import unnamed.addPlaceDelete
 import unnamed.modeListRequest
@@ -44,7 +43,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
     val id: String? by lazy { intent.getStringExtra("id") }
     
     lateinit var pictureAdapter: PictureAdapter
-    lateinit var modeAdapter: ModeAdapter
+    lateinit var modeAdapter: LabAdapter
     lateinit var priceAdapter: PriceAdapter
     
     @JvmField
@@ -77,15 +76,15 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
         
         pictureAdapter = PictureAdapter(3)
         binding.picList.layoutManager = QuickGridLayoutManager(mContext, 3)
-        val spacing = DensityUtil.dpToPx(3f)
+        val spacing = DensityUtils.dpToPx(3f)
         binding.picList.addItemDecoration(
-            GridSpacingDecoration(
+            SpacingItemDecoration(
                 3, spacing, spacing, false, true, true, -1
             )
         )
         binding.picList.adapter = pictureAdapter
         binding.labList.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        modeAdapter = ModeAdapter(null)
+        modeAdapter = LabAdapter(null)
         binding.labList.adapter = modeAdapter
                 
         binding.priceList.layoutManager = LinearLayoutManager(mContext)
@@ -98,11 +97,11 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
     }
     
     override fun initObservers(owner: ObserverScope) {
-        ScopeLaunchers.launch(owner, null, LoadAddPlaceLambda(this), 3)
-        ScopeLaunchers.launch(owner, null, { viewModel.modeListState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 1)) }, 3)
-        ScopeLaunchers.launch(owner, null, { AddPlaceObserver(this@AddPlaceActivity) }, 3)
-        ScopeLaunchers.launch(owner, null, { viewModel.uploadState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 3)) }, 3)
-        ScopeLaunchers.launch(owner, null, { viewModel.deleteState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 4)) }, 3)
+        CoroutineLauncher.launch(owner, null, LoadAddPlaceLambda(this), 3)
+        CoroutineLauncher.launch(owner, null, { viewModel.modeListState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 1)) }, 3)
+        CoroutineLauncher.launch(owner, null, { AddPlaceObserver(this@AddPlaceActivity) }, 3)
+        CoroutineLauncher.launch(owner, null, { viewModel.uploadState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 3)) }, 3)
+        CoroutineLauncher.launch(owner, null, { viewModel.deleteState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 4)) }, 3)
     }
     
     override fun initClick() {
@@ -127,7 +126,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
     }
     
     private fun delete() {
-        val options = PopupOptions()
+        val options = ListOptions()
         options.dismissOnBackPressed = true
         options.dismissOnTouchOutside = true
         options.autoDismiss = true
@@ -185,8 +184,8 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
         // send the add or update request.
         if (!localPaths.isEmpty()) {
             localPaths.forEachIndexed { index, item ->
-                val formBuilder = MultipartFormBuilder()
-                formBuilder.setType(MultipartForm.FORM)
+                val formBuilder = MultipartBody.Builder()
+                formBuilder.setType(MultipartBody.FORM)
                 val file = File(item.path)
                 // If parsing fails, the file body is built with a null media type and the upload
                 // still goes ahead.

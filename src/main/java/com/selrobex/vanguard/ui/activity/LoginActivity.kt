@@ -22,7 +22,7 @@ import unnamed.AuthLoginContinuation
 import unnamed.LoginAuthTokenCall
 import unnamed.LoginCountDownTimer
 import unnamed.LoginEventHandler
-import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import unnamed.SmsCodeSender
 import unnamed.SmsLoginRequest
 import unnamed.ToastUtil
@@ -263,7 +263,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     private fun agreement() {
-        val options = PopupOptions()
+        val options = PopupInfo()
         options.isDismissOnBackPressed = true
         options.isDismissOnTouchOutside = true
         options.autoDismiss = true

@@ -19,7 +19,7 @@ import unnamed.ConfirmDialog
 import unnamed.IntentExtra
 import unnamed.IntentExtras
 import unnamed.PlaceConditionFetcher
-import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import unnamed.Resource
 import unnamed.ResourceType
 import unnamed.ToastUtil
@@ -78,7 +78,7 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
             }
         }
         adapter.onChildClick(R.id.btn_cancel) { itemAdapter, _, position ->
-            val options = PopupOptions()
+            val options = PopupInfo()
             options.isDismissOnBackPressed = true
             options.isDismissOnTouchOutside = true
             options.autoDismiss = true

@@ -10,7 +10,7 @@ import com.selrobex.vanguard.databinding.ActivityMyWalletBinding
 import com.selrobex.vanguard.model.MyWalletViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import unnamed.AppUtils
 import unnamed.ConfirmDialog
 import unnamed.IntentExtras
@@ -61,7 +61,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
             startActivity(intent)
         }
         binding.btnInstructions.onClick {
-            val options = PopupOptions()
+            val options = PopupInfo()
             options.isDismissOnBackPressed = true
             options.isDismissOnTouchOutside = true
             options.autoDismiss = true

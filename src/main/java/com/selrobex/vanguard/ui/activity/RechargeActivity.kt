@@ -11,7 +11,7 @@ import com.selrobex.vanguard.bean.GridListBean
 import com.selrobex.vanguard.bean.RechargeBean
 import com.selrobex.vanguard.databinding.ActivityRechargeBinding
 import com.selrobex.vanguard.model.RechargeViewModel
-import androidx.recyclerview.widget.SimpleItemAnimator as ChangeAnimator
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.king.pay.alipay.AliPay
 import kotlinx.coroutines.launch
 import unnamed.CarListAdapter
@@ -23,7 +23,7 @@ import unnamed.PriceTextWatcher
 import unnamed.RechargeAmountEvent
 import unnamed.RechargeConfigLoader
 import unnamed.RechargeEvent
-import unnamed.RechargeGridAdapter as RechargeAdapter
+import unnamed.RechargeGridAdapter
 import unnamed.RechargePackageEvent
 import unnamed.RechargePackageLoader
 import unnamed.SpacingItemDecoration
@@ -38,14 +38,14 @@ import unnamed.requestRecharge
  */
 class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding>() {
 
-    lateinit var adapter: RechargeAdapter
+    lateinit var adapter: RechargeGridAdapter
 
     var selectedItem: GridListBean? = null
 
     override fun initView() {
         setToolbarTitle(getString(R.string.recharge))
 
-        adapter = RechargeAdapter(0).apply {
+        adapter = RechargeGridAdapter(0).apply {
             enableStateView()
         }
         binding.rcList.apply {
@@ -53,7 +53,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
             addItemDecoration(SpacingItemDecoration(3, DensityUtils.dp2px(10F)))
             // Change animations are turned off so redrawing every item on selection does not
             // flash; a different animator type is left alone.
-            with(itemAnimator as? ChangeAnimator) {
+            with(itemAnimator as? SimpleItemAnimator) {
                 this?.let {
                     it.supportsChangeAnimations = false
                 }

@@ -10,7 +10,7 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivitySettingBinding
 import com.selrobex.vanguard.model.SettingViewModel
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AgreementPopup
 import unnamed.BasePopup
@@ -71,7 +71,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         viewModel.getVersion(false)
     }
 
-    override fun initObservers(scope: TaskScope) {
+    override fun initObservers(scope: CoroutineScope) {
         scope.launch {
             SettingObserver(this@SettingActivity)(this)
         }

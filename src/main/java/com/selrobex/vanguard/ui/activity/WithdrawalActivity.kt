@@ -7,7 +7,7 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivityWithdrawalBinding
 import com.selrobex.vanguard.model.WithdrawalViewModel
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ToastUtil
 import unnamed.WithdrawalCollector
@@ -37,7 +37,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel, ActivityWithdrawalB
         viewModel.loadBankInfo()
     }
 
-    override fun initObservers(scope: TaskScope) {
+    override fun initObservers(scope: CoroutineScope) {
         scope.launch {
             WithdrawalFlowCollector2(this@WithdrawalActivity)
         }

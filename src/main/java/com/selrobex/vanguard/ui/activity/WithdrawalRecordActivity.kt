@@ -5,7 +5,7 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseActivity
 import com.selrobex.vanguard.databinding.ActivityWithdrawalRecordBinding
 import com.selrobex.vanguard.model.WithdrawalRecordViewModel
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.WithdrawalAdapter
@@ -40,7 +40,7 @@ class WithdrawalRecordActivity :
         getList()
     }
 
-    override fun initObservers(scope: TaskScope) {
+    override fun initObservers(scope: CoroutineScope) {
         scope.launch {
             WithdrawalRecordCollector(this@WithdrawalRecordActivity).collectEvents()
         }
