@@ -5,45 +5,44 @@ package unnamed
 import android.app.Activity
 import android.net.Uri
 import android.os.Handler
-import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue as AdapterNotifier
-import androidx.compose.foundation.gestures.ContentInViewNode.Request as DataObserver
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
+import androidx.compose.foundation.gestures.ContentInViewNode.Request
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider as ItemProvider
-import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider as LineMeasurer
-import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider as SpanProvider
-import androidx.compose.runtime.DisposableEffectScope as EffectScope
-import androidx.compose.runtime.RecomposeScope as ObserverScope
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.runtime.saveable.SaveableStateHolder as StateScope
-import androidx.compose.runtime.saveable.SaveableStateRegistry as KeyedStateHolder
-import androidx.compose.runtime.saveable.SaveableStateRegistry as StateStore
-import androidx.compose.ui.Modifier.Node as OffsetNode
-import androidx.compose.ui.graphics.Brush as FillBrush
-import androidx.compose.ui.graphics.Outline.Generic as RoundedOutline
-import androidx.compose.ui.graphics.Path as OutlinePath
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawingScope
-import androidx.compose.ui.layout.MeasurePolicy as PlacementInput
-import androidx.compose.ui.layout.Placeable as MeasuredChild
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Outline.Generic
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
-import androidx.compose.ui.node.LayoutModifierNode as PositionNode
-import androidx.compose.ui.unit.Constraints as ItemConstraints
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.collection.MutableScatterSet
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.IntRef
-import kotlin.text.MatchResult as TextMatch
-import kotlinx.coroutines.android.HandlerContext as CallbackHost
-import okhttp3.internal.cache.DiskLruCache as StreamSession
-import okhttp3.internal.cache.DiskLruCache.Editor as PendingCall
-import unnamed.AgreementPopup as AgreementDialog
-import unnamed.IntentExtras as IntentUtils
-import java.lang.Runnable as DelayedTask
+import kotlin.text.MatchResult
+import kotlinx.coroutines.android.HandlerContext
+import okhttp3.internal.cache.DiskLruCache
+import okhttp3.internal.cache.DiskLruCache.Editor
+import unnamed.AgreementPopup
+import unnamed.IntentExtras
+import java.lang.Runnable
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -73,12 +72,12 @@ class DispatchLambda(
                 val receiver = first as InteractionSource
                 val interaction = second as PressInteraction
                 val it = p1 as Throwable?
-                (receiver as InteractionEmitter).tryEmit(interaction)
+                (receiver as MutableInteractionSource).tryEmit(interaction)
                 Unit
             }
 
             1 -> {
-                val spaceView = first as AgreementDialog
+                val spaceView = first as AgreementPopup
                 val binding = second as DialogAgreementBinding
                 val contentCn = binding.tvContent1
                 val title = binding.tvTitle
@@ -127,26 +126,26 @@ class DispatchLambda(
             }
 
             3 -> {
-                val receiver = first as OutlinePath
-                val firstButton = second as FillBrush
-                val drawScope = p1 as DrawingScope
+                val receiver = first as Path
+                val firstButton = second as Brush
+                val drawScope = p1 as ContentDrawScope
                 drawScope.drawContent()
                 DrawHelpers.drawPath(drawScope, receiver, firstButton, 0f, null, 60)
                 Unit
             }
 
             4 -> {
-                val aBackgroundSpinner = first as RoundedOutline
-                val secondButton = second as FillBrush
-                val drawScope = p1 as DrawingScope
+                val aBackgroundSpinner = first as Generic
+                val secondButton = second as Brush
+                val drawScope = p1 as ContentDrawScope
                 drawScope.drawContent()
                 DrawHelpers.drawPath(drawScope, aBackgroundSpinner.path, secondButton, 0f, null, 60)
                 Unit
             }
 
             5 -> {
-                val adapter = first as AdapterNotifier
-                val dataObserver = second as DataObserver
+                val adapter = first as BringIntoViewRequestPriorityQueue
+                val dataObserver = second as Request
                 val it = p1 as Throwable?
                 (adapter.observers as MutableVector<Any?>).remove(dataObserver)
                 Unit
@@ -221,8 +220,8 @@ class DispatchLambda(
 
             11 -> {
                 val animator = first as HighlightNode
-                val phoneNumberBlock = second as FillBrush
-                val baseCallback = p1 as DrawingScope
+                val phoneNumberBlock = second as Brush
+                val baseCallback = p1 as ContentDrawScope
                 baseCallback.drawContent()
                 // The highlight is drawn over the content only while pressed or hovered; state
                 // values are cast to Boolean, so a non-Boolean value throws.
@@ -242,8 +241,8 @@ class DispatchLambda(
             }
 
             13 -> {
-                val authentication = first as StreamSession
-                val outputController = second as PendingCall
+                val authentication = first as DiskLruCache
+                val outputController = second as Editor
                 val callCreateSession = p1 as IOException
                 // Cancel runs under the session lock so it cannot interleave with other locked
                 // work on the session.
@@ -257,13 +256,13 @@ class DispatchLambda(
                 val receiver = first as InteractionSource
                 val interaction = second as FocusInteraction
                 val it = p1 as Throwable?
-                (receiver as InteractionEmitter).tryEmit(interaction)
+                (receiver as MutableInteractionSource).tryEmit(interaction)
                 Unit
             }
 
             15 -> {
-                val menuHostHelper = first as CallbackHost
-                val menuProvider = second as DelayedTask
+                val menuHostHelper = first as HandlerContext
+                val menuProvider = second as Runnable
                 val it = p1 as Throwable?
                 menuHostHelper.handler.removeCallbacks(menuProvider)
                 Unit
@@ -273,7 +272,7 @@ class DispatchLambda(
             16 -> {
                 val lastTime = first as IntRef
                 val nextIndex = second as IntRef
-                val match = p1 as TextMatch
+                val match = p1 as MatchResult
                 // -1 means no match seen yet, so only the first match sets the start; e.g. matches
                 // at 3..5 and 9..10 leave lastTime at 3 and nextIndex at 11.
                 if (lastTime.element == -1) {
@@ -299,12 +298,12 @@ class DispatchLambda(
             }
 
             18 -> {
-                val omega = first as SpanProvider
-                val reverse = second as LineMeasurer
+                val omega = first as LazyGridSpanLayoutProvider
+                val reverse = second as LazyGridMeasuredLineProvider
                 val totalItemCount = omega.lineAt(p1 as Int)
                 var itemIndex = totalItemCount.firstItemIndex
                 val spans = totalItemCount.spans
-                val list = ArrayList<IntentExtra<Int, ItemConstraints>>(spans.size)
+                val list = ArrayList<IntentExtra<Int, Constraints>>(spans.size)
                 var start = 0
                 // Each span is laid out after the previous ones, so start is the running sum of
                 // spans; e.g. spans 2,1 give children at start 0 span 2 and start 2 span 1.
@@ -319,10 +318,10 @@ class DispatchLambda(
             }
 
             19 -> {
-                val singleItemSelection = first as LineMeasurer
-                val itemSnapshotList = second as ItemProvider
+                val singleItemSelection = first as LazyGridMeasuredLineProvider
+                val itemSnapshotList = second as LazyGridMeasuredItemProvider
                 val currentCacheIndex = p1 as Int
-                (singleItemSelection.spanProvider as SpanProvider).let {
+                (singleItemSelection.spanProvider as LazyGridSpanLayoutProvider).let {
                     val lastItem = it.totalSize
                     // Single-item path: the child starts at offset 0 and takes its own span width.
                     val nextItem = it.spanOf(currentCacheIndex)
@@ -337,23 +336,23 @@ class DispatchLambda(
             }
 
             20 -> {
-                val support = first as KeyedStateHolder
+                val support = first as SaveableStateRegistry
                 val key = second
-                val scope = p1 as EffectScope?
+                val scope = p1 as DisposableEffectScope?
                 support.registry.remove(key)
                 KeyedDisposable(0, support, key)
             }
 
             21 -> {
-                val store = first as StateStore
-                val scope = second as StateScope
+                val store = first as SaveableStateRegistry
+                val scope = second as SaveableStateHolder
                 val restored = p1 as Map<*, *>
                 KeyedStateHolder(store, restored, scope)
             }
 
             22 -> {
                 val collision = first as List<*>
-                val endY = second as PlacementInput
+                val endY = second as MeasurePolicy
                 val zone = p1 as PlacementScope
                 // A null result means nothing to place; a null sequence places with 0 bits.
                 val positions = CoroutineLauncher.collectPlaced(collision, endY.children)
@@ -381,14 +380,14 @@ class DispatchLambda(
                 if (context !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                IntentUtils.putExtras(intent, *extras)
+                IntentExtras.putExtras(intent, *extras)
                 context.startActivity(intent)
                 Unit
             }
 
             24 -> {
                 val observer = first as ChangeTracker
-                val viewBinding = second as ObserverScope
+                val viewBinding = second as RecomposeScope
                 observer.changes.add(PendingChange(p1, viewBinding))
                 Unit
             }
@@ -430,7 +429,7 @@ class DispatchLambda(
                                                 // Slot index is the word index times eight plus the
                                                 // byte position within the word, e.g. word 2, byte 3
                                                 // gives element 19.
-                                                invalidated.add(elements[(i shl 3) + j] as ObserverScope)
+                                                invalidated.add(elements[(i shl 3) + j] as RecomposeScope)
                                             }
                                             // Shift to the next slot's control byte; the low byte
                                             // is always the slot tested next.
@@ -451,7 +450,7 @@ class DispatchLambda(
                         } else {
                             // A single scope is stored directly instead of in a set when only one
                             // scope reads the value.
-                            invalidated.add(removed as ObserverScope)
+                            invalidated.add(removed as RecomposeScope)
                         }
                     }
                 }
@@ -471,8 +470,8 @@ class DispatchLambda(
             }
 
             27 -> {
-                val collection = first as OffsetNode
-                val cacheConfig = second as MeasuredChild
+                val collection = first as Node
+                val cacheConfig = second as Placeable
                 val newFileBitmap = p1 as PlacementScope
                 val defaultImage = collection.rtlAware
                 val cacheZone = collection.offsetX
@@ -497,8 +496,8 @@ class DispatchLambda(
             }
 
             28 -> {
-                val further = first as PositionNode
-                val dependent = second as MeasuredChild
+                val further = first as LayoutModifierNode
+                val dependent = second as Placeable
                 val item1 = p1 as PlacementScope
                 val hasLayout = further.rtlAware
                 val offset1 = further.offsetX
@@ -540,11 +539,11 @@ class DispatchLambda(
 // Reflect, as the served classes hold them).
 
 /** BringIntoViewRequestPriorityQueue's pending requests (private). */
-private val AdapterNotifier.observers: MutableVector<Any?>
+private val BringIntoViewRequestPriorityQueue.observers: MutableVector<Any?>
     get() = Reflect.get(this, "requests") as MutableVector<Any?>
 
 /** HandlerContext's handler (private). */
-private val CallbackHost.handler: Handler
+private val HandlerContext.handler: Handler
     get() = Reflect.get(this, "handler") as Handler
 
 /** GridItemSpan's packed span (the span on the current line in the low bits). */
@@ -552,36 +551,36 @@ private val GridItemSpan.value: Long
     get() = packedValue
 
 /** The span layout's line configuration of [line]. */
-private fun SpanProvider.lineAt(line: Int) = getLineConfiguration(line)
+private fun LazyGridSpanLayoutProvider.lineAt(line: Int) = getLineConfiguration(line)
 
 /** The span of item [index], at most a full line. */
-private fun SpanProvider.spanOf(index: Int) = spanOf(index, slotsPerLine)
+private fun LazyGridSpanLayoutProvider.spanOf(index: Int) = spanOf(index, slotsPerLine)
 
 /** The line provider's span layout (private). */
-private val LineMeasurer.spanProvider: Any?
+private val LazyGridMeasuredLineProvider.spanProvider: Any?
     get() = Reflect.get(this, "spanLayoutProvider")
 
 /** Measures item [index] in [lane] over [span] slots with [spacing] along the main axis. */
-private fun ItemProvider.createItem(index: Int, constraints: ItemConstraints, lane: Int, span: Int, spacing: Int) =
+private fun LazyGridMeasuredItemProvider.createItem(index: Int, constraints: Constraints, lane: Int, span: Int, spacing: Int) =
     getAndMeasure(index, constraints, lane, span, spacing)
 
 /** The item provider's default main axis spacing (private). */
-private val ItemProvider.layoutContext: Int
+private val LazyGridMeasuredItemProvider.layoutContext: Int
     get() = Reflect.get(this, "defaultMainAxisSpacing") as Int
 
 /** LazySaveableStateHolder's keys composed before (private). */
-private val KeyedStateHolder.registry: MutableScatterSet<Any?>
+private val SaveableStateRegistry.registry: MutableScatterSet<Any?>
     get() = Reflect.get(this, "previouslyComposedKeys") as MutableScatterSet<Any?>
 
 /** A LazySaveableStateHolder (closed in foundation) over [store], restoring [restored], wrapping [scope]. */
-private fun KeyedStateHolder(store: StateStore, restored: Map<*, *>, scope: StateScope): KeyedStateHolder =
+private fun KeyedStateHolder(store: SaveableStateRegistry, restored: Map<*, *>, scope: SaveableStateHolder): SaveableStateRegistry =
     Reflect.create(
         Reflect.type("androidx.compose.foundation.lazy.layout.LazySaveableStateHolder"),
-        arrayOf(StateStore::class.java, Map::class.java, StateScope::class.java), store, restored, scope,
-    ) as KeyedStateHolder
+        arrayOf(SaveableStateRegistry::class.java, Map::class.java, SaveableStateHolder::class.java), store, restored, scope,
+    ) as SaveableStateRegistry
 
 /** LinksTextMeasurePolicy's shouldMeasureLinks (private). */
-private val PlacementInput.children: () -> Boolean
+private val MeasurePolicy.children: () -> Boolean
     get() = Reflect.get(this, "shouldMeasureLinks") as () -> Boolean
 
 /** IntOffset's packed value. */
@@ -589,19 +588,19 @@ private val IntOffset.bits: Long
     get() = packedValue
 
 /** OffsetNode's (private in foundation-layout) rtlAware, x and y. */
-private val OffsetNode.rtlAware: Boolean
+private val Node.rtlAware: Boolean
     get() = Reflect.get(this, "rtlAware") as Boolean
-private val OffsetNode.offsetX: Dp
+private val Node.offsetX: Dp
     get() = Dp(Reflect.get(this, "x") as Float)
-private val OffsetNode.offsetY: Dp
+private val Node.offsetY: Dp
     get() = Dp(Reflect.get(this, "y") as Float)
 
 /** PaddingNode's (private in foundation-layout) rtlAware, start and top. */
-private val PositionNode.rtlAware: Boolean
+private val LayoutModifierNode.rtlAware: Boolean
     get() = Reflect.get(this, "rtlAware") as Boolean
-private val PositionNode.offsetX: Dp
+private val LayoutModifierNode.offsetX: Dp
     get() = Dp(Reflect.get(this, "start") as Float)
-private val PositionNode.offsetY: Dp
+private val LayoutModifierNode.offsetY: Dp
     get() = Dp(Reflect.get(this, "top") as Float)
 
 /** [dp] in whole pixels of the placement's density. */

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.Rect
-import android.content.DialogInterface as CancelableDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -9,12 +9,11 @@ import com.selrobex.vanguard.R
 import com.selrobex.vanguard.base.BaseComposeActivity
 import com.selrobex.vanguard.bean.GridListBean
 import com.selrobex.vanguard.ui.activity.RechargeActivity
-import com.selrobex.vanguard.ui.activity.RechargeActivity as RechargeOptionPage
-import com.chad.library.adapter4.BaseQuickAdapter as ListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.king.pay.alipay.AliPay
 import com.king.pay.alipay.AliPayResult
 import java.util.HashMap
-import java.lang.Runnable as CancelAction
+import java.lang.Runnable
 
 /**
  * The callback invoked decides how `target` and `argument` are cast, so each instance must be
@@ -27,7 +26,7 @@ public class MultiListener(
     val argument: Any,
 ) : OnApplyWindowInsetsListener, ViewClickListener, LoadCheck, CancelListener, AliPay.OnPayListener {
 
-    public override fun onViewClicked(adapter: ListAdapter<*, *>, view: View, position: Int) {
+    public override fun onViewClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
                 val popup = target as SelectPopup
@@ -49,7 +48,7 @@ public class MultiListener(
                 popup.dismiss()
             }
             5 -> {
-                val page = target as RechargeOptionPage
+                val page = target as RechargeActivity
                 val gridAdapter = argument as RechargeGridAdapter
                 page.selectedItem = gridAdapter.getItem(position) as GridListBean
                 gridAdapter.selectedPosition = position
@@ -92,8 +91,8 @@ public class MultiListener(
     }
 
     public override fun onCancel() {
-        val dialog = target as CancelableDialog
-        val action = argument as CancelAction
+        val dialog = target as DialogInterface
+        val action = argument as Runnable
         dialog.cancel()
         action.run()
     }

@@ -3,8 +3,8 @@ package unnamed
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.unit.Density as ScaleHolder
-import androidx.constraintlayout.core.state.CorePixelDp as ScaleListener
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.core.state.CorePixelDp
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -19,15 +19,14 @@ import com.selrobex.vanguard.ui.activity.OrderListItemActivity
 import com.selrobex.vanguard.ui.activity.RechargeActivity
 import com.selrobex.vanguard.ui.activity.SelectAreaActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutHolder
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
 import com.google.gson.internal.reflect.ReflectionHelper
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import unnamed.ExitListener
-import unnamed.ExitListener as PermissionCallbackMic
 
 /** core's package-private SystemBarStateMonitor: [items] its callbacks, [insets] and [ignoringInsets] the last seen. */
 private typealias WindowInsetsHolder = Any
@@ -58,8 +57,8 @@ class SwitchListener(
     val target: Any
 ) : ObjectConstructor<Any?>,
     OnApplyWindowInsetsListener,
-    ScaleListener,
-    RefreshListener,
+    CorePixelDp,
+    OnRefreshListener,
     ResultListener,
     PermissionsResultListener,
     InputConnectionCompat.OnCommitContentListener,
@@ -174,7 +173,7 @@ class SwitchListener(
             }
 
             else -> {
-                val listener = target as PermissionCallbackMic
+                val listener = target as ExitListener
                 if (denied.isEmpty()) {
                     listener()
                 } else {
@@ -189,11 +188,11 @@ class SwitchListener(
      */
     override fun toPixels(value: Float): Float {
         // The target is the layout's Compose Density (constraintlayout-compose's State, which holds it, is not served here).
-        val holder = target as ScaleHolder
+        val holder = target as Density
         return holder.density * value
     }
 
-    override fun onRefresh(layout: RefreshLayoutHolder) {
+    override fun onRefresh(layout: RefreshLayout) {
         when (type) {
             5 -> {
                 val fragment = target as CompanyUnboundCarFragment

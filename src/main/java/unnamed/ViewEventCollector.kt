@@ -4,12 +4,12 @@ package unnamed
 
 import android.os.Build
 import android.view.View
-import androidx.compose.foundation.text.input.internal.InputMethodManager as InputMethodManager2
-import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl as DrawableHelper
-import androidx.compose.ui.MotionDurationScale as ViewModelHolder
+import androidx.compose.foundation.text.input.internal.InputMethodManager
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import androidx.compose.ui.MotionDurationScale
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CarAttributesDialog as ImageLoader
-import unnamed.RechargeRecordFragment as WithdrawalHolder
+import unnamed.CarAttributesDialog
+import unnamed.RechargeRecordFragment
 
 import com.selrobex.mylibrary.net.response.BaseList
 import com.selrobex.vanguard.R
@@ -40,7 +40,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> 
         when (kind) {
             0 -> {
                 val signal = value as Unit
-                val helper = (target as InputMethodManager2) as DrawableHelper
+                val helper = (target as InputMethodManager) as InputMethodManagerImpl
                 // Stylus handwriting exists only from API level 34, so older devices skip it
                 // silently.
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -150,7 +150,7 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> 
             10 -> {
                 // Any numeric type is accepted and narrowed to Float before the state update.
                 val floatValue = (value as Number).toFloat()
-                val holder = target as ViewModelHolder
+                val holder = target as MotionDurationScale
                 // The holder is Compose's package-private MotionDurationScaleImpl, whose setter only Reflect reaches.
                 Reflect.call(holder, "setScaleFactor", arrayOf(Float::class.javaPrimitiveType), floatValue)
             }
@@ -196,13 +196,13 @@ class ViewEventCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> 
                 options.animationEnabled = true
                 options.requestFocus = false
                 // The popup opens with the current selection and the list just received.
-                val popup: BasePopup2 = ImageLoader(fragment.mContext, fragment.selectedValue, list)
+                val popup: BasePopup2 = CarAttributesDialog(fragment.mContext, fragment.selectedValue, list)
                 popup.options = options
                 popup.show()
             }
             15 -> {
                 val list = value as BaseList<*>
-                val holder = target as WithdrawalHolder
+                val holder = target as RechargeRecordFragment
                 holder.adapter.setLoadMoreEnabled(true)
                 if (holder.pageNo == 1) {
                     holder.adapter.setData(list.list, null)
