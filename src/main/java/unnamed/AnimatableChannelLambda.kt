@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable as AnimatableValue
-import androidx.compose.runtime.State as DelegateState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 /** For each target received from the channel, launches an animation toward the newest available value. */
-internal suspend fun AnimatableChannelLambda(scope: CoroutineScope, channel: Channel<Any?>, animatable: AnimatableValue<Any?, *>, animSpecDelegate: DelegateState<Any?>, listenerDelegate: DelegateState<Any?>) {
+internal suspend fun AnimatableChannelLambda(scope: CoroutineScope, channel: Channel<Any?>, animatable: Animatable<Any?, *>, animSpecDelegate: State<Any?>, listenerDelegate: State<Any?>) {
    val iterator = channel.iterator()
 
    while (iterator.hasNext()) {

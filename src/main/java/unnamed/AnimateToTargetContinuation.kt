@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable as AnimatableValue
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.State
 
 class AnimateToTargetContinuation(
     private val newTarget: Any?,
-    private val animatable: AnimatableValue<Any?, *>,
+    private val animatable: Animatable<Any?, *>,
     private val animSpec: State<Any?>,
     private val listener: State<Any?>
 ) {

@@ -2,21 +2,21 @@
 
 package unnamed
 
-import androidx.compose.runtime.snapshots.SnapshotIdSet as BitScanSource
+import androidx.compose.runtime.snapshots.SnapshotIdSet
 
 /** SnapshotIdSet's private fields under the names this copy reads, by reflection. */
-private fun BitScanSource.field(name: String): Any? =
-    Reflect.get(BitScanSource::class.java, this, name)
-private val BitScanSource.extraValues: LongArray? get() = field("belowBound") as LongArray?
-private val BitScanSource.lowerMask: Long get() = field("lowerSet") as Long
-private val BitScanSource.upperMask: Long get() = field("upperSet") as Long
-private val BitScanSource.baseValue: Long get() = field("lowerBound") as Long
+private fun SnapshotIdSet.field(name: String): Any? =
+    Reflect.get(SnapshotIdSet::class.java, this, name)
+private val SnapshotIdSet.extraValues: LongArray? get() = field("belowBound") as LongArray?
+private val SnapshotIdSet.lowerMask: Long get() = field("lowerSet") as Long
+private val SnapshotIdSet.upperMask: Long get() = field("upperSet") as Long
+private val SnapshotIdSet.baseValue: Long get() = field("lowerBound") as Long
 
 /**
  * Yields extra values first, then lower-mask bits ascending, then upper-mask bits; a null extras
  * array adds nothing.
  */
-internal suspend fun SequenceScope<Long>.emitBits(source: BitScanSource) {
+internal suspend fun SequenceScope<Long>.emitBits(source: SnapshotIdSet) {
     source.extraValues?.let { longArray ->
         for (value in longArray) {
             yield(value)

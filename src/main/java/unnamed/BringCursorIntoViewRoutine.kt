@@ -2,9 +2,9 @@
 
 package unnamed
 
-import androidx.compose.foundation.text.LegacyTextFieldState as CursorTextState
-import androidx.compose.foundation.text.TextDelegate as CursorTextFieldState
-import androidx.compose.foundation.text.TextLayoutResultProxy as TextLayoutResultWrapper
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextDelegate
+import androidx.compose.foundation.text.TextLayoutResultProxy
 import androidx.compose.foundation.text.computeSizeForDefaultText
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -18,11 +18,11 @@ import androidx.compose.ui.text.TextLayoutResult
 private suspend fun BringCursorIntoViewRoutine(
         bringIntoViewRequester: BringIntoViewRequester,
         caretTextFieldValue: TextFieldValue,
-        cursorTextState: CursorTextState,
-        textLayoutResultWrapper: TextLayoutResultWrapper,
+        cursorTextState: LegacyTextFieldState,
+        textLayoutResultWrapper: TextLayoutResultProxy,
         offsetMapping: OffsetMapping
     ): Unit {
-    val cursorTextFieldState: CursorTextFieldState = cursorTextState.cursorTextFieldState
+    val cursorTextFieldState: TextDelegate = cursorTextState.cursorTextFieldState
     val innerTextFieldLayoutResult: TextLayoutResult = textLayoutResultWrapper.textLayoutResult
     val caretOffset: Int = caretTextFieldValue.selection.end
     val transformedCaretOffset: Int = offsetMapping.originalToTransformed(caretOffset)
@@ -40,19 +40,19 @@ private suspend fun BringCursorIntoViewRoutine(
 }
 
 /** The text field state's text delegate (style, density, font resolver). */
-private val CursorTextState.cursorTextFieldState: CursorTextFieldState
+private val LegacyTextFieldState.cursorTextFieldState: TextDelegate
     get() = textDelegate
 
 /** The laid-out text the proxy wraps. */
-private val TextLayoutResultWrapper.textLayoutResult: TextLayoutResult
+private val TextLayoutResultProxy.textLayoutResult: TextLayoutResult
     get() = value
 
 /** The delegate's text style. */
-private val CursorTextFieldState.textFieldState: TextStyle
+private val TextDelegate.textFieldState: TextStyle
     get() = style
 
 /** The delegate's font family resolver. */
-private val CursorTextFieldState.layoutResultProxy: FontFamily.Resolver
+private val TextDelegate.layoutResultProxy: FontFamily.Resolver
     get() = fontFamilyResolver
 
 /** Size of one line of default text in the style, packed as IntSize (width high, height low 32 bits). */

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 private typealias ResultHolder = androidx.compose.runtime.MutableState<Boolean>
 
@@ -11,7 +11,7 @@ class CollectPressedContinuation(
 ) {
     suspend fun run() {
         val pressedHolder = isPressed
-        var cast = (source as InteractionEmitter)
+        var cast = (source as MutableInteractionSource)
         // A fresh list per run, shared only with this run's collector.
         val pressInteractions = ArrayList<Any?>()
         val interactions = cast.interactions

@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
-import androidx.compose.foundation.interaction.PressInteraction.Press as PressInteraction
-import androidx.compose.foundation.interaction.PressInteraction.Release as WrappedFactory
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.Job
 
@@ -18,10 +16,10 @@ class DragPressContinuation(
         var cast1 = interactionSource
         // Press and release are emitted only after the job completes.
         cast.join()
-        var press = PressInteraction(Offset(offset))
-        var cast2 = cast1 as InteractionEmitter
+        var press = PressInteraction.Press(Offset(offset))
+        var cast2 = cast1 as MutableInteractionSource
         // Wraps the same press instance.
-        var release = WrappedFactory(press)
+        var release = PressInteraction.Release(press)
         cast2.emit(press)
         cast2.emit(release)
         return

@@ -2,14 +2,14 @@
 
 package unnamed
 
-import androidx.compose.ui.MotionDurationScale as ViewModelHolder
+import androidx.compose.ui.MotionDurationScale
 
 /** The animator duration scale's flow (WindowRecomposer's durationScaleStateFlow). */
 private typealias StateFlow = kotlinx.coroutines.flow.StateFlow<Float>
 
 class DurationScaleCoroutine(
     private val durationScaleStateFlow: StateFlow,
-    private val holder: ViewModelHolder
+    private val holder: MotionDurationScale
 ) {
     suspend fun run() {
         // Collecting a StateFlow never completes normally, so the line after it can only be

@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
-import androidx.compose.foundation.interaction.Interaction as NoOpSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
 
 /**
- * Casts the source to InteractionEmitter; a source of any other type throws ClassCastException.
+ * Casts the source to MutableInteractionSource; a source of any other type throws ClassCastException.
  */
-suspend fun InteractionEmitContinuation(interactionSource: InteractionSource, interaction: NoOpSource) {
-    (interactionSource as InteractionEmitter).emit(interaction)
+suspend fun InteractionEmitContinuation(interactionSource: InteractionSource, interaction: Interaction) {
+    (interactionSource as MutableInteractionSource).emit(interaction)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 
 /**
@@ -12,6 +12,6 @@ class PressInteractionCollector(
     private val press: PressInteraction
 ) {
     suspend fun collect() {
-        (interactionSource as InteractionEmitter).emit(press)
+        (interactionSource as MutableInteractionSource).emit(press)
     }
 }

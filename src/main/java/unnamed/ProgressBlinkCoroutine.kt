@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.compose.foundation.text.input.internal.CursorAnimationState as ProgressBlinkHost
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun ProgressBlinkCoroutine(
     oldJob: Job?,
-    host: ProgressBlinkHost
+    host: CursorAnimationState
 ) {
     // Cancel and join the previous blink job first, so two loops never write progress at once.
     if (oldJob != null) {
@@ -37,11 +37,11 @@ internal suspend fun ProgressBlinkCoroutine(
 }
 
 /** CursorAnimationState's private cursor alpha state, read through Reflect (its setter is private). */
-private val ProgressBlinkHost.progress: MutableFloatState
-    get() = Reflect.get(ProgressBlinkHost::class.java, this, "cursorAlpha\$delegate") as MutableFloatState
+private val CursorAnimationState.progress: MutableFloatState
+    get() = Reflect.get(CursorAnimationState::class.java, this, "cursorAlpha\$delegate") as MutableFloatState
 
 /** Whether the cursor blinks at all (the state's animate flag). */
-private val ProgressBlinkHost.isActive: Boolean
+private val CursorAnimationState.isActive: Boolean
     get() = animate
 
 /** Sets the alpha. */

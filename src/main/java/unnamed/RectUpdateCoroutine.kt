@@ -1,15 +1,14 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Rect as CharRect
-import androidx.compose.ui.node.DelegatableNode as RectOwner
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.relocation.bringIntoView
 import kotlinx.coroutines.CoroutineScope
 
 /** ---- 用 rect 更新 owner ---- */
 internal class RectUpdateCoroutine(
-    private var owner: RectOwner,
-    private var rect: CharRect
+    private var owner: DelegatableNode,
+    private var rect: Rect
 ): suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -19,4 +18,4 @@ internal class RectUpdateCoroutine(
 }
 
 /** Brings the rect that [bounds] gives into view through the node's ancestors. */
-private suspend fun RectOwner.update(bounds: () -> Rect?) = bringIntoView(bounds)
+private suspend fun DelegatableNode.update(bounds: () -> Rect?) = bringIntoView(bounds)

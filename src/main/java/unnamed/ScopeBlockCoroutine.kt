@@ -2,16 +2,16 @@
 
 package unnamed
 
-import androidx.compose.foundation.gestures.NestedScrollScope as DispatchScope
-import androidx.compose.foundation.gestures.ScrollScope as ScrollStateScope
-import androidx.compose.foundation.gestures.ScrollingLogic as ScrollingController
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
 
 /** Compose foundation ScrollingLogic.scroll's block (its outerStateScope and nestedScrollScope are private). */
-suspend fun ScrollStateScope.scopeBlockCoroutine(
-  holder: ScrollingController,
-  block: suspend DispatchScope.() -> Unit
+suspend fun ScrollScope.scopeBlockCoroutine(
+  holder: ScrollingLogic,
+  block: suspend NestedScrollScope.() -> Unit
 ){
   // Records this scroll scope before the block runs, so the block sees it as the latest.
   Reflect.set(holder, "outerStateScope", this)
-  block.invoke(Reflect.get(holder, "nestedScrollScope") as DispatchScope)
+  block.invoke(Reflect.get(holder, "nestedScrollScope") as NestedScrollScope)
 }

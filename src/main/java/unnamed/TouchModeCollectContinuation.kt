@@ -3,11 +3,11 @@
 package unnamed
 
 import androidx.compose.foundation.text.selection.isMouseOrTouchPad
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as DensityTimeoutScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 
-suspend fun DensityTimeoutScope.trackTouchMode(updateTouchMode: (Boolean) -> Unit) {
+suspend fun AwaitPointerEventScope.trackTouchMode(updateTouchMode: (Boolean) -> Unit) {
     while (true) {
         // Wait for any pointer event before changing touch mode.
         val event = awaitWithLayoutDirection(pass = PointerEventPass.Initial)
@@ -17,7 +17,7 @@ suspend fun DensityTimeoutScope.trackTouchMode(updateTouchMode: (Boolean) -> Uni
 }
 
 /** Awaits the next pointer event in [pass]. */
-private suspend fun DensityTimeoutScope.awaitWithLayoutDirection(pass: PointerEventPass): PointerEvent =
+private suspend fun AwaitPointerEventScope.awaitWithLayoutDirection(pass: PointerEventPass): PointerEvent =
     awaitPointerEvent(pass)
 
 /** Compose's own test of the event's pointer type: true for a mouse or touchpad, so touch passes true on. */

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Does nothing and returns at once, for callers that require a handler.
  */
-class ValueCollectLambda : suspend (DensityDelegate, PackedOffset) -> Unit {
+class ValueCollectLambda : suspend (DensityDelegate, Offset) -> Unit {
     // Ignores both the scope and the position.
-    override suspend fun invoke(scope: DensityDelegate, value: PackedOffset) {
+    override suspend fun invoke(scope: DensityDelegate, value: Offset) {
     }
 }

@@ -1,19 +1,19 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as EventScope
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.ViewConfiguration
 
-internal class WaitUntilTimeoutLoop(private val firstUp: PointerChange) {
+internal class WaitUntilTimeoutLoop(private val firstUp: PointerInputChange) {
     // The scope is the receiver: AwaitPointerEventScope restricts suspension to its own extensions.
-    suspend fun EventScope.run(): PointerChange {
+    suspend fun AwaitPointerEventScope.run(): PointerInputChange {
         val scope = this
         val firstUpTime = firstUp.timeMillis
         scope.configuration()
         // Only a down at least 40 ms after the first up counts.
         val minTime = firstUpTime + 40L
-        var change: PointerChange
+        var change: PointerInputChange
         do {
             change = awaitDown(scope)
         } while (change.timeMillis < minTime)
@@ -22,11 +22,11 @@ internal class WaitUntilTimeoutLoop(private val firstUp: PointerChange) {
 }
 
 /** The change's uptime in milliseconds. */
-private val PointerChange.timeMillis: Long
+private val PointerInputChange.timeMillis: Long
     get() = uptimeMillis
 
 /** The scope's view configuration. */
-private fun EventScope.configuration(): ViewConfiguration = viewConfiguration
+private fun AwaitPointerEventScope.configuration(): ViewConfiguration = viewConfiguration
 
 /** Awaits the next first down in [scope] (the receiver itself). */
-private suspend fun EventScope.awaitDown(@Suppress("UNUSED_PARAMETER") scope: EventScope): PointerChange = awaitFirstDown()
+private suspend fun AwaitPointerEventScope.awaitDown(@Suppress("UNUSED_PARAMETER") scope: AwaitPointerEventScope): PointerInputChange = awaitFirstDown()
