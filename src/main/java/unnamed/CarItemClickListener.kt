@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.lxj.xpopup.XPopup
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.bean.CarBean
+import com.lxj.xpopup.enums.PopupPosition
 
 /**
  * Action 0 opens the fault report popup, 1 asks to confirm deletion, and any other value loads car

@@ -33,7 +33,7 @@ class CompanyFaultCarFragment : BaseFragment<CompanyFaultCarViewModel, FragmentC
         loadList()
     }
 
-    override fun initObservers(scope: wq0) {
+    override fun initObservers(scope: CoroutineScope) {
         scope.launch {
             viewModel.carsFaultList.collect {
                 // The first page replaces the adapter data and ends the refresh; later pages

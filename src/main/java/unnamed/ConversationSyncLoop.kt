@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 class ConversationSyncLoop(private val owner: b31) {
     // Waits for a start event, then runs the update until it ends; a cancellation is reported through L0.
-    suspend fun run(scope: wq0) {
+    suspend fun run(scope: CoroutineScope) {
         while (oo0.F(scope)) {
             val event = mz3<m21?>()
             val channel = owner.v

@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrobex.vanguard.model.AddPlaceViewModel
 import com.selrobex.vanguard.ui.activity.AddPlaceActivity
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Collects the add-place results into the activity; collection suspends until the scope is
@@ -13,7 +14,7 @@ class LoadAddPlaceLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = (activity.viewModel as AddPlaceViewModel).detailState
         val collector = AddPlaceEventCollector(activity, 0)
-        (result as EventFlow<Any?>)
+        (result as SharedFlow<Any?>)
             .collect(collector)
     }
 }

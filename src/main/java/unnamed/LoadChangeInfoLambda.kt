@@ -3,6 +3,7 @@ package unnamed
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.model.ChangeInformationViewModel
 import com.selrobex.vanguard.ui.activity.ChangeInformationActivity
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Collects the view model's change-result events into the activity for as long as the launching
@@ -16,7 +17,7 @@ class LoadChangeInfoLambda(
         // The integer argument picks which branch of the shared collector handles events for this
         // screen.
         val collector = ViewEventCollector(4, activity)
-        (result.source as EventFlow<Any?>)
+        (result.source as SharedFlow<Any?>)
             .collect(collector)
     }
 }

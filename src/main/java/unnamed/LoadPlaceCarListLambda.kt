@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrobex.vanguard.model.PlaceCarListViewModel
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Collects car-list results into the fragment until the launching scope is cancelled.
@@ -14,7 +15,7 @@ class LoadPlaceCarListLambda(
             fragment,
             2
         )
-        (result as EventFlow<Any?>)
+        (result as SharedFlow<Any?>)
             .collect(collector)
     }
 }

@@ -15,7 +15,7 @@ public class MyAppointmentCollector(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        (create(scope as LaunchScope, completion as Resumable) as MyAppointmentCollector)
+        (create(scope as CoroutineScope, completion as Resumable) as MyAppointmentCollector)
             .invokeSuspend(VoidValue.INSTANCE)
         // Always reports suspended, because the body hands off to a collect call.
         return SuspendState.COROUTINE_SUSPENDED

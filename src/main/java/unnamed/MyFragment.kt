@@ -22,7 +22,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
     override fun initData() {
     }
 
-    override fun initObservers(scope: LaunchScope) {
+    override fun initObservers(scope: CoroutineScope) {
         // The data observer and the event observer run as separate coroutines in the given scope.
         CoroutineLauncher.launch(scope, null, MyDataObserver(this, null), 3)
         CoroutineLauncher.launch(scope, null, MyEventObserver(this, null), 3)

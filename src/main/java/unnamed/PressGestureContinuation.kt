@@ -15,7 +15,7 @@ public class PressGestureContinuation(
      * Returns Unit rather than the suspended marker, because the body finishes in one step.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val continuation = create(scope as LaunchScope, completion as Resumable) as PressGestureContinuation
+        val continuation = create(scope as CoroutineScope, completion as Resumable) as PressGestureContinuation
         val unit = VoidValue.INSTANCE
         continuation.invokeSuspend(unit)
         return unit

@@ -14,7 +14,7 @@ public class RechargeRecordCollector(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        (create(scope as LaunchScope, completion as Resumable) as RechargeRecordCollector)
+        (create(scope as CoroutineScope, completion as Resumable) as RechargeRecordCollector)
             .invokeSuspend(VoidValue.INSTANCE)
         // Always reports suspended, because the body hands off to a collect call.
         return SuspendState.COROUTINE_SUSPENDED

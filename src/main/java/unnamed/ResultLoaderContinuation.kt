@@ -12,7 +12,7 @@ public class ResultLoaderContinuation(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val continuation = create(scope as LaunchScope, completion as Resumable) as ResultLoaderContinuation
+        val continuation = create(scope as CoroutineScope, completion as Resumable) as ResultLoaderContinuation
         val unit = VoidValue.INSTANCE
         continuation.invokeSuspend(unit)
         return unit

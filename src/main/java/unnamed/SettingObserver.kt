@@ -3,6 +3,7 @@ package unnamed
 import com.selrobex.vanguard.model.SettingViewModel
 import com.selrobex.vanguard.ui.activity.SettingActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
 
 class SettingObserver(
     val activity: SettingActivity
@@ -14,7 +15,7 @@ class SettingObserver(
     suspend operator fun invoke(scope: CoroutineScope): Nothing {
         ((activity.viewModel as SettingViewModel)
             .eventStream
-            .flow as EventFlow<*>)
+            .flow as SharedFlow<*>)
             .collect(
                 ViewEventCollector(
                     16,

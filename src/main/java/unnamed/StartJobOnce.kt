@@ -2,7 +2,7 @@ package unnamed
 
 @Suppress("UNCHECKED_CAST")
 suspend fun startJobOnce(
-    scope: LaunchScope,
+    scope: CoroutineScope,
     owner: JobHolder
 ): Boolean {
     // Takes the previous job out of the holder so the new coroutine can run it.

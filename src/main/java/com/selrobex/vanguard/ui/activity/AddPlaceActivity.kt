@@ -22,7 +22,6 @@ import unnamed.DensityUtils
 import unnamed.LabAdapter
 import unnamed.LoadAddPlaceLambda
 import unnamed.MediaItem
-import unnamed.ObserverScope
 import unnamed.PictureAdapter
 import unnamed.ListOptions
 import unnamed.PriceAdapter
@@ -34,6 +33,7 @@ import unnamed.onClick
 import unnamed.uploadImgCoroutine
 import java.io.File
 import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Screen for creating a venue when no "id" extra is given, or editing one when a non-empty "id" is
@@ -96,7 +96,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
         binding.priceList.adapter = priceAdapter
     }
     
-    override fun initObservers(owner: ObserverScope) {
+    override fun initObservers(owner: CoroutineScope) {
         CoroutineLauncher.launch(owner, null, LoadAddPlaceLambda(this), 3)
         CoroutineLauncher.launch(owner, null, { viewModel.modeListState.collect(AddPlaceEventCollector(this@AddPlaceActivity, 1)) }, 3)
         CoroutineLauncher.launch(owner, null, { AddPlaceObserver(this@AddPlaceActivity) }, 3)

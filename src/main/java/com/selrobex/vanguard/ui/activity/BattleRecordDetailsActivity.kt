@@ -11,10 +11,10 @@ import unnamed.AppUtils
 import unnamed.BattleRecordAdapter
 import unnamed.CoroutineLauncher
 import unnamed.ImageLoaders
-import unnamed.ObserverScope
 import unnamed.RecordDetailObserver
 import unnamed.RecordDetailTask
 import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineScope
 
 class BattleRecordDetailsActivity : BaseActivity<BattleRecordDetailsViewModel, ActivityBattleRecordDetailsBinding>() {
     private val campaignId: String? by lazy { intent.getStringExtra("campaignId") }
@@ -64,7 +64,7 @@ class BattleRecordDetailsActivity : BaseActivity<BattleRecordDetailsViewModel, A
     
     override fun initClick() = Unit
     
-    override fun initObservers(owner: ObserverScope) {
+    override fun initObservers(owner: CoroutineScope) {
         CoroutineLauncher.launch(owner, null, RecordDetailObserver(this), 3)
     }
     

@@ -20,7 +20,7 @@ import unnamed.FqaState
 import unnamed.IntentExtras
 import unnamed.ToastUtil
 import unnamed.updateFqa
-import unnamed.wq0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Description: 客服中心 Compose 页面
@@ -42,7 +42,7 @@ class CustomerServiceActivity : BaseComposeActivity<CustomerServiceViewModel>() 
     /**
      * 执行内容：初始化观察者（空实现）
      */
-    override fun initObservers(scope: wq0) {}
+    override fun initObservers(scope: CoroutineScope) {}
 
     /**
      * 执行内容：Compose 页面主内容构建

@@ -10,7 +10,7 @@ import unnamed.DrivingAdapter
 import unnamed.DrivingListContinuation
 import unnamed.DrivingStateCollector
 import unnamed.I
-import unnamed.wq0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Description: 行驶中列表页面
@@ -63,7 +63,7 @@ class DrivingActivity : BaseActivity<DrivingViewModel, ActivityDrivingBinding>()
     /**
      * 功能：在 scope 中启动行驶中状态的收集
      */
-    override fun initObservers(scope: wq0) {
+    override fun initObservers(scope: CoroutineScope) {
         scope.I(collectBlock = DrivingStateCollector(this))
     }
 

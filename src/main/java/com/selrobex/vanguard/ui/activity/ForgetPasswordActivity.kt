@@ -15,7 +15,7 @@ import unnamed.I
 import unnamed.ResetPasswordCall
 import unnamed.ToastUtil
 import unnamed.onClick
-import unnamed.wq0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Description: 忘记密码 & 修改密码 Activity
@@ -70,7 +70,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordViewModel, ActivityFor
      * 执行内容：初始化观察者
      * - 在 scope 中启动两个收集协程
      */
-    override fun initObservers(scope: wq0) {
+    override fun initObservers(scope: CoroutineScope) {
         scope.I(collectBlock = ForgetPasswordObserver(this, null))
         scope.I(collectBlock = ForgetPasswordFlowCollector(this, null))
     }

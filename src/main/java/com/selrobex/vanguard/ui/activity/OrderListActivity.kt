@@ -7,10 +7,10 @@ import com.selrobex.vanguard.databinding.ActivityOrderListBinding
 import com.selrobex.vanguard.model.OrderListViewModel
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.ObserverScope
 import unnamed.OrderAdapter
 import unnamed.OrderListEvent
 import unnamed.OrderListLoader
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Paged order list; pageNo tracks the page the next request asks for and restarts at 1 on
@@ -45,7 +45,7 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
         }
     }
 
-    override fun initObservers(wq: ObserverScope) {
+    override fun initObservers(wq: CoroutineScope) {
         wq.launch {
             viewModel.eventFlow.collect {
                 when (it) {

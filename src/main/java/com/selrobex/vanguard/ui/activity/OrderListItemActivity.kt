@@ -9,10 +9,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.ObserverScope
 import unnamed.OrderDetailListRequest
 import unnamed.OrderListItemAdapter
 import unnamed.OrderListItemEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Lists order items for one campaign, taken from the "campaignId" intent extra.
@@ -50,7 +50,7 @@ class OrderListItemActivity : BaseActivity<OrderListItemViewModel, ActivityOrder
         }
     }
 
-    override fun initObservers(wq: ObserverScope) {
+    override fun initObservers(wq: CoroutineScope) {
         wq.launch {
             viewModel.eventFlow.collect {
                 when (it) {

@@ -18,12 +18,12 @@ import unnamed.LabAdapter
 import unnamed.ListArgsFragment
 import unnamed.ListFactory
 import unnamed.MagicIndicatorPageListener
-import unnamed.ObserverScope
 import unnamed.PlaceDetailRequest
 import unnamed.PlaceDetailsEvent
 import unnamed.TabBinder
 import unnamed.ViewEventCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows one place: banner photos, car counts, type labels and two tabs for online and offline
@@ -53,7 +53,7 @@ class PlaceDetailsActivity : BaseActivity<PlaceDetailsViewModel, ActivityPlaceDe
         })
     }
 
-    override fun initObservers(wq: ObserverScope) {
+    override fun initObservers(wq: CoroutineScope) {
         wq.launch {
             viewModel.eventFlow.collect {
                 when (it) {

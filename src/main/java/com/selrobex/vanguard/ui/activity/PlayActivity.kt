@@ -31,7 +31,6 @@ import org.json.JSONObject
 import java.util.Random
 import java.util.concurrent.Executors
 import unnamed.AppUtils
-import unnamed.BasePopup
 import unnamed.ConfirmPopup
 import unnamed.DensityUtils
 import unnamed.DirectionMode
@@ -53,7 +52,6 @@ import unnamed.PlayWebChromeClient
 import unnamed.PlayWebViewClient
 import unnamed.PopupConfig
 import unnamed.popupConfig
-import unnamed.PopupPosition
 import unnamed.PressTouchListener
 import unnamed.PwmSamplingRoutine
 import unnamed.RemoveViewAnimatorListener
@@ -72,6 +70,8 @@ import unnamed.onClick
 import unnamed.playActivityCollector2
 import unnamed.playObserveCoroutine
 import unnamed.setFullScreen
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.core.BasePopupView
 
 class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
 
@@ -399,7 +399,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
                 hasBlurBg = false
                 isDarkTheme = false
             }
-            val popup: BasePopup = ConfirmPopup(this, R.string.perm_mic_title, R.string.perm_mic_usage,
+            val popup: BasePopupView = ConfirmPopup(this, R.string.perm_mic_title, R.string.perm_mic_usage,
                 onConfirm = { PermissionGrantedAction(0, this, permissions, onGranted).invoke(null) })
             popup.popupConfig = config
             popup.show()
@@ -419,7 +419,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         }
         // action 0 closes and 1 opens the mic (index 0) or speaker (index 1). The icon that is
         // updated follows target, not index.
-        val popup: BasePopup = VoiceControlPopup(mContext, index) { action, iconRes, target ->
+        val popup: BasePopupView = VoiceControlPopup(mContext, index) { action, iconRes, target ->
             when (action) {
                 0 -> if (index == 0) {
                     evaluateJs(binding.web, "closeMic", "window.closeMic();")
@@ -458,7 +458,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
             isDarkTheme = false
             popupPosition = PopupPosition.Right
         }
-        val popup: BasePopup = PlaySettingDialog(mContext, channel, isDebug == true, currentResolution, supportedResolutions,
+        val popup: BasePopupView = PlaySettingDialog(mContext, channel, isDebug == true, currentResolution, supportedResolutions,
             { bean, affect ->
                 updateCarChannel(bean)
                 // The channel is always applied locally with init true, which resets all eight PWM
@@ -491,7 +491,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
             hasBlurBg = false
             isDarkTheme = false
         }
-        val popup: BasePopup = ConfirmPopup(mContext, R.string.prompt, R.string.whether_to_exit_the_game,
+        val popup: BasePopupView = ConfirmPopup(mContext, R.string.prompt, R.string.whether_to_exit_the_game,
             onConfirm = { confirmExit() })
         popup.popupConfig = config
         popup.show()
@@ -523,7 +523,7 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
             hasBlurBg = false
             isDarkTheme = false
         }
-        val popup: BasePopup = ConfirmPopup(mContext, R.string.prompt, R.string.repair_dialog_hint,
+        val popup: BasePopupView = ConfirmPopup(mContext, R.string.prompt, R.string.repair_dialog_hint,
             onConfirm = { confirmRepair() })
         popup.popupConfig = config
         popup.show()

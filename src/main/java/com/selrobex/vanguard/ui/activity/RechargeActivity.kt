@@ -18,7 +18,6 @@ import unnamed.CarListAdapter
 import unnamed.DensityUtils
 import unnamed.IntentExtras
 import unnamed.MultiListener
-import unnamed.ObserverScope
 import unnamed.PriceTextWatcher
 import unnamed.RechargeAmountEvent
 import unnamed.RechargeConfigLoader
@@ -31,6 +30,7 @@ import unnamed.ToastUtil
 import unnamed.clicks
 import unnamed.launch
 import unnamed.requestRecharge
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Recharge screen: the user picks a package or types an amount, chooses a payment channel and
@@ -94,7 +94,7 @@ class RechargeActivity : BaseActivity<RechargeViewModel, ActivityRechargeBinding
         }
     }
 
-    override fun initObservers(wq: ObserverScope) {
+    override fun initObservers(wq: CoroutineScope) {
 
         wq.launch {
             viewModel.eventFlow.collect {

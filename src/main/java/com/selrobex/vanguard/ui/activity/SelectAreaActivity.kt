@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AreaAdapter
 import unnamed.CarListAdapter
-import unnamed.CustomItemAnimator
 import unnamed.DensityUtils
 import unnamed.EmptyState
 import unnamed.ErrorState
@@ -24,6 +23,7 @@ import unnamed.ViewState
 import unnamed.collectLatestWith
 import unnamed.collectLatestWithState
 import unnamed.singleClick
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaBinding>() {
 
@@ -80,7 +80,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
                 -1
             )
         )
-        (binding.rcList.itemAnimator as? CustomItemAnimator)?.supportsChangeAnimations = false
+        (binding.rcList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         binding.rcList.adapter = adapter
 
     }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import unnamed.CustomItemAnimator
 import unnamed.DensityUtils
 import unnamed.EmptyState
 import unnamed.ErrorState
@@ -40,6 +39,7 @@ import unnamed.parse
 import unnamed.setFullScreen
 import unnamed.singleClick
 import unnamed.startCountdown
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 class SelectCarActivity :
     BaseActivity<SelectCarViewModel, ActivitySelectCarBinding>() {
@@ -112,7 +112,7 @@ class SelectCarActivity :
         adapter.selectedPosition = -1
         adapter.lastPosition = -1
         binding.rcCar.layoutManager = QuickGridLayoutManager(mContext, 5)
-        (binding.rcCar.itemAnimator as? CustomItemAnimator)?.supportsChangeAnimations = false
+        (binding.rcCar.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         binding.rcCar.addItemDecoration(
             SpacingItemDecoration(
                 DensityUtils.dpToPx(10f),
@@ -123,7 +123,7 @@ class SelectCarActivity :
         binding.rcCar.adapter = adapter
         adapterUser = UserCarAdapter(null)
         binding.rcUser.layoutManager = QuickGridLayoutManager(mContext, 2)
-        (binding.rcUser.itemAnimator as? CustomItemAnimator)?.supportsChangeAnimations = false
+        (binding.rcUser.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         binding.rcUser.addItemDecoration(
             SpacingItemDecoration(
                 2,

@@ -13,7 +13,6 @@ import com.selrobex.vanguard.model.SettingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AgreementPopup
-import unnamed.BasePopup
 import unnamed.ConfirmDialog
 import unnamed.IntentExtras
 import unnamed.MessageBus
@@ -27,6 +26,7 @@ import unnamed.logoutAgent
 import unnamed.logoutUser
 import unnamed.popupConfig
 import unnamed.singleClick
+import com.lxj.xpopup.core.BasePopupView
 
 /**
  * 设置
@@ -168,7 +168,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         config.hasShadowBg = true
         config.isRequestFocus = true
         config.enableDrag = false
-        val popup: BasePopup = ConfirmDialog(
+        val popup: BasePopupView = ConfirmDialog(
             mContext,
             R.string.prompt,
             R.string.all_caches_will_be_cleared,
@@ -199,7 +199,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         config.hasShadowBg = true
         config.isRequestFocus = true
         config.enableDrag = false
-        val popup: BasePopup = ConfirmDialog(
+        val popup: BasePopupView = ConfirmDialog(
             mContext,
             R.string.prompt,
             R.string.log_out_or_not,
@@ -234,7 +234,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         config.hasShadowBg = true
         config.isRequestFocus = true
         config.enableDrag = false
-        val popup: BasePopup = AgreementPopup(mContext, 1, false, null) {
+        val popup: BasePopupView = AgreementPopup(mContext, 1, false, null) {
         }
         popup.popupConfig = config
         popup.show()
