@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * 按需查找下一段分隔范围的迭代器：只有在 hasNext()/next() 时才执行实际查找。
  */
-public final class fy0 implements Iterator, t22 {
+public final class DelimitedRangesIterator implements Iterator, t22 {
     public final int a;
     public Object e;
     /**
@@ -20,7 +20,7 @@ public final class fy0 implements Iterator, t22 {
      */
     public int d;
 
-    public fy0(gy0 source) {
+    public DelimitedRangesIterator(gy0 source) {
         a = 0;
         this.f = source;
         b = -1;
@@ -111,7 +111,7 @@ public final class fy0 implements Iterator, t22 {
         }
     }
 
-    public fy0(aj4 node, int index, xl1 list, zl0 owner) {
+    public DelimitedRangesIterator(aj4 node, int index, xl1 list, zl0 owner) {
         a = 1;
         this.e = node;
         this.b = index;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 单个订阅请求的封装：保存订阅选项与 topic filter，并在订阅流上登记对应的发布流。
  */
-public final class fx2 extends g2 {
+public final class TopicTreeEntry extends g2 {
     public boolean h;
     public final int c;
     public final byte d;
@@ -14,7 +14,7 @@ public final class fx2 extends g2 {
     public dx2 f;
     public gp1 g;
 
-    public fx2(jx2 sub, int packetId, dx2 subs) {
+    public TopicTreeEntry(jx2 sub, int packetId, dx2 subs) {
         this.c = packetId;
         d = sub.a();
         px2 filter = sub.c;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * 文本光标拖动手势的回调：按下时定位光标，拖动时跟随手指更新选区。
  */
-public final class fw4 implements jv4 {
+public final class CursorDragObserver implements jv4 {
     public final nw4 a;
 
-    public fw4(nw4 a) {
+    public CursorDragObserver(nw4 a) {
         this.a = a;
     }
 

@@ -5,11 +5,11 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * 获取 InputMethodManager 实例
  */
-public final class fy1 extends e42 implements ik1 {
+public final class InputMethodManagerGetter extends e42 implements ik1 {
 
     final gy1 this$0;
 
-    public fy1(gy1 owner) {
+    public InputMethodManagerGetter(gy1 owner) {
         super(0);
         this$0 = owner;
     }

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
-public final class fv3 {
+public final class RealConnectionPool {
     public final long a;
     public final ft4 b;
     public final i01 c;
     public final ConcurrentLinkedQueue d;
 
-    public fv3(gt4 builder) {
+    public RealConnectionPool(gt4 builder) {
         // 5 minutes is 300,000,000,000 ns.
         long ns = TimeUnit.MINUTES.toNanos(5L);
         this.a = ns;
