@@ -41,7 +41,7 @@ public final class AppUtils {
     public static long lastTimestamp = 0;
 
     public static void copyToClipboard(Context context, String str) {
-        Object systemService = context.getSystemService("clipboard");
+        Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
 
         ClipboardManager clipboardManager = (ClipboardManager) systemService;
         ClipData clipData = ClipData.newPlainText("text", str);
@@ -57,8 +57,8 @@ public final class AppUtils {
                 byte[] keyBytes = "AES_KEY_PLACEHOLDER_0000".getBytes(charset);
                 SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                 Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-                cipher.init(2, secretKeySpec);
-                byte[] doFinal = cipher.doFinal(Base64.decode(str, 0));
+                cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
+                byte[] doFinal = cipher.doFinal(Base64.decode(str, Base64.DEFAULT));
 
                 return new String(Objects.requireNonNull(doFinal), charset);
 

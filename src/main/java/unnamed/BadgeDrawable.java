@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
@@ -37,22 +38,21 @@ public final class BadgeDrawable extends Drawable {
 	public boolean hasIcon;
 
 	public BadgeDrawable() {
-		// Flag value 5 combines ANTI_ALIAS_FLAG and DITHER_FLAG.
-		Paint paint = new Paint(5);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
 		this.fillPaint = paint;
-		Paint paint2 = new Paint(5);
+		Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
 		this.strokePaint = paint2;
-		Paint paint3 = new Paint(5);
+		Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
 		this.shadowPaint = paint3;
-		Paint paint4 = new Paint(5);
+		Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
 		this.textPaint = paint4;
 		this.boundsRect = new Rect();
 		this.boundsF = new RectF();
 		// -1 means half the width. It is resolved on the first draw and kept even if the bounds
 		// change later.
 		this.cornerRadius = -1.0f;
-		// Unit 1 is dip, so the default text size is 14dp converted to pixels.
-		this.textSize = RoundingUtils.roundFloat(TypedValue.applyDimension(1, 14, Resources.getSystem().getDisplayMetrics()));
+		// The default text size is 14dp converted to pixels.
+		this.textSize = RoundingUtils.roundFloat(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, Resources.getSystem().getDisplayMetrics()));
 		this.iconSize = -1;
 		this.iconTint = -1;
 		paint.setStyle(Paint.Style.FILL);
@@ -109,11 +109,11 @@ public final class BadgeDrawable extends Drawable {
 		}
 		// The radius is clamped to half the width on every draw.
 		float min = Math.min(this.cornerRadius, rectF.width() / 2.0f);
-		float roundFloat = RoundingUtils.roundFloat(TypedValue.applyDimension(1, 1, Resources.getSystem().getDisplayMetrics()));
+		float roundFloat = RoundingUtils.roundFloat(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, Resources.getSystem().getDisplayMetrics()));
 		// The shadow needs a positive radius, a non-zero colour and both sides over 3dp. It is
 		// inset by 1dp, its blur is capped at the corner radius, and it is drawn before the fill
 		// so the fill covers it.
-		if (this.shadowRadius > 0.0f && this.shadowColor != 0 && rectF.width() > RoundingUtils.roundFloat(TypedValue.applyDimension(1, 3.0f, Resources.getSystem().getDisplayMetrics())) && rectF.height() > RoundingUtils.roundFloat(TypedValue.applyDimension(1, 3.0f, Resources.getSystem().getDisplayMetrics()))) {
+		if (this.shadowRadius > 0.0f && this.shadowColor != 0 && rectF.width() > RoundingUtils.roundFloat(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, Resources.getSystem().getDisplayMetrics())) && rectF.height() > RoundingUtils.roundFloat(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, Resources.getSystem().getDisplayMetrics()))) {
 			int i = this.shadowColor;
 			Paint paint = this.shadowPaint;
 			paint.setColor(i);
@@ -164,12 +164,9 @@ public final class BadgeDrawable extends Drawable {
 		}
 	}
 
-	/**
-	 * -3 is PixelFormat.TRANSLUCENT.
-	 */
 	@Override
 	public final int getOpacity() {
-		return -3;
+		return PixelFormat.TRANSLUCENT;
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public final class CarAdapter extends CarListAdapter {
         // Every position is bound with the constructor's view type, so holder and item casts below
         // must match it or throw ClassCastException.
         int viewType = this.viewType;
-        int gone = 8;
+        int gone = View.GONE;
         int mode = this.mode;
         switch (viewType) {
             case 0: {
@@ -60,26 +60,26 @@ public final class CarAdapter extends CarListAdapter {
                     AppCompatTextView tvReason = binding.q;
                     AppCompatTextView tvId = binding.n;
                     AppCompatTextView tvStatus = binding.r;
-                    btnAttributes.setVisibility(mode == 0 ? 0 : 8);
-                    binding.e.setVisibility(mode == 1 ? 0 : 8);
-                    binding.c.setVisibility(mode == 1 ? 0 : 8);
+                    btnAttributes.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
+                    binding.e.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
+                    binding.c.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
                     View ivMore = binding.l;
                     Integer hide;
                     int moreVisibility;
                     // The more icon needs mode 3 and a hide flag of exactly 1; a null flag counts
                     // as not hidden.
                     if (mode == 3 && (hide = bean.getHide()) != null && hide.intValue() == 1) {
-                        moreVisibility = 0;
+                        moreVisibility = View.VISIBLE;
                     } else {
-                        moreVisibility = 8;
+                        moreVisibility = View.GONE;
                     }
                     ivMore.setVisibility(moreVisibility);
                     // Process and delete-record are exclusive on faulty; a null faulty hides both.
-                    binding.g.setVisibility(mode == 2 && Objects.equals(bean.getFaulty(), Boolean.TRUE) ? 0 : 8);
-                    binding.f.setVisibility(mode == 2 && Objects.equals(bean.getFaulty(), Boolean.FALSE) ? 0 : 8);
-                    binding.t.setVisibility(mode == 2 ? 0 : 8);
-                    tvId.setVisibility(mode == 2 ? 0 : 8);
-                    tvReason.setVisibility(mode == 2 ? 0 : 8);
+                    binding.g.setVisibility(mode == 2 && Objects.equals(bean.getFaulty(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
+                    binding.f.setVisibility(mode == 2 && Objects.equals(bean.getFaulty(), Boolean.FALSE) ? View.VISIBLE : View.GONE);
+                    binding.t.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
+                    tvId.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
+                    tvReason.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
                     Integer hiddenFlag = bean.getHide();
                     Integer onlineStatus;
                     int debugVisibility;
@@ -87,9 +87,9 @@ public final class CarAdapter extends CarListAdapter {
                     // mode.
                     if (hiddenFlag != null && hiddenFlag.intValue() == 1 && (onlineStatus = bean.getOnlineStatus()) != null
                             && onlineStatus.intValue() == 1) {
-                        debugVisibility = 0;
+                        debugVisibility = View.VISIBLE;
                     } else {
-                        debugVisibility = 8;
+                        debugVisibility = View.GONE;
                     }
                     btnDebug.setVisibility(debugVisibility);
                     if (mode == 2) {
@@ -102,7 +102,7 @@ public final class CarAdapter extends CarListAdapter {
                     // In mode 2 only the fault badge can show; other modes fall to the status
                     // chain below.
                     if (mode == 2 && (fault = bean.getFault()) != null && fault.intValue() == 1) {
-                        tvStatus.setVisibility(0);
+                        tvStatus.setVisibility(View.VISIBLE);
                         tvStatus.setText(getContext().getString(R.string.in_failure));
                         tvStatus.setBackground(AppUtils.createRoundedDrawable(getContext(), R.color.color_FF8500, 0.0F, 0, 0.0F, 1996));
                     } else if (mode != 2) {
@@ -118,25 +118,25 @@ public final class CarAdapter extends CarListAdapter {
                                     // badge shows when that value is 1.
                                     Integer drivingStatus = bean.getDriverStatus();
                                     if (drivingStatus == null || drivingStatus.intValue() != 1) {
-                                        tvStatus.setVisibility(8);
+                                        tvStatus.setVisibility(View.GONE);
                                     } else {
-                                        tvStatus.setVisibility(0);
+                                        tvStatus.setVisibility(View.VISIBLE);
                                         tvStatus.setText(getContext().getString(R.string.driving));
                                         tvStatus.setBackground(AppUtils.createRoundedDrawable(getContext(), R.color.color_509DFF, 0.0F, 0, 0.0F, 1996));
                                     }
                                 } else {
-                                    tvStatus.setVisibility(0);
+                                    tvStatus.setVisibility(View.VISIBLE);
                                     tvStatus.setText(getContext().getString(R.string.in_idle));
                                     tvStatus.setBackground(AppUtils.createRoundedDrawable(getContext(), R.color.color_00C4AD, 0.0F, 0, 0.0F, 1996));
                                 }
                             } else {
-                                tvStatus.setVisibility(8);
+                                tvStatus.setVisibility(View.GONE);
                             }
                         } else {
-                            tvStatus.setVisibility(8);
+                            tvStatus.setVisibility(View.GONE);
                         }
                     } else {
-                        tvStatus.setVisibility(8);
+                        tvStatus.setVisibility(View.GONE);
                     }
                     ShapeableImageView ivPhoto = binding.m;
                     String photoUrl = bean.getPhotoUrl();
@@ -152,7 +152,7 @@ public final class CarAdapter extends CarListAdapter {
                     View viewOnline = binding.o;
                     Integer online = bean.getOnlineStatus();
                     // Only an online status of exactly 1 lights the dot; null counts as offline.
-                    viewOnline.setVisibility(online != null && online.intValue() == 1 ? 0 : gone);
+                    viewOnline.setVisibility(online != null && online.intValue() == 1 ? View.VISIBLE : gone);
                     binding.s.setText(bean.getName() + bean.getCarTypeName());
                     binding.p.setText(getContext().getString(R.string.power_capacity, bean.getBatteryPercentage()));
                     // Listeners are reset on every bind so a recycled row never acts on a stale
@@ -174,7 +174,7 @@ public final class CarAdapter extends CarListAdapter {
                     // container; other modes keep the layout default.
                     if (mode != 0) {
                         if (mode == 1) {
-                            binding.o.setVisibility(8);
+                            binding.o.setVisibility(View.GONE);
                             View container = binding.b;
                             container.setBackground(AppUtils.createRoundedDrawable(getContext(), R.color.color_90000000, 2.0F, 0, 0.0F, 2040));
                         }

@@ -264,7 +264,7 @@ public final class DispatchLambda2 implements Function1 {
                 Intent intent = new Intent(context, WithdrawalActivity.class);
                 // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
                 if(!(context instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
 
                 IntentExtras.putAll(intent, extras);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -42,15 +43,14 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // Text wider than the view is switched to start gravity with the indented format,
                 // and shorter text is centred.
                 if (paint.measureText(String.valueOf(((ConfirmDialog)data2).message)) > appCompatTextView.getWidth()) {
-                    // The value 8388611 is Gravity.START, and 17 below is Gravity.CENTER.
-                    appCompatTextView.setGravity(8388611);
+                    appCompatTextView.setGravity(Gravity.START);
                     Context context = ((ConfirmDialog)data2).getContext();
                     Object[] objArr = new Object[1];
                     objArr[0] = ((ConfirmDialog)data2).message;
                     appCompatTextView.setText(context.getString(R.string.indented_text_format, objArr));
                     return;
                 }
-                appCompatTextView.setGravity(17);
+                appCompatTextView.setGravity(Gravity.CENTER);
                 appCompatTextView.setText(((ConfirmDialog)data2).message);
                 return;
             default:

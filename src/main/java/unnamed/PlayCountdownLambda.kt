@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import android.view.View
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.bean.CarAttributesBean
 import com.selrobex.vanguard.bean.PlayBean
@@ -19,8 +20,7 @@ suspend fun PlayCountdownLambda(scope: CoroutineScope, activity: PlayActivity, t
       ViewClickBinder.resetPressedState(activity.binding.btnFireSmall)
       activity.binding.btnReload.setEnabled(false)
       activity.binding.btnReload.setAlpha(0.5f)
-      // 0 is View.VISIBLE; the 8 in finally is View.GONE.
-      activity.binding.tvReload.setVisibility(0)
+      activity.binding.tvReload.setVisibility(View.VISIBLE)
       val bean: PlayBean? = activity.info
       val carAttribute: CarAttributesBean? = bean?.carAttribute
       // A missing bean, attribute or speed falls back to a three-second reload.
@@ -52,7 +52,7 @@ suspend fun PlayCountdownLambda(scope: CoroutineScope, activity: PlayActivity, t
          activity.updateBulletUi()
       }
    } finally {
-      activity.binding.tvReload.setVisibility(8)
+      activity.binding.tvReload.setVisibility(View.GONE)
       activity.binding.btnReload.setEnabled(true)
       activity.binding.btnReload.setAlpha(1f)
       ViewClickBinder.resetPressedState(activity.binding.btnFire)

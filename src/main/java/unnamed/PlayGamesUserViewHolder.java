@@ -28,7 +28,7 @@ public final class PlayGamesUserViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
     /**
-     * Hides the cover and time text even when no job was running. The value 8 is View.GONE.
+     * Hides the cover and time text even when no job was running.
      */
     public final void cancelCountdown() {
         Job job = this.countdownJob;
@@ -37,8 +37,8 @@ public final class PlayGamesUserViewHolder extends RecyclerView.ViewHolder {
         }
         this.countdownJob = null;
         AdapterPlayGamesUserBinding binding = this.binding;
-        binding.view.setVisibility(8);
-        binding.timeText.setVisibility(8);
+        binding.view.setVisibility(View.GONE);
+        binding.timeText.setVisibility(View.GONE);
     }
     public final void startCountdown(long endTime) {
         // Any earlier countdown is cancelled first, so at most one job runs per holder.
@@ -50,10 +50,9 @@ public final class PlayGamesUserViewHolder extends RecyclerView.ViewHolder {
             AdapterPlayGamesUserBinding binding = this.binding;
             View cover = binding.view;
             AppCompatTextView timeText = binding.timeText;
-            // The value 0 is View.VISIBLE. When the end time has already passed, the views stay
-            // hidden.
-            cover.setVisibility(0);
-            timeText.setVisibility(0);
+            // When the end time has already passed, the views stay hidden.
+            cover.setVisibility(View.VISIBLE);
+            timeText.setVisibility(View.VISIBLE);
             Context context = this.adapter.getContext();
             // Rounded up: 1500 ms left shows 2 seconds.
             int seconds = (int) Math.ceil((double) remaining / 1000.0D);

@@ -21,7 +21,7 @@ class SettlementNavigateLambda(
         // The context is the activity itself, so this branch never runs and the new-task flag is
         // never added.
         if (context == null) {
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         IntentExtras.putExtras(intent, *extras)
         context.startActivity(intent)

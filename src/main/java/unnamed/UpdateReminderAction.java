@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -27,7 +28,7 @@ public final class UpdateReminderAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 int versionCode = host.appInfo.getAppVersionCode();
-                SharedPreferences preferences = BaseApplication.Companion.getInstance().getSharedPreferences("config", 0);
+                SharedPreferences preferences = BaseApplication.Companion.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
 
                 // Stores the current version code, so reminders stay off only until the version
@@ -38,12 +39,12 @@ public final class UpdateReminderAction implements Function0 {
             case 1:
                 break;
             default:
-                // Opens the app's own store listing. 268435456 is FLAG_ACTIVITY_NEW_TASK, which is
-                // needed because the context may not be an Activity.
+                // Opens the app's own store listing. FLAG_ACTIVITY_NEW_TASK is needed
+                // because the context may not be an Activity.
                 Uri uri = Uri.parse("market://details?id=" + host.getContext().getPackageName());
 
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Checks that some app can handle the market link; without that check
                 // startActivity throws, so a toast is shown instead.
                 if (intent.resolveActivity(host.getContext().getPackageManager()) != null) {

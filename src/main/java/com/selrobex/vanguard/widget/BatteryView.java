@@ -32,9 +32,9 @@ public final class BatteryView extends View {
       this.power = 100;
       this.batteryColor = -1;
       this.lowPowerColor = -65536;
-      // Flag 1 is anti-aliasing; the same paint is reused for outline, cap and level, so each draw
-      // step sets its own style and color first.
-      this.paint = new Paint(1);
+      // The same paint is reused for outline, cap and level, so each draw step sets its own style
+      // and color first.
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.outlineRect = new RectF();
       this.capRect = new RectF();
       this.levelRect = new RectF();
@@ -184,13 +184,13 @@ public final class BatteryView extends View {
          defaultWidth = 20;
       }
 
-      // 1073741824 is MeasureSpec.EXACTLY; any other mode, AT_MOST included, falls back to the
-      // default size and ignores the offered limit.
-      if (widthMode != 1073741824) {
+      // Any mode other than EXACTLY, AT_MOST included, falls back to the default size and ignores
+      // the offered limit.
+      if (widthMode != MeasureSpec.EXACTLY) {
          widthSize = (int)((float)defaultWidth * density);
       }
 
-      if (heightMode != 1073741824) {
+      if (heightMode != MeasureSpec.EXACTLY) {
          if (this.orientation != 0) {
             defaultHeight = 40;
          }

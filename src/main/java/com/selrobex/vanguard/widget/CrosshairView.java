@@ -58,11 +58,11 @@ public final class CrosshairView extends View {
       // Coroutine scope for the reset job, on the main thread because the job starts an animator;
       // it stays live across detach and reattach, only the pending reset job is cancelled on detach.
       this.scope = CoroutineScopeKt.CoroutineScope(dispatcher);
-      final Paint linePaint = new Paint(1);
+      final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       linePaint.setStyle(Style.STROKE);
       linePaint.setStrokeCap(Cap.ROUND);
       this.linePaint = linePaint;
-      final Paint dotPaint = new Paint(1);
+      final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       dotPaint.setStyle(Style.FILL);
       this.dotPaint = dotPaint;
       this.sightColorNormal = -1;

@@ -60,15 +60,14 @@ public final class FileProgressBar extends View implements Runnable {
       this.maxProgress = 100.0F;
       this.progressColor = Color.parseColor("#40c4ff");
       this.stopColor = Color.parseColor("#ff9800");
-      this.textPaint = new Paint(1);
-      // Flag 5 is anti-alias plus filter bitmap.
-      this.barPaint = new Paint(5);
-      this.fillPaint = new Paint(1);
+      this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.barPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
+      this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.textBounds = new Rect();
       this.barRect = new RectF();
       this.currentColor = this.progressColor;
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FileProgressBar, 0, 0);
-      int textSize = array.getDimensionPixelSize(4, (int)TypedValue.applyDimension(2, 12.0F, this.getResources().getDisplayMetrics()));
+      int textSize = array.getDimensionPixelSize(4, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, this.getResources().getDisplayMetrics()));
       this.progressColor = array.getColor(1, Color.parseColor("#40c4ff"));
       this.stopColor = array.getColor(3, Color.parseColor("#ff9800"));
       this.cornerRadius = array.getDimensionPixelSize(2, 0);
@@ -252,10 +251,10 @@ public final class FileProgressBar extends View implements Runnable {
       int heightMode = MeasureSpec.getMode(heightMeasureSpec);
       int heightSize = MeasureSpec.getSize(heightMeasureSpec);
       int height;
-      // Integer.MIN_VALUE is AT_MOST and gets 35 dp; UNSPECIFIED or EXACTLY take the given size.
+      // AT_MOST gets 35 dp; UNSPECIFIED or EXACTLY take the given size.
       // Width is always the offered size.
-      if (heightMode != Integer.MIN_VALUE) {
-         if (!(heightMode == 0 | heightMode == 1073741824)) {
+      if (heightMode != MeasureSpec.AT_MOST) {
+         if (!(heightMode == MeasureSpec.UNSPECIFIED | heightMode == MeasureSpec.EXACTLY)) {
             height = this.dpToPx(35);
          } else {
             height = heightSize;

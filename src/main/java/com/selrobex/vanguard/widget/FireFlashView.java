@@ -22,7 +22,7 @@ public final class FireFlashView extends View {
       super(context, attrs, defStyleAttr);
       // An ARGB value with partial alpha, so the edges stay see-through.
       this.glowColor = -855703552;
-      this.glowPaint = new Paint(1);
+      this.glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
    }
 
    // Bit 2 of mask drops attrs, bit 4 drops defStyleAttr

@@ -57,7 +57,7 @@ public final class KillFeedbackView extends View {
       }
 
       this.icon = drawable;
-      Paint paint = new Paint(1);
+      Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       paint.setColor(red);
       paint.setStyle(Paint.Style.STROKE);
       paint.setStrokeWidth(10.0F);
@@ -65,8 +65,8 @@ public final class KillFeedbackView extends View {
       this.crossPaint = paint;
       this.iconBounds = new Rect();
       this.interpolator = new OvershootInterpolator(1.5F);
-      // 8 is View.GONE; the view stays hidden until shown from outside.
-      this.setVisibility(8);
+      // The view stays hidden until shown from outside.
+      this.setVisibility(View.GONE);
    }
 
    // Bit 2 of mask drops attrs, bit 4 drops defStyleAttr
@@ -88,7 +88,7 @@ public final class KillFeedbackView extends View {
          this.animator.cancel();
       }
       this.crossAlpha = 1.0F;
-      this.setVisibility(0);
+      this.setVisibility(View.VISIBLE);
       ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
       animator.setDuration(1200L);
       // Pop-in over the first 30%, the cross grows until 70%, holds until 85%, then fades.
@@ -96,7 +96,7 @@ public final class KillFeedbackView extends View {
       animator.addListener(new AnimatorListenerAdapter() {
          @Override
          public void onAnimationEnd(Animator animation) {
-            setVisibility(8);
+            setVisibility(View.GONE);
          }
       });
       animator.start();
@@ -105,8 +105,7 @@ public final class KillFeedbackView extends View {
 
    @Override
    public final void onDraw(Canvas canvas) {
-      // 0 is View.VISIBLE.
-      if (this.getVisibility() == 0) {
+      if (this.getVisibility() == View.VISIBLE) {
          Drawable icon = this.icon;
          if (icon != null) {
             float scale = this.scale;

@@ -1,5 +1,7 @@
 package com.selrobex.vanguard.ui.activity;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Build;
@@ -106,8 +108,8 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
         vibrate();
         ScanBean scanBean = new ScanBean(getDef(), result);
         Intent intent = new Intent().putExtra("data", scanBean);
-        // -1 is RESULT_OK. The caller receives the ScanBean under the "data" extra.
-        setResult(-1, intent);
+        // The caller receives the ScanBean under the "data" extra.
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 
@@ -184,8 +186,7 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
         }
         View view = scanner.scanOverlay;
         if (view != null) {
-            // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -235,12 +236,12 @@ public final class CaptureActivity extends BaseActivity<CaptureViewModel, Activi
         Vibrator defaultVibrator;
         // On API 31+ the default vibrator comes from VibratorManager; older versions use the
         // vibrator service directly.
-        if (Build.VERSION.SDK_INT >= 31) {
-            defaultVibrator = ((VibratorManager) getSystemService("vibrator_manager")).getDefaultVibrator();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            defaultVibrator = ((VibratorManager) getSystemService(Context.VIBRATOR_MANAGER_SERVICE)).getDefaultVibrator();
         } else {
-            defaultVibrator = (Vibrator) getSystemService("vibrator");
+            defaultVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         }
-        // The one-shot lasts 200 ms, and -1 means the default amplitude.
-        defaultVibrator.vibrate(VibrationEffect.createOneShot(200L, -1));
+        // The one-shot lasts 200 ms at the default amplitude.
+        defaultVibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE));
     }
 }

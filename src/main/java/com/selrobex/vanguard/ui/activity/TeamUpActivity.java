@@ -81,7 +81,7 @@ public final class TeamUpActivity extends BaseActivity<TeamUpViewModel, Activity
 		// The activity was already dereferenced when the Intent was built, so this branch cannot
 		// be reached with a null activity. The flag is added only for a non-activity context.
 		if (activity == null) {
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		IntentExtras.putExtras(intent, extras);
 		activity.startActivity(intent);
