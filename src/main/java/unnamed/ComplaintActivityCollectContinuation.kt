@@ -5,7 +5,7 @@ import com.selrobex.vanguard.model.ComplaintViewModel
 import com.selrobex.vanguard.ui.activity.ComplaintActivity
 
 suspend fun ComplaintActivity.collectEvents(){
-    (viewModel as ComplaintViewModel).eventStream.collectEvents {
+    viewModel.eventStream.collectEvents {
         when (it) {
             is String -> {
                 // Shows success and closes the screen once the complaint is published.

@@ -147,7 +147,7 @@ class DispatchLambda(
                 val adapter = first as BringIntoViewRequestPriorityQueue
                 val dataObserver = second as Request
                 val it = p1 as Throwable?
-                (adapter.observers as MutableVector<Any?>).remove(dataObserver)
+                adapter.observers.remove(dataObserver)
                 Unit
             }
 

@@ -17,7 +17,7 @@ class DragPressContinuation(
         // Press and release are emitted only after the job completes.
         cast.join()
         var press = PressInteraction.Press(Offset(offset))
-        var cast2 = cast1 as MutableInteractionSource
+        var cast2 = cast1
         // Wraps the same press instance.
         var release = PressInteraction.Release(press)
         cast2.emit(press)

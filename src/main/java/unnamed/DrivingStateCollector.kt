@@ -11,6 +11,6 @@ class DrivingStateCollector(private val activity: DrivingActivity) : suspend (Co
     override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
-        (activity.viewModel as DrivingViewModel).eventStream.source.collect(ViewEventCollector(9, activity))
+        activity.viewModel.eventStream.source.collect(ViewEventCollector(9, activity))
     }
 }

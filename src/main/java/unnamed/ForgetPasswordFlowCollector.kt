@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun ForgetPasswordActivity.forgetPasswordFlowCollector() {
-    val eventStreamTwo = (viewModel as ForgetPasswordViewModel).eventStreamTwo
+    val eventStreamTwo = viewModel.eventStreamTwo
     // Collects eventStreamTwo until the calling scope is cancelled.
     eventStreamTwo.flow.collect(ForgetPasswordHandler(this, 1))
 }

@@ -1,13 +1,12 @@
 package unnamed
 
 import com.selrobex.vanguard.model.HomeViewModel
-import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * The casts assume the viewModel is a HomeViewModel and the flow is a SharedFlow.
+ * The cast assumes the viewModel is a HomeViewModel.
  */
 suspend fun HomeFragment.homeViewModelObserver() {
-    ((viewModel as HomeViewModel).eventStreamTwo.flow as SharedFlow<*>)
+    (viewModel as HomeViewModel).eventStreamTwo.flow
         .collect(HomeFragmentCollector(this, 1))
 }
 

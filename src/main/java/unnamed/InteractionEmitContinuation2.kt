@@ -10,7 +10,7 @@ class InteractionEmitContinuation2(
     private val handler: DisposableHandle?
 ) {
     suspend fun run() {
-        val source = (emitWithFallback as MutableInteractionSource)
+        val source = emitWithFallback
         val emitted = interaction
         val onEmitted = handler
         // The handler runs only after emit returns; a null handler is skipped.

@@ -17,7 +17,7 @@ internal class LifecycleCoroutine(
             holder.lifecycle.addObserver(holder)
         } else {
             // Otherwise cancel the job of this coroutine
-            (scope.coroutineContext[Job] as Job?)?.cancel(null)
+            scope.coroutineContext[Job]?.cancel(null)
         }
     }
 }

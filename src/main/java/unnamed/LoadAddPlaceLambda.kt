@@ -12,7 +12,7 @@ class LoadAddPlaceLambda(
     private val activity: AddPlaceActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = (activity.viewModel as AddPlaceViewModel).detailState
+        val result = activity.viewModel.detailState
         val collector = AddPlaceEventCollector(activity, 0)
         (result as SharedFlow<Any?>)
             .collect(collector)

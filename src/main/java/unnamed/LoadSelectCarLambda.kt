@@ -12,7 +12,7 @@ class LoadSelectCarLambda(
     private val activity: SelectCarActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = (activity.viewModel as SelectCarViewModel).selectResult
+        val result = activity.viewModel.selectResult
         val collector = SelectCarEventCollector(activity, 3)
         result.collect(collector)
     }

@@ -7,5 +7,5 @@ import com.selrobex.vanguard.ui.activity.LoginActivity
  * Throws if viewModel is not a LoginViewModel; otherwise suspends while the flow keeps emitting.
  */
 suspend fun LoginActivity.loginObserverCoroutine() {
-    (this.viewModel as LoginViewModel).eventStreamFour.collect(LoginEventHandler(this, 0))
+    this.viewModel.eventStreamFour.collect(LoginEventHandler(this, 0))
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.util.Log
 
 import com.selrobex.vanguard.databinding.ActivityPlayBinding
 import com.selrobex.vanguard.model.PlayViewModel
@@ -32,7 +34,7 @@ class MqttConnectionCollector(
     suspend fun handleConnectionState(connected: Boolean) {
         val playActivity = activity
         TagLogger.forTag("MqttManager").info("[MQTT] connectionState\uff0c\u8fde\u63a5\u72b6\u6001" + connected + "...")
-        (playActivity.binding as ActivityPlayBinding).status.isSelected = connected
+        playActivity.binding.status.isSelected = connected
         // Polling starts only for a live, initialized session with info loaded that is
         // disconnected and not exiting.
         if (connected || !playActivity.isMqttInitialized || playActivity.info == null || playActivity.isExit) {
@@ -41,13 +43,13 @@ class MqttConnectionCollector(
         // while disconnected, refresh the data every 10 seconds when a network is available
         while (scope.isActive && !MqttClient.connectedStateFlow.value && !playActivity.isExit) {
             val mContext = playActivity.mContext
-            val manager = mContext.getSystemService("connectivity") as ConnectivityManager
+            val manager = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: Network? = manager.activeNetwork
             if (activeNetwork != null) {
                 val networkCapabilities: NetworkCapabilities? = manager.getNetworkCapabilities(activeNetwork)
                 // Transport constants 0 to 3 are cellular, Wi-Fi, Bluetooth and Ethernet; any of
                 // them counts as a usable network.
-                if (networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(2))) {
+                if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))) {
                     TagLogger.forTag("MqttManager").info("[MQTT] \u8fde\u63a5\u65ad\u5f00\u4e14\u7f51\u7edc\u53ef\u7528\uff0c\u5237\u65b0\u4e1a\u52a1\u6570\u636e\u5e76\u7b49\u5f85\u81ea\u52a8\u91cd\u8fde...")
                     // The debug build refreshes the car by car id, and otherwise the order is
                     // refreshed by order id.
@@ -75,14 +77,14 @@ class MqttConnectionCollector(
                     }
                 } else {
                     TagLogger.forTag("MqttManager").log(
-                        5,
+                        Log.WARN,
                         null,
                         "[MQTT] \u8fde\u63a5\u65ad\u5f00\u4e14\u65e0\u7f51\u7edc\uff0c\u7b49\u5f85\u7f51\u7edc\u6062\u590d..."
                     )
                 }
             } else {
                 TagLogger.forTag("MqttManager").log(
-                    5,
+                    Log.WARN,
                     null,
                     "[MQTT] \u8fde\u63a5\u65ad\u5f00\u4e14\u65e0\u7f51\u7edc\uff0c\u7b49\u5f85\u7f51\u7edc\u6062\u590d..."
                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import com.selrobex.vanguard.R
 import com.selrobex.vanguard.databinding.ActivityPlayBinding
 import com.selrobex.vanguard.ui.activity.PlayActivity
@@ -16,10 +17,10 @@ class PlayCountdownTimer(
      * Visibility 0 is VISIBLE and 8 is GONE; controls stay disabled until the countdown ends.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.binding as ActivityPlayBinding).deathOverlay.setVisibility(0)
-        (activity.binding as ActivityPlayBinding).tvRespawnCount.setVisibility(0)
-        (activity.binding as ActivityPlayBinding).btnOperate.setEnabled(false)
-        (activity.binding as ActivityPlayBinding).btnEyes.setEnabled(false)
+        activity.binding.deathOverlay.setVisibility(View.VISIBLE)
+        activity.binding.tvRespawnCount.setVisibility(View.VISIBLE)
+        activity.binding.btnOperate.setEnabled(false)
+        activity.binding.btnEyes.setEnabled(false)
         activity.setFireEnabled(false)
         while (scope.isActive) {
             // lastTimestamp offsets the local clock before the remaining time is measured against
@@ -30,16 +31,16 @@ class PlayCountdownTimer(
             if (seconds < 0.0) seconds = 0.0
             // Stops once remaining is zero or less; 1500 ms left shows 1 second.
             if (!(remaining > 0L)) break
-            (activity.binding as ActivityPlayBinding).tvRespawnCount.setText(
+            activity.binding.tvRespawnCount.setText(
                 activity.getString(R.string.enter_the_match, seconds.toInt())
             )
             // Refreshes every 500 ms, so the shown second tracks the clock closely.
             delay(500.milliseconds)
         }
-        (activity.binding as ActivityPlayBinding).deathOverlay.setVisibility(8)
-        (activity.binding as ActivityPlayBinding).tvRespawnCount.setVisibility(8)
-        (activity.binding as ActivityPlayBinding).btnOperate.setEnabled(true)
-        (activity.binding as ActivityPlayBinding).btnEyes.setEnabled(true)
+        activity.binding.deathOverlay.setVisibility(View.GONE)
+        activity.binding.tvRespawnCount.setVisibility(View.GONE)
+        activity.binding.btnOperate.setEnabled(true)
+        activity.binding.btnEyes.setEnabled(true)
         activity.setFireEnabled(true)
         // Back in the match: the versus info is loaded again.
         activity.viewModel.loadOrder(activity.id)

@@ -7,5 +7,5 @@ import com.selrobex.vanguard.ui.activity.PlayActivity
  * Throws if viewModel is not a PlayViewModel; otherwise suspends while the flow keeps emitting.
  */
 suspend fun PlayActivity.playObserveCoroutine() {
-    (this.viewModel as PlayViewModel).toastEventFlow.collect(PlayEventCollector(this, 0))
+    this.viewModel.toastEventFlow.collect(PlayEventCollector(this, 0))
 }

@@ -35,14 +35,14 @@ class PlayTimerCoroutine(
             // 02:05.
             if (displaySeconds != lastSeconds) {
                 lastSeconds = displaySeconds
-                (activity.binding as ActivityPlayBinding).tvTime.text =
+                activity.binding.tvTime.text =
                     String.format("%02d:%02d", displaySeconds / 60, displaySeconds % 60)
             }
 
             // 达到配置的游玩时长后：停止战斗操作、标记退出并启动结束流程
             if (duration in 1..elapsedSeconds) {
                 // 显示封顶值
-                (activity.binding as ActivityPlayBinding).tvTime.text =
+                activity.binding.tvTime.text =
                     String.format("%02d:%02d", duration / 60, duration % 60)
                 // Combat stops and isExit is set before the end flow is launched, so the end
                 // action sees the exit state.

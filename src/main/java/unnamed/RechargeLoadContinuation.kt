@@ -10,6 +10,6 @@ class RechargeLoadContinuation(
         var cast = activity
         // Requires a RechargeViewModel; collection suspends until the event stream completes.
         var viewModel = cast.viewModel
-        (viewModel as RechargeViewModel).eventStream.flow.collect { }
+        viewModel.eventStream.flow.collect { }
     }
 }

@@ -9,6 +9,6 @@ import com.selrobex.vanguard.ui.activity.RechargeActivity
  */
 class RechargeStateCollector(private val activity: RechargeActivity) {
     suspend fun collect() {
-        (activity.viewModel as RechargeViewModel).eventStreamThree.source.collect { }
+        activity.viewModel.eventStreamThree.source.collect { }
     }
 }

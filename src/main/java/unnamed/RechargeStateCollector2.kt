@@ -13,7 +13,7 @@ class RechargeStateCollector2(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // The casts fail at runtime if the view model or stream type changes.
-        val events = (activity.viewModel as RechargeViewModel).eventStreamFour
+        val events = activity.viewModel.eventStreamFour
         events.stream.collect { }
     }
 }

@@ -6,7 +6,7 @@ import com.selrobex.vanguard.ui.activity.SelectGroupActivity
 import com.selrobex.vanguard.ui.activity.SelectAreaActivity
 
 suspend fun SelectAreaActivity.selectAreaFlowCollector() {
-    val eventStreamTwo = (viewModel as SelectAreaViewModel).eventStreamTwo
+    val eventStreamTwo = viewModel.eventStreamTwo
     // Collects eventStreamTwo, not the primary stream, until the calling scope is cancelled.
     eventStreamTwo.flow.collect {
         if (it is ViewEvent.Select) {

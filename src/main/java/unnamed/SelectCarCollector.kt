@@ -12,6 +12,6 @@ class SelectCarCollector(private val activity: SelectCarActivity) {
      * The collection never completes, so this ends only by cancellation.
      */
     suspend fun invokeSuspend(): Nothing {
-        (activity.viewModel as SelectCarViewModel).submitEventFlow.collect(SelectCarEventCollector(activity, 2))
+        activity.viewModel.submitEventFlow.collect(SelectCarEventCollector(activity, 2))
     }
 }

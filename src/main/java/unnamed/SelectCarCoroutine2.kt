@@ -9,7 +9,7 @@ class SelectCarCoroutine2(private val activity: SelectCarActivity) {
      * with mode 1.
      */
     suspend fun run() {
-        (activity.viewModel as SelectCarViewModel).submitEventFlow
+        activity.viewModel.submitEventFlow
             .collect(SelectCarEventCollector(activity, 1))
     }
 }

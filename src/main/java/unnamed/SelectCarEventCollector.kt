@@ -62,7 +62,7 @@ class SelectCarEventCollector(
                 val str = value as String
                 val decrypted = AppUtils.decryptAes(str)
                 if (decrypted != null && decrypted.length != 0) {
-                    val mqttBean = GsonHelper().parse(MqttBean::class.java, decrypted) as MqttBean?
+                    val mqttBean = GsonHelper().parse(MqttBean::class.java, decrypted)
                     if (mqttBean != null) {
                         // The first payload opens the connection with the activity's topics; later
                         // ones reconnect with new credentials.

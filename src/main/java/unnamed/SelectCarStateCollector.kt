@@ -9,7 +9,7 @@ class SelectCarStateCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 0 picks which handler inside SelectCarEventCollector runs.
-        val events = (activity.viewModel as SelectCarViewModel).selectEventFlow
+        val events = activity.viewModel.selectEventFlow
         val collector = SelectCarEventCollector(activity, 0)
         events.collect(collector)
     }

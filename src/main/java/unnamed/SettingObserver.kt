@@ -13,9 +13,9 @@ class SettingObserver(
      * collector unchanged.
      */
     suspend operator fun invoke(scope: CoroutineScope): Nothing {
-        ((activity.viewModel as SettingViewModel)
+        activity.viewModel
             .eventStream
-            .flow as SharedFlow<*>)
+            .flow
             .collect(
                 ViewEventCollector(
                     16,

@@ -212,7 +212,7 @@ class SwitchListener(
         when (type) {
             3 -> return BaseActivity.onApplyWindowInsets(target as Rect, holder, insets)
             else -> {
-                val windowInsets = target as WindowInsetsHolder
+                val windowInsets = target
                 val list = windowInsets.items
                 val fixed = Insets.max(
                     insets.getInsets(WindowInsetsCompat.Type.systemBars()),

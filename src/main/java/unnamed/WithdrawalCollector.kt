@@ -5,7 +5,7 @@ import com.selrobex.vanguard.ui.activity.WithdrawalActivity
 
 internal class WithdrawalCollector(private val activity: WithdrawalActivity) {
     suspend fun collectEvents() {
-        val viewModel = activity.viewModel as WithdrawalViewModel
+        val viewModel = activity.viewModel
         val locked = viewModel.eventStreamTwo
         val eventFlow = locked.flow
 

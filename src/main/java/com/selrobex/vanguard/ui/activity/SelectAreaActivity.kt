@@ -46,7 +46,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
         binding.btnSubmit.singleClick {
             // With nothing selected the position is -1, so getItem gives null and the hint
             // toast is shown.
-            val item = adapter.getItem(adapter.selectedPosition) as AreaBean?
+            val item = adapter.getItem(adapter.selectedPosition)
             if (item == null) {
                 ToastUtil.show(R.string.please_select_a_special_area)
                 return@singleClick

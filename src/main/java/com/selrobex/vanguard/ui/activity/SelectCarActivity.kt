@@ -50,7 +50,7 @@ class SelectCarActivity :
      * Read once when the activity is built, so a user must already be signed in; any other value
      * in userState makes this cast throw.
      */
-    val userId: String = (UserCenter.getInstance().userState.value as UserBean).id.orEmpty()
+    val userId: String = UserCenter.getInstance().userState.value.id.orEmpty()
 
     var isMqttInitialized: Boolean = false
     var selectPosition: Int = -1
