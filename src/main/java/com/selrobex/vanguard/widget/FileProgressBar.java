@@ -167,15 +167,9 @@ public final class FileProgressBar extends View implements Runnable {
    @Override
    public final void onAttachedToWindow() {
       super.onAttachedToWindow();
+      // A running bar resumes as setStop(false) does, with a fresh animation thread.
       if (this.buffer != null && !this.stopped) {
-         Thread thread;
-         if ((thread = this.animThread) != null) {
-            thread.interrupt();
-         }
-
-         thread = new Thread((Runnable)this);
-         this.animThread = thread;
-         thread.start();
+         this.setStop(false);
       }
    }
 
