@@ -1,18 +1,15 @@
 package unnamed
 
-import android.os.Handler
-import android.os.Looper
 import android.view.Choreographer
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ChoreographerCoroutine() {
     /**
-     * Choreographer.getInstance is per-thread, so it must run on a Looper thread.
+     * Choreographer.getInstance is per-thread, so it is read on the main thread, whose choreographer
+     * this returns from any caller.
      */
     suspend fun run(): Choreographer {
-        return suspendCoroutine { cont ->
-            Handler(Looper.getMainLooper()).post { cont.resume(Choreographer.getInstance()) }
-        }
+        return withContext(Dispatchers.Main) { Choreographer.getInstance() }
     }
 }
