@@ -31,11 +31,11 @@ public final class AccessibilityTextNode extends DelegatingNodeBase implements S
         // text is submitted.
         ValueCallback callback = context.onValueChange;
 
-        // With an active input session, the composing region is finished before the text is
+        // With an active input session, the whole text is deleted before the submitted text is
         // committed. The session is updated before the listener sees the same value.
         if (session != null) {
             List command = Lists.listOf(new EditCommand[]{
-                    new FinishComposingCommand(),
+                    new DeleteAllCommand(),
                     new CommitTextCommand(editableTextStr, 1)
             });
             TextFieldValue newState = context.editProcessor.apply(command);

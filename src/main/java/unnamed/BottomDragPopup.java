@@ -62,8 +62,8 @@ public  abstract class BottomDragPopup extends BasePopup2 {
             return;
         }
         dialogConfig.getClass();
-        dragLayout.f = true;
-        dragLayout.post(new DragLayoutTask(dragLayout, 1));
+        // Opens the drag layout: mode 0, without the user-close flag that dismiss raises.
+        dragLayout.post(new DragLayoutTask(dragLayout, 0));
     }
 
     @Override
@@ -80,7 +80,7 @@ public  abstract class BottomDragPopup extends BasePopup2 {
         }
         dialogConfig.getClass();
         dragLayout.getClass();
-        // Mode 0 is posted here, while show and dismiss post mode 1.
+        // Mode 0 is posted here and on show, while dismiss posts mode 1.
         dragLayout.post(new DragLayoutTask(dragLayout, 0));
     }
 

@@ -189,33 +189,33 @@ public final class CarAdapter extends CarListAdapter {
                     LinearProgressIndicator progressHp = binding.f;
                     LinearProgressIndicator progressFire = binding.e;
                     tvFire.setText(String.valueOf(bean.getFirePower()));
-                    // Progress is set before min and max, so the bar may clamp it against the
-                    // previous item's range.
-                    progressFire.setProgress(bean.getFirePower());
+                    // Progress is set after min and max, so the bar clamps it against this item's
+                    // range, not the previous one's.
                     progressFire.setMin(bean.getFirePowerMin());
                     progressFire.setMax(bean.getFirePowerMax());
+                    progressFire.setProgress(bean.getFirePower());
                     binding.l.setText(String.valueOf(bean.getBlood()));
-                    progressHp.setProgress(bean.getBlood());
                     progressHp.setMin(bean.getBloodMin());
                     progressHp.setMax(bean.getBloodMax());
+                    progressHp.setProgress(bean.getBlood());
                     binding.n.setText(getContext().getString(R.string.car_speed, String.valueOf(bean.getSpeed())));
-                    progressSpeed.setProgress(bean.getSpeed());
                     progressSpeed.setMin(bean.getSpeedMin());
                     progressSpeed.setMax(bean.getSpeedMax());
+                    progressSpeed.setProgress(bean.getSpeed());
                     binding.m.setText(getContext().getString(R.string.car_range, String.valueOf(bean.getCannonshot())));
-                    progressRange.setProgress(bean.getCannonshot());
                     progressRange.setMin(bean.getCannonshotMin());
                     progressRange.setMax(bean.getCannonshotMax());
+                    progressRange.setProgress(bean.getCannonshot());
                     binding.i.setText(getContext().getString(R.string.car_reload, String.valueOf(bean.getReloadSpeed())));
                     // Reload speed is fractional; scaled by 100 for the integer progress bar
-                    progressChange.setProgress((int) (bean.getReloadSpeed() * 100.0F));
                     // Example: reload 1.25 becomes 125; casting truncates, so 0.333 becomes 33.
                     progressChange.setMin((int) (bean.getReloadSpeedMin() * 100.0F));
                     progressChange.setMax((int) (bean.getReloadSpeedMax() * 100.0F));
+                    progressChange.setProgress((int) (bean.getReloadSpeed() * 100.0F));
                     binding.j.setText(String.valueOf(bean.getClipSize()));
-                    progressClip.setProgress(bean.getClipSize());
                     progressClip.setMin(bean.getClipSizeMin());
                     progressClip.setMax(bean.getClipSizeMax());
+                    progressClip.setProgress(bean.getClipSize());
                 }
                 return;
             }

@@ -18,17 +18,18 @@ public final class DetachSubtreeFunction extends SuspendLambda implements Resolu
         }
         TreeNode parent = node.parent;
         TraversalAction action = TraversalAction.ContinueTraversal;
-        // The parent is handled first with a fresh function, and its subtree is traversed only if
-        // it answers ContinueTraversal.
+        // Both links are cleared before the parent chain is processed, so the parent's traversal
+        // does not come back up through this node.
+        node.parent = null;
+        node.cursor = null;
+        // The parent is handled with a fresh function, and its subtree is traversed only if it
+        // answers ContinueTraversal.
         if (parent != null) {
             DetachSubtreeFunction function = new DetachSubtreeFunction(event);
             if (function.invoke(parent) == action) {
                 TreeTraversal.traverse(parent, function);
             }
         }
-        // Both links are cleared only after the parent chain has been processed.
-        node.parent = null;
-        node.cursor = null;
         return action;
     }
 }

@@ -23,6 +23,7 @@ final public class MultiTaskRunnable implements Runnable {
     public Object first;
     public final Object second;
     public final int opcode;
+    public boolean dismiss;
 
 
     @Override
@@ -170,6 +171,9 @@ final public class MultiTaskRunnable implements Runnable {
                 if (!(swipeDismissBehavior.a == null || !swipeDismissBehavior.a.continueSettling())) {
                     View animation = (View) this.first;
                     animation.postOnAnimation(this);
+                } else if (dismiss && swipeDismissBehavior.getListener() != null) {
+                    // Settling has ended on a dismissing swipe: the listener dismisses the view.
+                    swipeDismissBehavior.getListener().onDismiss((View) this.first);
                 }
             }
             default -> {
@@ -185,12 +189,13 @@ final public class MultiTaskRunnable implements Runnable {
     }
 
     /**
-     * The view and dismiss arguments are not stored; the opcode is fixed at 15.
+     * Keeps the view and whether settling ends in a dismiss; the opcode is fixed at 15.
      */
     public MultiTaskRunnable(SwipeDismissBehavior<?> behavior, View view, boolean dismiss) {
         this.opcode = 15;
         this.second = behavior;
         this.first = view;
+        this.dismiss = dismiss;
     }
 
     public MultiTaskRunnable(ViewBoundsHelper helper, View view, Rect bounds) {

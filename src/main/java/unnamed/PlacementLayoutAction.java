@@ -4,8 +4,8 @@ public final class PlacementLayoutAction extends SuspendLambda implements ExitLi
     final PlacementHost host;
 
     public PlacementLayoutAction(PlacementHost placementHost) {
-        this.host = placementHost;
         super(0);
+        this.host = placementHost;
     }
 
     @Override

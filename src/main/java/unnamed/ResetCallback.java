@@ -4,8 +4,8 @@ public final class ResetCallback extends SuspendLambda implements ExitListener {
     final ResetHost owner;
 
     public ResetCallback(ResetHost resetHost) {
-        this.owner = resetHost;
         super(0);
+        this.owner = resetHost;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SuspendContinuation2 extends ContinuationBase {
     final TextClassificationHelper this$0;
 
     public SuspendContinuation2(TextClassificationHelper helper, ContinuationBase continuation) {
-        this.this$0 = helper;
         super(continuation);
+        this.this$0 = helper;
     }
 
     @Override

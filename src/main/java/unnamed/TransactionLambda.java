@@ -85,7 +85,7 @@ public final class TransactionLambda implements ResolutionListener {
                 animationResolver.lastTimestamp = timestamp;
                 // The listener gets the change since the last frame rather than the absolute
                 // position; current is updated first so the next delta starts from here.
-                float delta = animationResolver.current - x;
+                float delta = x - animationResolver.current;
                 animationResolver.current = x;
                 listener.invoke(delta);
                 return unit;

@@ -27,12 +27,12 @@ public final class UserDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Objects.equals(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override
-    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         UserBean oldUser = (UserBean) this.oldItems.get(oldItemPosition);
         UserBean newUser = (UserBean) this.newItems.get(newItemPosition);
         if (oldUser != null && newUser != null) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -158,7 +159,7 @@ class MemberJobsTest {
     @Test
     fun placeDetailsShowTheAgentsPlaceAndACarsAttributes() {
         val (agent, _, melee) = area(3)
-        venues.addAttributes(venues.cars.last(), melee, "Tank", 40, 80, 30)
+        venues.addAttributes(venues.cars.last(), melee, "Tank", 40, 150, 30).put("bloodMax", 200)
         val main = AppRun.login(agent.mobile, "agent-pass", agent = true)
         idle(1000)
         val list = fragments(main).filterIsInstance<unnamed.CompanyPlaceFragment>().first().binding.recyclerView
@@ -174,6 +175,9 @@ class MemberJobsTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_car) != null }
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rc)
         assertEquals(1, rows.adapter!!.itemCount)
+        // blood 150 of 200 shows whole, not clamped to the bar's earlier maximum of 100
+        waitUntil { rows.childCount == 1 }
+        assertEquals(150, rows.getChildAt(0).findViewById<ProgressBar>(R.id.progress_hp).progress)
     }
 
     @Test

@@ -22,7 +22,7 @@ class PlaceCarListViewModel : BaseViewModel() {
 
     /**
      * Once the hide request succeeds, the cached response is marked with the requested hide value
-     * and the id is emitted.
+     * and emitted as a new instance (a state flow skips an equal value), then the id is emitted.
      */
     private fun carHideErrorRequest(
         id: String,
@@ -31,7 +31,7 @@ class PlaceCarListViewModel : BaseViewModel() {
         @Suppress("UNCHECKED_CAST")
         val response = carListState.value as? XyVisionResponse<Int>
         response?.data = hide
-        carListState.emitBlock(response)
+        carListState.emitBlock(response?.let { XyVisionResponse(it.data) })
         visibilityEvents.emitBlock(id)
     }
 

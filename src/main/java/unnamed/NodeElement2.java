@@ -3,7 +3,7 @@ package unnamed;
 /**
  * equals compares all seven fields; hashCode must keep in step with it.
  */
-final class NodeElement extends ItemStateHolder {
+final class NodeElement2 extends ItemStateHolder {
    public final LazyListState alignment;
    public final Orientation shape;
    public final boolean clip;
@@ -12,7 +12,7 @@ final class NodeElement extends ItemStateHolder {
    public final boolean visible;
    public final OverscrollController background;
 
-   public NodeElement(LazyListState alignment, Orientation shape, boolean clip, Density brush, Placement border, boolean visible, OverscrollController background) {
+   public NodeElement2(LazyListState alignment, Orientation shape, boolean clip, Density brush, Placement border, boolean visible, OverscrollController background) {
       this.alignment = alignment;
       this.shape = shape;
       this.clip = clip;
@@ -26,8 +26,8 @@ final class NodeElement extends ItemStateHolder {
    public final boolean equals(Object other) {
       if(this == other) {
          return true;
-      } else if(other != null && NodeElement.class == other.getClass()) {
-         NodeElement element = (NodeElement)other;
+      } else if(other != null && NodeElement2.class == other.getClass()) {
+         NodeElement2 element = (NodeElement2)other;
          if(!Intrinsics.areEqual(this.alignment, element.alignment) || this.shape != element.shape || this.clip != element.clip || !Intrinsics.areEqual(this.brush, element.brush) || !Intrinsics.areEqual(this.border, element.border) || this.visible != element.visible || !Intrinsics.areEqual(this.background, element.background)) {
             return false;
          }

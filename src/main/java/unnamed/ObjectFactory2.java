@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObjectFactory implements EntryCreator {
+public final class ObjectFactory2 implements EntryCreator {
 
     @Override
     public RecycledEntry newObject(RecyclerHandle handle) {
